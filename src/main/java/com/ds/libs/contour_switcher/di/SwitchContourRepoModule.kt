@@ -1,0 +1,13 @@
+package com.ds.libs.contour_switcher.di
+
+import com.ds.libs.contour_switcher.repository.TestApiRepo
+import com.ds.libs.contour_switcher.repository.TestApiRepoImpl
+import dagger.Binds
+import dagger.Module
+
+@Module
+interface SwitchContourRepoModule {
+    @Binds
+    fun bindSwitchContourRepository(repository: TestApiRepoImpl): TestApiRepo
+
+}

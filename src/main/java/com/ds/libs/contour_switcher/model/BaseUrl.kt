@@ -1,0 +1,8 @@
+package com.ds.libs.contour_switcher.model
+
+/**
+ * Holds one base URL string. Equality compares the exact text.
+ */
+internal data class BaseUrl(
+    val baseUrl: String
+)

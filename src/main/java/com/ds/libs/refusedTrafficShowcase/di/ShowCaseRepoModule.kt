@@ -1,0 +1,16 @@
+package com.ds.libs.refusedTrafficShowcase.di
+
+import com.ds.libs.refusedTrafficShowcase.data.ShowCaseRepository
+import com.ds.libs.refusedTrafficShowcase.data.ShowCaseRepositoryImpl
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+interface ShowCaseRepoModule {
+    /**
+     * Anything asking for ShowCaseRepository gets ShowCaseRepositoryImpl instead.
+     */
+    @Binds
+    fun bindsShowCaseRepository(repository: ShowCaseRepositoryImpl): ShowCaseRepository
+}

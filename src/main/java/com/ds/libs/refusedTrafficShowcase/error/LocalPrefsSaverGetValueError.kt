@@ -1,0 +1,6 @@
+package com.ds.libs.refusedTrafficShowcase.error
+
+/**
+ * Overrides nothing, so it shows the default unknown-error message.
+ */
+object LocalPrefsSaverGetValueError: Failure

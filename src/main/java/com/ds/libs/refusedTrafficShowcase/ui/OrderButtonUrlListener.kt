@@ -1,0 +1,8 @@
+package com.ds.libs.refusedTrafficShowcase.ui
+
+/**
+ * Callback for a click, passing a category and an event parameter.
+ */
+interface OrderButtonUrlListener {
+    fun onClick(category: String, eventParameter: String)
+}

@@ -1,0 +1,8 @@
+package com.ds.libs.snifferprotection.utils
+
+/**
+ * Implemented by whatever can close the network attention dialog on request.
+ */
+internal interface AttentionNetworkDialogDismiss {
+    fun dismissAttentionNetworkDialog()
+}

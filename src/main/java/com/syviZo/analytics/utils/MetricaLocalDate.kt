@@ -1,0 +1,25 @@
+package com.syviZo.analytics.utils
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * @property date текущая дата (день, месяц, год) по текущей локали
+ * @property time время сейчас
+ */
+class MetricaLocalDate() {
+    private val sdfDate = SimpleDateFormat("dd.M.yyyy", Locale.getDefault())
+    /**
+     * "hh" is a 12-hour clock without AM/PM, so 14:05:09 prints as 02:05:09. "M" leaves the month
+     * unpadded.
+     */
+    private val sdfTime = SimpleDateFormat("hh:mm:ss", Locale.getDefault())
+
+    /**
+     * Both values are fixed when the object is built.
+     */
+    val date: String = sdfDate.format(Date())
+    val time: String = sdfTime.format(Date())
+
+}

@@ -1,0 +1,1 @@
+package com.syviZo.analytics.utils.encription

@@ -1,0 +1,11 @@
+package ru.dc.common.storage.cachedata
+
+import ru.dc.models.statusAction.StatusActionArgument
+
+/**
+ * Only statusActionArg is overridden; this never changes the receiver, so callers must keep the
+ * result.
+ */
+internal fun CacheData.withStatusActionData(data: StatusActionArgument): CacheData {
+    return copy(statusActionArg = data)
+}

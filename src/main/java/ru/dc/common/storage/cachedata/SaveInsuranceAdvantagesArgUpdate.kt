@@ -1,0 +1,14 @@
+package ru.dc.common.storage.cachedata
+
+import ru.dc.feature.insuranceAdvantages.model.InsuranceAdvantagesArg
+
+private class SaveInsuranceAdvantagesArgUpdate(private val data: InsuranceAdvantagesArg) {
+    /**
+     * Overwrites any earlier insuranceAdvantagesArg; the passed cacheData itself stays unmodified.
+     */
+    suspend operator fun invoke(cacheData: CacheData): CacheData {
+        return cacheData.copy(
+            insuranceAdvantagesArg = data
+        )
+    }
+}

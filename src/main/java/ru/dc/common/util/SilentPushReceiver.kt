@@ -1,0 +1,10 @@
+package ru.dc.common.util
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+class SilentPushReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+    }
+}

@@ -1,0 +1,8 @@
+package ru.dc.error
+
+import com.lanlatix.ocmbaseapp.errors.failure.Failure
+
+/**
+ * Singleton with no payload; the rejected number is not kept.
+ */
+object ValidateCardNumberError : Failure

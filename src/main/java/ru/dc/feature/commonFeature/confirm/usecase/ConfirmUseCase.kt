@@ -1,0 +1,34 @@
+package ru.dc.feature.commonFeature.confirm.usecase
+
+import arrow.core.Either
+import com.lanlatix.ocmbaseapp.errors.failure.Failure
+import javax.inject.Inject
+import ru.dc.feature.commonFeature.confirm.handler.ConfirmHandler
+import ru.dc.models.application.ApplicationData
+import ru.dc.network.request.ConfirmRequest
+
+class ConfirmUseCase @Inject constructor(
+    private val confirmHandler: ConfirmHandler
+) {
+    /**
+     * Sends only extId; the credit-history agreement flags are not set here.
+     */
+    suspend fun postConfirm(extId: String): Either<Failure, ApplicationData> =
+        confirmHandler.postConfirm(ConfirmRequest(extId = extId))
+
+    /**
+     * Same call as postConfirm, but both credit-history consent flags travel in the request
+     * together with extId.
+     */
+    suspend fun postConfirmWithCreditHistory(
+        extId: String,
+        cbAgreeCreditHistoryValue: Boolean,
+        cbAgreeCreditHistoryCollectionAgencyValue: Boolean
+    ): Either<Failure, ApplicationData> = confirmHandler.postConfirm(
+        ConfirmRequest(
+            extId = extId,
+            cbAgreeCreditHistory = cbAgreeCreditHistoryValue,
+            cbAgreeCreditHistoryCollectionAgency = cbAgreeCreditHistoryCollectionAgencyValue
+        )
+    )
+}

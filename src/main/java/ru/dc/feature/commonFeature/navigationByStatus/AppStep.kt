@@ -1,0 +1,26 @@
+package ru.dc.feature.commonFeature.navigationByStatus
+
+/**
+ * Step codes are not ordinals: ACTIVATION has ordinal 4 but step 9, so map by step.
+ */
+enum class AppStep(val step: Int) {
+    INT_STEP_CALCULATOR(0),
+    INT_STEP_REG_STEP_ONE(1),
+    INT_STEP_REG_STEP_TWO(2),
+    INT_STEP_REG_STEP_THREE(3),
+    INT_STEP_ACTIVATION(9),
+    INT_STEP_REG_STEP_FIVE(5),
+    INT_STEP_REG_STEP_SIX(6),
+    INT_STEP_LOAN_RAIL(510),
+    INT_STEP_LOAN_REPEATER(511),
+    INT_STEP_REG_STEP_FIVE_REPEATER(71),
+    INT_STEP_REG_STEP_ACTION_APPROVED(30),
+    INT_STEP_REG_STEP_ACTION_REJECTED(31),
+    INT_STEP_OFFER(7),
+    INT_STEP_WAIT(8),
+    INT_STEP_REJECT(81),
+    INT_STEP_CHANGE_PHONE(10),
+    INT_STEP_CORRECTION(13),
+    INT_APP_HISTORY(14),
+    INT_APP_CARDS(15)
+}

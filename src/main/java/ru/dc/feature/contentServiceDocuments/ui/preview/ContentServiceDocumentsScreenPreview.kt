@@ -1,0 +1,37 @@
+package ru.dc.feature.contentServiceDocuments.ui.preview
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import ru.dc.feature.contentServiceDocuments.model.ContentServiceDocuments
+import ru.dc.feature.contentServiceDocuments.model.ContentServiceDocumentsItem
+import ru.dc.feature.contentServiceDocuments.ui.screen.ContentServiceDocumentsScreenContent
+
+/**
+ * With system UI and background off, only the screen content itself is drawn.
+ */
+@Preview(showSystemUi = false, showBackground = false)
+@Composable
+fun ContentServiceDocumentsScreenPreview() {
+    // The trailing click lambda is a no-op, so tapping an item in the preview does nothing.
+    ContentServiceDocumentsScreenContent(
+        contentServiceDocuments = ContentServiceDocuments(
+            listOf(
+                ContentServiceDocumentsItem(
+                    title = "Информация об условиях предоставления, \n" +
+                            "пользования и возврата микрозаймов \"Стандартный\"",
+                    link = ""
+                ),
+                ContentServiceDocumentsItem(
+                    title = "Правила предоставления микрозаймов \"Стандартный\"",
+                    link = ""
+                ),
+                ContentServiceDocumentsItem(
+                    title = "Свидетельство МФО",
+                    link = ""
+                )
+            )
+        )
+    ) {
+
+    }
+}

@@ -1,0 +1,12 @@
+package ru.dc.feature.correction.navigation
+
+import ru.dc.ui.navigation.navDirection.NavigationDirection
+import ru.dc.ui.navigation.navScreens.NavigationScreens
+import ru.dc.ui.navigation.navScreens.RegistrationNavigationScreen
+
+/**
+ * Stateless singleton direction; navDestination always returns the fifth registration step screen.
+ */
+object CorrectionToFiveRegStep : NavigationDirection {
+    override fun navDestination(): NavigationScreens = RegistrationNavigationScreen.FifthStepRegistrationScreen
+}

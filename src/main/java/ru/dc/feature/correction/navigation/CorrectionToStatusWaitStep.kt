@@ -1,0 +1,13 @@
+package ru.dc.feature.correction.navigation
+
+import ru.dc.ui.navigation.navDirection.NavigationDirection
+import ru.dc.ui.navigation.navScreens.NavigationScreens
+import ru.dc.ui.navigation.navScreens.RegistrationNavigationScreen
+
+/**
+ * Stateless singleton direction; navDestination always returns the StatusWaitScreen registration
+ * screen.
+ */
+object CorrectionToStatusWaitStep : NavigationDirection {
+    override fun navDestination(): NavigationScreens = RegistrationNavigationScreen.StatusWaitScreen
+}

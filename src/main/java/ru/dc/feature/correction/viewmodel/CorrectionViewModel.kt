@@ -1,0 +1,673 @@
+package ru.dc.feature.correction.viewmodel
+
+import com.lanlatix.ocmbaseapp.errors.failure.Failure
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.update
+import ru.dc.common.storage.appsettings.AppSettingsUseCase
+import ru.dc.common.util.formatDate
+import ru.dc.common.util.testUser.ApiDataMock
+import ru.dc.error.CorrectionFieldsValidationError
+import ru.dc.feature.commonFeature.navigationByStatus.AppStep
+import ru.dc.feature.commonFeature.photoPicker.usecase.PhotoPickerUseCase
+import ru.dc.feature.commonFeature.photoPicker.viewmodel.PhotoPickerViewModel
+import ru.dc.feature.correction.model.CorrectionButton
+import ru.dc.feature.correction.model.CorrectionFieldsData
+import ru.dc.feature.correction.model.CorrectionGuarantorData
+import ru.dc.feature.correction.model.CorrectionPassportData
+import ru.dc.feature.correction.model.CorrectionUiData
+import ru.dc.feature.correction.model.WorkPhoneData
+import ru.dc.feature.correction.navigation.CorrectionToFiveRegStep
+import ru.dc.feature.correction.navigation.CorrectionToStatusActionStep
+import ru.dc.feature.correction.navigation.CorrectionToStatusRejectedStep
+import ru.dc.feature.correction.navigation.CorrectionToStatusWaitStep
+import ru.dc.feature.correction.usecase.CorrectionUseCase
+import ru.dc.feature.registration.secondStep.model.data.validation.RegSecondValidationData
+import ru.dc.feature.registration.secondStep.model.ui.AddressPredictions
+import ru.dc.feature.registration.secondStep.model.ui.AddressUiData
+import ru.dc.feature.registration.secondStep.model.ui.PassportData
+import ru.dc.feature.registration.secondStep.model.ui.ResidentAddressUiData
+import ru.dc.feature.registration.secondStep.usecase.RegSecondStepUseCase
+import ru.dc.feature.registration.sixStep.model.ui.PhotosUiData
+import ru.dc.feature.registration.sixStep.usecase.RegSixStepUseCase
+import ru.dc.feature.registration.thirdStep.contract.DsPickPhoneContractResult
+import ru.dc.feature.registration.thirdStep.model.contacts.ContactsData
+import ru.dc.feature.registration.thirdStep.model.data.RegThirdValidationData
+import ru.dc.feature.registration.thirdStep.model.predictions.GuarantorsPredicts
+import ru.dc.feature.registration.thirdStep.usecase.RegThirdStepUseCase
+import ru.dc.models.application.ApplicationData
+import ru.dc.ui.state.BaseUiState
+import ru.dc.ui.state.DsBaseUiState
+
+/**
+ * View model for the correction screen. It can show a photo block, passport fields and a guarantor
+ * block. Which ones show, and which checks and requests run, depends on the flags in
+ * correctionFieldsDataStateFlow.
+ */
+class CorrectionViewModel @Inject constructor(
+    private val correctionUseCase: CorrectionUseCase,
+    private val regSixStepUseCase: RegSixStepUseCase,
+    private val photoPickerUseCase: PhotoPickerUseCase,
+    private val appSettingsUseCase: AppSettingsUseCase,
+    private val regThirdStepUseCase: RegThirdStepUseCase,
+    private val regSecondStepUseCase: RegSecondStepUseCase,
+) : PhotoPickerViewModel(photoPickerUseCase) {
+
+    /**
+     * These flows are public and mutable, so any holder of the view model can write them directly.
+     */
+    val photosUiDataStateFlow = MutableStateFlow(PhotosUiData())
+    val correctionButtonStateFlow = MutableStateFlow(CorrectionButton())
+    val correctionFieldsDataStateFlow = MutableStateFlow(CorrectionFieldsData())
+
+    val passportDataStateFlow = MutableStateFlow(PassportData())
+    val addressUiDataStateFlow = MutableStateFlow(AddressUiData())
+    val addressPredictionsStateFlow = MutableStateFlow(AddressPredictions())
+    val residentAddressUiDataStateFlow = MutableStateFlow(ResidentAddressUiData())
+    val correctionPassportDataStateFlow = MutableStateFlow(CorrectionPassportData())
+    val secondStepValidationDataStateFlow = MutableStateFlow(RegSecondValidationData())
+    val workPhoneStateFlow = MutableStateFlow(WorkPhoneData())
+    val contactsDataStateFlow = MutableStateFlow(ContactsData())
+    val guarantorsPredictsStateFlow = MutableStateFlow(GuarantorsPredicts())
+    val thirdStepValidationDataStateFlow = MutableStateFlow(RegThirdValidationData())
+    val correctionGuarantorDataStateFlow = MutableStateFlow(CorrectionGuarantorData())
+
+    /**
+     * Stays in progress until the combined UI state first emits.
+     */
+    private val _correctionUiState: MutableStateFlow<BaseUiState> =
+        MutableStateFlow(BaseUiState.UiProgress)
+    val correctionUiState: StateFlow<BaseUiState> = _correctionUiState.asStateFlow()
+
+    /**
+     * Each build step starts a collector that runs for as long as executeSuspend keeps it. Because
+     * StateFlows replay their latest value, the collectors also see data that loadData delivers
+     * before they subscribe.
+     */
+    init {
+        loadData()
+        buildPhotosDataAndEmit()
+        buildCorrectionUiData()
+        buildCorrectionPassportData()
+        buildCorrectionGuarantorData()
+    }
+
+    /**
+     * Progress is shown first. Photos are validated only after the text fields pass.
+     */
+    override fun validateData() {
+        _correctionUiState.value = BaseUiState.UiProgress
+        if (validateTextFields()) {
+            executeSuspend {
+                val photosEither = photoPickerUseCase.validatePhotosUri(
+                    codeUri = localPhotosFlow.value.codePhoto.uri,
+                    passportMainUri = localPhotosFlow.value.photoPassport.uri,
+                    passportRegUri = localPhotosFlow.value.photoPassportReg.uri,
+                    passportAfterRegUri = localPhotosFlow.value.photoPassportAfterReg.uri,
+                    isCodeEnable = correctionFieldsDataStateFlow.value.showPhotoCode,
+                    isPassportEnable = correctionFieldsDataStateFlow.value.showPhotoPassport,
+                    isPassportRegEnable = correctionFieldsDataStateFlow.value.showPhotoPassportReg,
+                    isPassportAfterRegEnable = correctionFieldsDataStateFlow.value.showPhotoPassportAfterReg
+                )
+                // A photo failure counts only when the photo block is shown. Otherwise the photos
+                // are ignored and the flow continues to the status check.
+                photosEither.fold({ failure ->
+                    if (correctionFieldsDataStateFlow.value.showPhotoBlock) {
+                        handlePhotoPickerFailure(failure)
+                        correctionButtonStateFlow.value.enableButton = true
+                    } else {
+                        checkResponseStatusDdo()
+                    }
+                }, {
+                    checkResponseStatusDdo()
+                })
+            }
+        } else {
+            handleFailureAndEnableNextButton(CorrectionFieldsValidationError)
+        }
+    }
+
+    /**
+     * The predictions are written into the current AddressPredictions object without emitting a
+     * new one.
+     */
+    fun getPassportCode() {
+        executeSuspend {
+            regSecondStepUseCase.getPassportCode(passportDataStateFlow.value.code)
+                .onRight { value ->
+                    addressPredictionsStateFlow.value.codePredictions = value
+                }.onLeft { failure ->
+                    handleFailureAndEnableNextButton(failure)
+                }
+        }
+    }
+
+    fun fetchContacts(
+        contactResult: DsPickPhoneContractResult
+    ) {
+        regThirdStepUseCase.fetchContact(contactResult).onRight { value ->
+            contactsDataStateFlow.update { data ->
+                if (value.id == "FIRST_CONTACT") {
+                    data.firstName = value.name
+                    // A contact without a number stores an empty phone.
+                    data.firstPhone = value.number.orEmpty()
+                    thirdStepValidationDataStateFlow.value.firstPhone = false
+                    thirdStepValidationDataStateFlow.value.firstName = false
+                } else {
+                    data.secondName = value.name
+                    data.secondPhone = value.number.orEmpty()
+                    thirdStepValidationDataStateFlow.value.secondPhone = false
+                    thirdStepValidationDataStateFlow.value.secondName = false
+                }
+                data
+            }
+        }.onLeft { failure ->
+            handleFailureAndEnableNextButton(failure)
+        }
+    }
+
+    /**
+     * Goes through postPassportData, which checks again whether the user is a test user.
+     */
+    fun testUserNavigateNext() {
+        executeSuspend {
+            postPassportData()
+        }
+    }
+
+    /**
+     * The application status decides the route only when photos or guarantors are being corrected
+     * without passport fields. Any set of flags that includes passport fields goes through the
+     * passport post instead.
+     */
+    private fun checkResponseStatusDdo() {
+        executeSuspend {
+            correctionUseCase.getApplication().onRight { response ->
+                if ((correctionFieldsDataStateFlow.value.showPhotoBlock
+                            || correctionFieldsDataStateFlow.value.showGuarantorsBlock)
+                    && !correctionFieldsDataStateFlow.value.showPassportFields
+                ) {
+                    handleApplicationResponse(response)
+                } else {
+                    postPassportData()
+                }
+            }.onLeft { failure ->
+                handleFailureAndEnableNextButton(failure)
+            }
+        }
+    }
+
+    /**
+     * Test users skip the local save and both network posts, and go straight to saving the
+     * correction data and navigating. Other users post the second step first, then step six, and
+     * navigate only after both succeed.
+     */
+    private suspend fun postPassportData() {
+        correctionUseCase.checkIsTestUser().onRight { isTest ->
+            if (isTest) {
+                saveDataArgAndNavigate()
+            } else {
+                // The data is saved locally before the post, so it is stored even when the request
+                // then fails.
+                regSecondStepUseCase.saveDataLocally(
+                    passportDataUi = passportDataStateFlow.value,
+                    addressData = addressUiDataStateFlow.value,
+                    residentAddressData = residentAddressUiDataStateFlow.value
+                )
+                regSecondStepUseCase.postRegStepSecondStepRequest(
+                    passportData = passportDataStateFlow.value,
+                    addressData = addressUiDataStateFlow.value,
+                    residentAddressData = residentAddressUiDataStateFlow.value,
+                ).onRight {
+                    postRegisterSix {
+                        saveDataArgAndNavigate()
+                    }
+                }.onLeft { failure ->
+                    handleFailureAndEnableNextButton(failure)
+                }
+            }
+        }
+    }
+
+    /**
+     * Any status other than -1, 0 or 1 matches no branch, so nothing happens here and no
+     * navigation follows.
+     */
+    private suspend fun handleApplicationResponse(
+        response: ApplicationData
+    ) {
+        // -1: rejected, 0: corrected fields are sent, 1: action step
+        when (response.applicationStatus.status) {
+            -1 -> saveArgAndNavigateToStatusRejected(response)
+            0 -> postCorrectedFields()
+            1 -> navigateToDirection(CorrectionToStatusActionStep)
+        }
+    }
+
+    private suspend fun saveArgAndNavigateToStatusRejected(data: ApplicationData) {
+        correctionUseCase.saveStatusRejectedArg(data).onRight {
+            navigateToDirection(CorrectionToStatusRejectedStep)
+        }.onLeft { failure ->
+            handleFailureAndEnableNextButton(failure)
+        }
+    }
+
+    /**
+     * Photos are sent from serverPhotosFlow, not from localPhotosFlow, together with the guarantor
+     * data and its predictions.
+     */
+    private fun postCorrectedFields() {
+        executeSuspend {
+            correctionUseCase.postEditing(
+                photosUi = serverPhotosFlow.value,
+                dataUi = correctionGuarantorDataStateFlow.value,
+                predictionsUi = guarantorsPredictsStateFlow.value,
+            ).onLeft { failure ->
+                handleFailureAndEnableNextButton(failure)
+            }.onRight {
+                // The wait step is stored before navigating to the wait screen, so the saved step
+                // and the shown screen agree.
+                correctionUseCase.setNavigationStepAndSaveWaitArgs(
+                    step = AppStep.INT_STEP_WAIT.step
+                )
+                navigateToDirection(CorrectionToStatusWaitStep)
+            }
+        }
+    }
+
+    /**
+     * Guarantor checks take precedence. When both the guarantor block and the passport fields are
+     * shown, only the guarantor data is checked. When neither is shown, validation passes with no
+     * checks.
+     */
+    private fun validateTextFields(): Boolean {
+        return if (correctionFieldsDataStateFlow.value.showGuarantorsBlock
+            || correctionFieldsDataStateFlow.value.showPassportFields
+        ) {
+            if (correctionFieldsDataStateFlow.value.showGuarantorsBlock) {
+                correctionUseCase.checkGuarantorData(
+                    correctionFieldsDataStateFlow.value,
+                    thirdStepValidationDataStateFlow.value,
+                    contactsDataStateFlow.value,
+                    workPhoneStateFlow.value.phone
+                )
+            } else {
+                RegSecondStepUseCase.checkPassportData(
+                    passportDataStateFlow.value,
+                    secondStepValidationDataStateFlow.value
+                )
+            }
+        } else true
+    }
+
+    /**
+     * Test users get mock passport data only. Addresses, contacts and work phone keep their
+     * defaults. Every other user gets the data copied from the last stored application.
+     */
+    private fun getUserDataFromCache() {
+        executeSuspend {
+            appSettingsUseCase.getAppSettings().onLeft { failure ->
+                handleFailureAndEnableNextButton(failure)
+            }.onRight { data ->
+                if (data.isTestUser) {
+                    val mockData = ApiDataMock.mockApplicationData().applicationUser
+                    // Converts the date format, so "05.03.2020" becomes "2020-03-05".
+                    val formattedDate = mockData.run {
+                        formatDate(
+                            date = issuedDate,
+                            oldFormat = "dd.MM.yyyy",
+                            newFormat = "yyyy-MM-dd"
+                        )
+                    }
+                    passportDataStateFlow.update {
+                        PassportData(
+                            code = mockData.passportNumber,
+                            placeGiven = mockData.issuedSubdivision,
+                            whoGiven = mockData.issuedBy,
+                            date = formattedDate,
+                            birthPlace = mockData.birthPlace,
+                            snils = mockData.snils,
+                        )
+                    }
+                } else {
+                    regSecondStepUseCase.getCopyLastApplicationLocally().onRight { data ->
+                        withContext(Dispatchers.Main) {
+                            updateUserApplicationData(data)
+                        }
+                    }.onLeft { failure ->
+                        handleFailureAndEnableNextButton(failure)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Five flows are combined into the screen data, then paired with failureDataEvent. Each
+     * emission replaces the whole UI state with showProgress = false. This replaces any UiProgress
+     * set earlier as soon as any source changes.
+     */
+    private fun buildCorrectionUiData() {
+        executeSuspend {
+            combine(
+                photosUiDataStateFlow,
+                correctionButtonStateFlow,
+                correctionFieldsDataStateFlow,
+                correctionPassportDataStateFlow,
+                correctionGuarantorDataStateFlow,
+            ) { photosUiData, correctionButton, correctionFields, correctionPassportData, correctionGuarantorData ->
+                CorrectionUiData(
+                    photosUiData = photosUiData,
+                    isEnabledButton = correctionButton.enableButton,
+                    showPhotosBlock = correctionFields.showPhotoBlock,
+                    showPassportFields = correctionFields.showPassportFields,
+                    showGuarantorFields = correctionFields.showGuarantorsBlock,
+                    showPhotoCode = correctionFields.showPhotoCode,
+                    showPhotoPassport = correctionFields.showPhotoPassport,
+                    showPhotoPassportReg = correctionFields.showPhotoPassportReg,
+                    showPhotoPassportAfterReg = correctionFields.showPhotoPassportAfterReg,
+                    showIncomeAndResidence = correctionFields.showIncomeAndResidence,
+                    showIncomeBlock = correctionFields.showIncomeBlock,
+                    showApproverBlock = correctionFields.showApproverBlock,
+                    correctionPassportData = correctionPassportData,
+                    correctionGuarantorData = correctionGuarantorData
+                )
+            }.combine(failureDataEvent) { correctionUiData, correctionUiFailure ->
+                DsBaseUiState(
+                    isEnabledButton = correctionUiData.isEnabledButton,
+                    showProgress = false,
+                    uiFailure = correctionUiFailure,
+                    uiData = correctionUiData
+                )
+            }.collect { uiState ->
+                _correctionUiState.value = uiState
+            }
+        }
+    }
+
+    /**
+     * Bundles the guarantor-related flows into one value, which feeds buildCorrectionUiData.
+     */
+    private fun buildCorrectionGuarantorData() {
+        executeSuspend {
+            combine(
+                workPhoneStateFlow,
+                contactsDataStateFlow,
+                guarantorsPredictsStateFlow,
+                thirdStepValidationDataStateFlow,
+            ) { workPhone, contactsData, guarantorsPredicts, validationData ->
+                CorrectionGuarantorData(workPhone, contactsData, guarantorsPredicts, validationData)
+            }.collect {
+                correctionGuarantorDataStateFlow.update { _ ->
+                    it
+                }
+            }
+        }
+    }
+
+    /**
+     * Bundles the passport-related flows into one value, which feeds buildCorrectionUiData.
+     */
+    private fun buildCorrectionPassportData() {
+        executeSuspend {
+            combine(
+                passportDataStateFlow,
+                secondStepValidationDataStateFlow,
+                addressPredictionsStateFlow,
+            ) { passportData, validationData, addressPredictions ->
+                CorrectionPassportData(passportData, validationData, addressPredictions)
+            }.collect {
+                correctionPassportDataStateFlow.update { _ ->
+                    it
+                }
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the photo UI data whenever the code URI or the local photos change.
+     */
+    private fun buildPhotosDataAndEmit() {
+        executeSuspend {
+            combine(
+                codeUriFlow,
+                localPhotosFlow,
+            ) { codeUri, photos ->
+                PhotosUiData(codeUri, photos)
+            }.collect {
+                photosUiDataStateFlow.update { _ -> it }
+            }
+        }
+    }
+
+    /**
+     * Shows progress again, because the second-step post may have run from a state that had
+     * already been replaced. A failure here goes through the photo picker handler and re-enables
+     * the button.
+     */
+    private fun postRegisterSix(isSuccess: suspend () -> Unit) {
+        executeSuspend {
+            _correctionUiState.value = BaseUiState.UiProgress
+            regSixStepUseCase.postRegisterSix().onRight {
+                isSuccess.invoke()
+            }.onLeft { failure ->
+                handlePhotoPickerFailure(failure)
+                correctionButtonStateFlow.value.enableButton = true
+            }
+        }
+    }
+
+    private suspend fun saveDataArgAndNavigate() {
+        correctionUseCase.saveCorrectionData().onRight {
+            navigateToDirection(CorrectionToFiveRegStep)
+        }.onLeft { failure ->
+            handleFailureAndEnableNextButton(failure)
+        }
+    }
+
+    /**
+     * Each call launches every load again. Server photos and correction fields use
+     * executeSuspendWithRepeat, while the other loads use executeSuspend.
+     */
+    fun loadData() {
+        getUserDataFromCache()
+        getLocalPhotos()
+        getServerPhotos()
+        getCorrectionFields()
+        getPhotoCode()
+    }
+
+    private fun getLocalPhotos() {
+        executeSuspend {
+            photoPickerUseCase.getPhotosFromCache(isLocal = true).onRight { photos ->
+                localPhotosFlow.update { photos }
+            }.onLeft { failure ->
+                handleFailureAndEnableNextButton(failure)
+            }
+        }
+    }
+
+    private fun getServerPhotos() {
+        executeSuspendWithRepeat {
+            photoPickerUseCase.getPhotosFromCache(isLocal = false).onRight { photos ->
+                serverPhotosFlow.update { photos }
+            }.onLeft { failure ->
+                handleFailureAndEnableNextButton(failure)
+            }
+        }
+    }
+
+    /**
+     * Predictions are fetched only when the guarantor block is shown. firstGuarantorIncome arrives
+     * as an extId from the cached application and is replaced by the matching title here. If
+     * nothing matches, it becomes an empty string.
+     */
+    private fun getGuarantorIncome() {
+        executeSuspend {
+            regThirdStepUseCase.getGuarantorIncome().onRight { value ->
+                guarantorsPredictsStateFlow.update {
+                    it.copy(
+                        guarantorIncomePredictions = value,
+                    )
+                }
+                // This mutates the object held by contactsDataStateFlow instead of emitting a new
+                // one.
+                val contactsData = contactsDataStateFlow.value
+                contactsData.firstGuarantorIncome = value.find { model ->
+                    model.extId == contactsData.firstGuarantorIncome
+                }?.title.orEmpty()
+            }.onLeft { failure ->
+                handleFailureAndEnableNextButton(failure)
+            }
+        }
+    }
+
+    private fun getGuarantorResidence() {
+        executeSuspend {
+            regThirdStepUseCase.getGuarantorResidence().onRight { value ->
+                guarantorsPredictsStateFlow.update {
+                    it.copy(
+                        guarantorLiveInPredictions = value,
+                    )
+                }
+                // Unlike the income lookup, the stored value is kept when no prediction matches.
+                // Only a non-empty title replaces the extId.
+                val residence = value.find { model ->
+                    model.extId == contactsDataStateFlow.value.secondGuarantorResidence
+                }?.title.orEmpty()
+
+                if (residence.isNotEmpty()) {
+                    contactsDataStateFlow.value.secondGuarantorResidence = residence
+                }
+            }.onLeft { failure ->
+                handleFailureAndEnableNextButton(failure)
+            }
+        }
+    }
+
+    private fun getCorrectionFields() {
+        executeSuspendWithRepeat {
+            correctionUseCase.getCorrectionFields().onRight { value ->
+                correctionFieldsDataStateFlow.update {
+                    value
+                }
+                // The guarantor income and residence predictions are needed only when that block
+                // is shown.
+                if (value.showGuarantorsBlock) {
+                    getGuarantorIncome()
+                    getGuarantorResidence()
+                }
+            }.onLeft { failure ->
+                handleFailureAndEnableNextButton(failure)
+            }
+        }
+    }
+
+    /**
+     * The button is re-enabled before the failure is handled, so every failure path leaves it
+     * enabled.
+     */
+    private fun handleFailureAndEnableNextButton(failure: Failure) {
+        correctionButtonStateFlow.value.enableButton = true
+        handleFailure(failure)
+    }
+
+    private fun updateUserApplicationData(data: ApplicationData) {
+        passportDataStateFlow.update {
+            createPassportData(data)
+        }
+        contactsDataStateFlow.update {
+            createContactsData(data)
+        }
+        workPhoneStateFlow.update {
+            WorkPhoneData(phone = data.work.phoneWork)
+        }
+        addressUiDataStateFlow.update {
+            createAddressData(data)
+        }
+        residentAddressUiDataStateFlow.update {
+            createResidenceAddressData(data)
+        }
+    }
+
+    /**
+     * The resident address is taken from addressReg. The residence flag comes from
+     * livingByRegAddress on the application root.
+     */
+    private fun createResidenceAddressData(data: ApplicationData): ResidentAddressUiData {
+        return ResidentAddressUiData(
+            region = data.addressReg.region,
+            area = data.addressReg.area,
+            city = data.addressReg.city,
+            street = data.addressReg.street,
+            house = data.addressReg.house,
+            block = data.addressReg.block,
+            flat = data.addressReg.flat,
+            zip = data.addressReg.zip,
+            residence = data.applicationRoot.livingByRegAddress,
+        )
+    }
+
+    /**
+     * The registration date is converted from dd.MM.yyyy to yyyy-MM-dd, in the same way as the
+     * passport issue date.
+     */
+    private fun createAddressData(data: ApplicationData): AddressUiData {
+        val formattedDate = data.address.run {
+            formatDate(
+                date = regDate,
+                oldFormat = "dd.MM.yyyy",
+                newFormat = "yyyy-MM-dd"
+            )
+        }
+        return AddressUiData(
+            region = data.address.region,
+            area = data.address.area,
+            city = data.address.city,
+            street = data.address.street,
+            house = data.address.house,
+            block = data.address.block,
+            flat = data.address.flat,
+            date = formattedDate,
+            zip = data.address.zip,
+        )
+    }
+
+    /**
+     * The income and residence fields hold extIds here. getGuarantorIncome and
+     * getGuarantorResidence may later replace them with titles.
+     */
+    private fun createContactsData(data: ApplicationData): ContactsData {
+        return ContactsData(
+            firstGuarantorIncome = data.guarantorIncome.extId,
+            secondGuarantorResidence = data.guarantorResidence.extId,
+            firstName = data.guarantorIncome.fio,
+            firstPhone = data.guarantorIncome.phone,
+            secondName = data.guarantorResidence.fio,
+            secondPhone = data.guarantorResidence.phone,
+        )
+    }
+
+    private fun createPassportData(data: ApplicationData): PassportData {
+        val formattedDate = data.applicationUser.run {
+            formatDate(
+                date = issuedDate,
+                oldFormat = "dd.MM.yyyy",
+                newFormat = "yyyy-MM-dd"
+            )
+        }
+        return PassportData(
+            code = data.applicationUser.passportNumber,
+            placeGiven = data.applicationUser.issuedSubdivision,
+            whoGiven = data.applicationUser.issuedBy,
+            date = formattedDate,
+            birthPlace = data.applicationUser.birthPlace,
+            snils = data.applicationUser.snils
+        )
+    }
+}

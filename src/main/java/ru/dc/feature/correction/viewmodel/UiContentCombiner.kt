@@ -1,0 +1,20 @@
+package ru.dc.feature.correction.viewmodel
+
+import com.lanlatix.ocmbaseapp.errors.failure.Failure
+import ru.dc.feature.correction.model.CorrectionUiData
+import ru.dc.ui.state.BaseUiState
+
+/**
+ * Failure may be null. Data is kept either way, so an error never drops content.
+ */
+internal val uiContentCombiner: suspend (
+    CorrectionUiData,
+    Failure?
+) -> BaseUiState.UiContent<CorrectionUiData> = {
+        uiData: CorrectionUiData,
+        error: Failure? ->
+    BaseUiState.UiContent(
+        uiData = uiData,
+        failure = error
+    )
+}

@@ -1,0 +1,33 @@
+package ru.dc.feature.correction.viewmodel
+
+import ru.dc.feature.correction.model.CorrectionButton
+import ru.dc.feature.correction.model.CorrectionFieldsData
+import ru.dc.feature.correction.model.CorrectionGuarantorData
+import ru.dc.feature.correction.model.CorrectionPassportData
+import ru.dc.feature.correction.model.CorrectionUiData
+import ru.dc.feature.registration.sixStep.model.ui.PhotosUiData
+
+/**
+ * Photos come first and the button second, which differs from the constructor order. Guarantor
+ * data is stored as additionalUiData. Values are only regrouped, never checked or changed.
+ */
+internal val uiDataCombiner: suspend (
+    PhotosUiData,
+    CorrectionButton,
+    CorrectionFieldsData,
+    CorrectionPassportData,
+    CorrectionGuarantorData
+) -> CorrectionUiData = {
+        photosUiData: PhotosUiData,
+        uiData: CorrectionButton,
+        fieldsData: CorrectionFieldsData,
+        passportData: CorrectionPassportData,
+        guarantorsData: CorrectionGuarantorData ->
+    CorrectionUiData(
+        uiData = uiData,
+        photosData = photosUiData,
+        additionalUiData = guarantorsData,
+        passportData = passportData,
+        fieldsData = fieldsData
+    )
+}

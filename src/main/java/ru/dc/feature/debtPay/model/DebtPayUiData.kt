@@ -1,0 +1,8 @@
+package ru.dc.feature.debtPay.model
+
+/**
+ * The empty default lets initial state be built before any URL exists.
+ */
+internal data class DebtPayUiData(
+    val url: String = "",
+)

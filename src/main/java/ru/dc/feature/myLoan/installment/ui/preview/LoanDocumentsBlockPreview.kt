@@ -1,0 +1,17 @@
+package ru.dc.feature.myLoan.installment.ui.preview
+
+import androidx.compose.runtime.Composable
+import ru.dc.feature.myLoan.installment.model.ui.LoanDocumentsBlockData
+import ru.dc.feature.myLoan.installment.ui.screens.components.LoanDocumentsBlock
+
+@Composable
+fun LoanDocumentsBlockPreview() {
+    // No documents, with isHoldProgress set. changeBlockExistence is a no-op.
+    LoanDocumentsBlock(
+        data = LoanDocumentsBlockData(
+            loanDocuments = emptyList(),
+            isHoldProgress = true,
+        ),
+        changeBlockExistence = {}
+    )
+}

@@ -1,0 +1,13 @@
+package ru.dc.feature.myLoan.pdl.navigation
+
+import ru.dc.ui.navigation.navDirection.NavigationDirection
+import ru.dc.ui.navigation.navScreens.NavigationScreens
+import ru.dc.ui.navigation.navScreens.PaymentsNavigationScreen
+
+object LoanPdlToProlongationPayScreenNavDir: NavigationDirection {
+
+    /**
+     * Always resolves to ProlongationPayScreen. Never null, despite the nullable return type.
+     */
+    override fun navDestination(): NavigationScreens? = PaymentsNavigationScreen.ProlongationPayScreen
+}

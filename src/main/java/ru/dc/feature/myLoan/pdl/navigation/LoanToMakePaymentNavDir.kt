@@ -1,0 +1,13 @@
+package ru.dc.feature.myLoan.pdl.navigation
+
+import ru.dc.ui.navigation.navDirection.NavigationDirection
+import ru.dc.ui.navigation.navScreens.NavigationScreens
+import ru.dc.ui.navigation.navScreens.PaymentsNavigationScreen
+
+object LoanToMakePaymentNavDir: NavigationDirection {
+
+    /**
+     * Fixed destination MakePaymentScreen. The nullable return type is never used for null here.
+     */
+    override fun navDestination(): NavigationScreens? = PaymentsNavigationScreen.MakePaymentScreen
+}

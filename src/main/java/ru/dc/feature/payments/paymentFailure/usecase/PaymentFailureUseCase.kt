@@ -1,0 +1,50 @@
+package ru.dc.feature.payments.paymentFailure.usecase
+
+import arrow.core.Either
+import arrow.core.right
+
+import com.lanlatix.ocmbaseapp.errors.failure.Failure
+
+import javax.inject.Inject
+
+import ru.dc.common.storage.cachedata.CacheDataUseCase
+import ru.dc.common.storage.userdata.UserDataUseCase
+import ru.dc.models.paymentWebView.PaymentWebViewArg
+
+class PaymentFailureUseCase @Inject constructor(
+    private val cacheDataUseCase: CacheDataUseCase,
+    private val userDataUseCase: UserDataUseCase
+) {
+
+    /**
+     * Only the paymentWebViewArg field of the cached data is used. A cache read failure is passed
+     * through unchanged.
+     */
+    suspend fun getPaymentWebViewData(): Either<Failure, PaymentWebViewArg> {
+        return when (val getCacheDataUseCaseResult = cacheDataUseCase.getCacheData()) {
+            is Either.Right -> {
+                getCacheDataUseCaseResult.value.paymentWebViewArg.right()
+            }
+
+            is Either.Left -> {
+                // Left carries no success value, so it already fits the declared result type.
+                getCacheDataUseCaseResult
+            }
+        }
+    }
+
+    /**
+     * Only extId is taken from the user data. Failures pass through as is.
+     */
+    suspend fun getExtId(): Either<Failure, String> {
+        return when (val getUserDataUseCaseResult = userDataUseCase.getUserData()) {
+            is Either.Right -> {
+                getUserDataUseCaseResult.value.extId.right()
+            }
+
+            is Either.Left -> {
+                getUserDataUseCaseResult
+            }
+        }
+    }
+}

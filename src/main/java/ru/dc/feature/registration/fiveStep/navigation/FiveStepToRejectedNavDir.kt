@@ -1,0 +1,13 @@
+package ru.dc.feature.registration.fiveStep.navigation
+
+import ru.dc.ui.navigation.navDirection.NavigationDirection
+import ru.dc.ui.navigation.navScreens.NavigationScreens
+import ru.dc.ui.navigation.navScreens.RegistrationNavigationScreen
+
+/**
+ * Stateless singleton. navDestination always returns StatusRejectedScreen, whatever state the
+ * caller has.
+ */
+object FiveStepToRejectedNavDir : NavigationDirection {
+    override fun navDestination(): NavigationScreens = RegistrationNavigationScreen.StatusRejectedScreen
+}

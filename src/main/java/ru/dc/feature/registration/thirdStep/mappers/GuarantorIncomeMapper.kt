@@ -1,0 +1,37 @@
+package ru.dc.feature.registration.thirdStep.mappers
+
+import arrow.core.Either
+import com.lanlatix.ocmbaseapp.errors.failure.Failure
+import javax.inject.Inject
+import ru.dc.common.mapper.MapperExt
+import ru.dc.error.SafeMapperError
+import ru.dc.feature.registration.thirdStep.model.additionalInfoAndCredits.GuarantorModel
+import ru.dc.network.response.registration.GuarantorIncomeItemResponse
+
+class GuarantorIncomeMapper @Inject constructor(
+
+) : MapperExt<ArrayList<GuarantorIncomeItemResponse>, List<GuarantorModel>> {
+
+    /**
+     * Builds one GuarantorModel per income item, copying id, extId, disabled, orderNum and title
+     * in input order. GuarantorResidenceMapper produces the same model type, so both lists share
+     * one shape.
+     */
+    override fun map(target: ArrayList<GuarantorIncomeItemResponse>): Either<Failure, List<GuarantorModel>> {
+        val items = mutableListOf<GuarantorModel>()
+        target.forEach {
+            items += GuarantorModel(
+                it.id,
+                it.extId,
+                it.disabled,
+                it.orderNum,
+                it.title
+            )
+        }
+        return Either.catch {
+            items
+        }.mapLeft { throwable ->
+            SafeMapperError(throwable)
+        }
+    }
+}

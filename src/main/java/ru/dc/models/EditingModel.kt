@@ -1,0 +1,5 @@
+package ru.dc.models
+
+data class EditingModel(
+    val result: Boolean = false
+)

@@ -1,0 +1,8 @@
+@file:JvmName("ProductArgKt")
+
+package ru.dc.models.pdf
+
+/**
+ *  Имеются ли параметры для продукта ?
+ */
+fun ProductArg.isNotEmpty() = this != ProductArg()

@@ -1,0 +1,35 @@
+package ru.dc.network.api.agreement
+
+import arrow.core.Either
+import com.lanlatix.ocmbaseapp.errors.failure.Failure
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.request.post
+import io.ktor.client.request.setBody
+import javax.inject.Inject
+import ru.dc.common.util.DSApiCallWrapper
+import ru.dc.network.api.KtorApiRequest
+import ru.dc.network.request.agreement.AgreementRequestBody
+import ru.dc.network.response.lastActiveAgreement.AgreementDataResponse
+
+/**
+ * Posts the agreement body to client/agreement and decodes the reply as AgreementDataResponse.
+ */
+class AgreementApi @Inject constructor(
+    private val httpClient: HttpClient,
+    private val apiCallWrapper: DSApiCallWrapper,
+) : KtorApiRequest<AgreementRequestBody?, AgreementDataResponse> {
+
+    /**
+     * The request may be null and is passed to setBody unchanged; safeApiCall produces the
+     * returned Either.
+     */
+    override suspend fun execute(request: AgreementRequestBody?): Either<Failure, AgreementDataResponse> {
+        return apiCallWrapper.safeApiCall {
+            val response = httpClient.post(urlString = "client/agreement") {
+                setBody(request)
+            }.body<AgreementDataResponse>()
+            response
+        }
+    }
+}
