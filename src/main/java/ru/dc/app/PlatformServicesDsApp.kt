@@ -13,7 +13,7 @@ import dagger.hilt.android.HiltAndroidApp
  * Hilt's code generation uses this Application as its component root.
  */
 @HiltAndroidApp
-class PlatformServicesDsApp : DsApp() {
+class PlatformServicesDsApp : Hilt_PlatformServicesDsApp() {
 
         /**
          * Called from DsApp.onCreate after Yandex and AppsFlyer are enabled. Each service in the
@@ -26,7 +26,7 @@ class PlatformServicesDsApp : DsApp() {
                     YandexEventLogger(),
                     AppsFlyerEventLogger(this),
                 ),
-                isDevMode = false,
+                isDebug = false,
             )
         }
     }

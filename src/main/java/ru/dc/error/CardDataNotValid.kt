@@ -7,5 +7,5 @@ import ru.dc.R
  * Shares the card_data_not_valid text with PaymentWebViewFailure.
  */
 object CardDataNotValid: Failure {
-    override fun getErrorMessageResource() = R.string.card_data_not_valid
+    override val errorMessageResource get() = R.string.card_data_not_valid
 }

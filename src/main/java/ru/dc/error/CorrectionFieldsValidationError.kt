@@ -7,5 +7,5 @@ import ru.dc.R
  * As a data object, its toString prints the object's name.
  */
 data object CorrectionFieldsValidationError : Failure {
-    override fun getErrorMessageResource(): Int = R.string.correction_fields_validation_error
+    override val errorMessageResource: Int get() = R.string.correction_fields_validation_error
 }

@@ -7,5 +7,5 @@ import ru.dc.R
  * Overrides Failure's default with the image_upload_size_error string.
  */
 object FileSizeError : Failure {
-    override fun getErrorMessageResource() = R.string.image_upload_size_error
+    override val errorMessageResource get() = R.string.image_upload_size_error
 }

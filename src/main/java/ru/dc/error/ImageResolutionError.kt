@@ -7,5 +7,5 @@ import ru.dc.R
  * Overrides Failure's default with the image_resolution_error string.
  */
 object ImageResolutionError : Failure {
-    override fun getErrorMessageResource() = R.string.image_resolution_error
+    override val errorMessageResource get() = R.string.image_resolution_error
 }

@@ -7,5 +7,5 @@ import ru.dc.R
  * Overrides Failure's default with the image_upload_error string.
  */
 object ImageUploadError : Failure {
-    override fun getErrorMessageResource() = R.string.image_upload_error
+    override val errorMessageResource get() = R.string.image_upload_error
 }

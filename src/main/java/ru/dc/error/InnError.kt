@@ -7,5 +7,5 @@ import ru.dc.R
  * The message comes from the tax_id_error string resource.
  */
 object InnError: Failure {
-    override fun getErrorMessageResource() = R.string.tax_id_error
+    override val errorMessageResource get() = R.string.tax_id_error
 }

@@ -7,5 +7,5 @@ import ru.dc.R
  * Reuses the card_data_not_valid text, the same message as CardDataNotValid.
  */
 object PaymentWebViewFailure : Failure {
-    override fun getErrorMessageResource() = R.string.card_data_not_valid
+    override val errorMessageResource get() = R.string.card_data_not_valid
 }

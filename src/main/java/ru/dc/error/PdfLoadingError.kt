@@ -7,5 +7,5 @@ import ru.dc.R
  * Shows the generic loading_error_text string, not a PDF-specific one.
  */
 object PdfLoadingError : Failure {
-    override fun getErrorMessageResource() = R.string.loading_error_text
+    override val errorMessageResource get() = R.string.loading_error_text
 }

@@ -56,7 +56,7 @@ object SwitchContourInitializer {
         return if (data.debug.isDebug) {
             BaseUrl(contourUrlSaver.getSavedUrl(urlClass))
         } else {
-            BaseUrl(ContourUrlSaver.httpUrlToString(urlClass))
+            BaseUrl(with(ContourUrlSaver) { urlClass.httpUrlToString() })
         }
     }
 

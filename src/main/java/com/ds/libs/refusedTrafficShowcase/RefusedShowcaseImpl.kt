@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import com.ds.libs.refusedTrafficShowcase.adapter.RefusedShowcaseAdapter
 import com.ds.libs.refusedTrafficShowcase.error.ApiSafeWrapperError
+import com.ds.libs.refusedTrafficShowcase.error.fold
 import com.ds.libs.refusedTrafficShowcase.model.RefusedShowcaseArray
 import com.ds.libs.refusedTrafficShowcase.model.RefusedShowcaseArray.RefusedShowcaseDto
 import com.ds.libs.refusedTrafficShowcase.model.RefusedShowcaseArrayAdapter
@@ -89,7 +90,7 @@ class RefusedShowcaseImpl : RefusedShowcase {
 		showCaseInitializer.showCaseUseCase.storeSaleType(saleType)
 	}
 	
-	override fun storeBlockDate(date: String?) {
+	override fun storeBlockDate(date: String) {
 		showCaseInitializer.showCaseUseCase.storeBlockDate(date)
 	}
 	

@@ -26,7 +26,7 @@ abstract class BaseEvent(val baseParams: BaseEventParams) {
                 put("hash", EventEncryptor.hexHashSha256(stringForHash))
                 put("localDate", mutableMapOf<String, Any>().apply {
                     put("date", localDate.date)
-                    put("time", localDate.getTime())
+                    put("time", localDate.time)
                 })
             }
         }

@@ -11,7 +11,12 @@ object AnalyticEventsInitializer {
     /**
      * Until init runs, getters return a logger with an empty service list.
      */
-    private var eventLogger = EventLogger(emptyList())
+    var eventLogger = EventLogger(emptyList())
+        private set
+        get() {
+            if (isDebug) Log.d("AnalyticsInitializer", "getEventLogger() called with: eventLogger = ${field.analyticServices}")
+            return field
+        }
     private var screenStack = ScreenStack(eventLogger, isDebug)
 
     /**
@@ -25,13 +30,9 @@ object AnalyticEventsInitializer {
         this.isDebug = isDebug
     }
 
-    fun getStackScreen(): ScreenStack {
-        if (isDebug) Log.i("AnalyticsInitializer", "getStackScreen() called with: stack = $screenStack")
-        return screenStack
-    }
-
-    fun getEventLogger(): EventLogger {
-        if (isDebug) Log.d("AnalyticsInitializer", "getEventLogger() called with: eventLogger = ${eventLogger.analyticServices}")
-        return eventLogger
-    }
+    val stackScreen: ScreenStack
+        get() {
+            if (isDebug) Log.i("AnalyticsInitializer", "getStackScreen() called with: stack = $screenStack")
+            return screenStack
+        }
 }

@@ -37,13 +37,13 @@ abstract class AnalyticsEventsMessagingService : FirebaseMessagingService() {
         if (message.notification != null) {
             val messageForSender = NotificationSenderMessage(
                 notificationTitle = message.notification?.title,
-                notificationMessage = message.notification?.body,
-                linkImage = message.notification?.imageUrl
+                notificationBody = message.notification?.body,
+                notificationImageUrl = message.notification?.imageUrl
             )
             val openBroadcastReceiver: NotificationOpenPushReceiver<*> = getOpenBroadcastReceiver()
             val notificationSenderSettings = NotificationSettings(
-                notificationSmallIcon = getNotificationIcon(),
-                notificationSmallIconColor = installNotifySmallIconColor()
+                notificationIcon = getNotificationIcon(),
+                smallIconColor = installNotifySmallIconColor()
             )
             val dismissedReceiver = getNotificationDismissedReceiver()
             // application!! throws if the service is not yet attached to an Application.

@@ -42,7 +42,7 @@ class DsResourceProviderContextImpl @Inject constructor(
     override fun getFileUri(file: File): Uri {
         // The authority must match a FileProvider declared in the manifest, and the file must lie
         // in its configured paths. Otherwise getUriForFile throws IllegalArgumentException.
-        return FileProvider.getUriForFile(context, context.getAuthority(), file)
+        return FileProvider.getUriForFile(context, getAuthority(context), file)
     }
 
     override fun contentResolverInsert(uri: Uri, contentValues: ContentValues): Uri? {

@@ -9,12 +9,12 @@ import java.security.NoSuchAlgorithmException
  */
 open class InstallReferrerEvent(params: BaseEvent.BaseEventParams) : BaseEvent(params) {
 
-    override fun getEventName() = "install_referrer"
+    override val eventName get() = "install_referrer"
 
-    class InstallReferrerParams(stringToHash: String, val log: String) : BaseEventParams(stringToHash = stringToHash) {
+    class InstallReferrerParams(stringToHash: String, val log: String) : BaseEventParams(stringForHash = stringToHash) {
 
         @Throws(NoSuchAlgorithmException::class)
-        override fun paramsAsMap(): MutableMap<String, Any?> {
+        override fun paramsAsMap(): MutableMap<String, Any> {
             val params = super.paramsAsMap()
             params["log"] = log
             return params

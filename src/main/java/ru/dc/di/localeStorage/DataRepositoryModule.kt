@@ -31,12 +31,12 @@ class DataRepositoryModule {
     @Provides
     @Singleton
     fun providesUserDataRepository(userDataLocal: DataStore<UserDataLocal>) =
-        UserDataRepositoryImpl(userData = userDataLocal) as UserDataRepository
+        UserDataRepositoryImpl(userDataStore = userDataLocal) as UserDataRepository
 
     @Provides
     @Singleton
     fun providesAppSettingsRepository(appSettings: DataStore<AppSettings>) =
-        AppSettingsRepositoryImpl(appSettings = appSettings) as AppSettingsRepository
+        AppSettingsRepositoryImpl(appSettingsData = appSettings) as AppSettingsRepository
 
     @Provides
     @Singleton
@@ -46,6 +46,6 @@ class DataRepositoryModule {
     @Provides
     @Singleton
     fun providesEncryptDataRepository(encryptData: DataStore<EncryptData>) =
-        EncryptDataRepositoryImpl(encryptData = encryptData) as EncryptDataRepository
+        EncryptDataRepositoryImpl(encryptDataStore = encryptData) as EncryptDataRepository
 
 }

@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException
  * under the event name below.
  */
 class AdditionalProductEvent(params: BaseEventParams) : BaseEvent(params) {
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "additional_product_event"
     }
 

@@ -4,7 +4,7 @@ import com.syviZo.analytics.events.BaseEvent
 import java.security.NoSuchAlgorithmException
 
 class ApplicationStateEvent(params: BaseEventParams) : BaseEvent(params) {
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return "application_state"
     }
 

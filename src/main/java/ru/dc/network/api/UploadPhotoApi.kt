@@ -50,7 +50,7 @@ class UploadPhotoApi @Inject constructor(
                 }
                 // The whole file is read into memory and the stream is closed by use; if the Uri
                 // cannot be opened, an empty part is uploaded instead of failing.
-                val bytes = dsResourceProviderContext.contentResolver
+                val bytes = dsResourceProviderContext.getContentResolver()
                     .openInputStream(request.image)?.use {
                         it.readBytes()
                     } ?: ByteArray(0)
@@ -58,7 +58,7 @@ class UploadPhotoApi @Inject constructor(
                 // Null when the provider reports no name; the disposition header then carries the
                 // text null.
                 val name = DocumentFile.fromSingleUri(
-                    dsResourceProviderContext.context,
+                    dsResourceProviderContext.getContext(),
                     request.image,
                 )?.name
                 setBody(

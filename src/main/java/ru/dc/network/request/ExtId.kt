@@ -10,4 +10,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 value class ExtId(
     val extId: String,
-)
+) {
+    val value: String get() = extId
+}

@@ -39,6 +39,7 @@ fun ClickableTextContactsOrLinks(
                 .getStringAnnotations(tag, offset, offset).firstOrNull()?.let { annotation ->
                     onClick(annotation.tag, annotation.item)
                 }
+            Unit
         }
     }
 

@@ -41,7 +41,7 @@ fun FooterWithContacts(
             stringResource(R.string.phone_full_mfknf),
             stringResource(R.string.phone_full_mfknf),
             "phone",
-            onClickContacts = onClickContacts
+            onClick = onClickContacts
         )
     }
 }

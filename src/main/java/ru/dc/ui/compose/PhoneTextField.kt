@@ -70,7 +70,7 @@ fun PhoneTextField(
                 { newValue: String ->
                     if (newValue.length <= maxLength && TextUtils.isDigitsOnly(newValue))
                         // Only digit-only input within maxLength reaches this branch.
-                        onPhoneValueChange(replaceFirstCharPhoneWithMask(newValue).first)
+                        onPhoneValueChange(newValue.replaceFirstCharPhoneWithMask().first)
                     else if (passRawValue)
                         // Input that is too long or has non-digits is forwarded unchanged only
                         // when passRawValue is set. Otherwise the edit is dropped, and the field

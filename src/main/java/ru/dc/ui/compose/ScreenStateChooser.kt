@@ -10,7 +10,7 @@ fun <T> ScreenStateChooser(
     state: BaseUiState, content: @Composable (state: BaseUiState.UiContent<T>) -> Unit,
     fallback: @Composable (state: BaseUiState) -> Unit = {},
     progress: @Composable () -> Unit, failure: @Composable (failure: Failure) -> Unit
-) =
+) {
     when (state) {
         is BaseUiState.UiProgress -> progress()
         is BaseUiState.UiContent<*> -> {
@@ -22,3 +22,4 @@ fun <T> ScreenStateChooser(
         }
         else -> fallback(state)
     }
+}

@@ -85,7 +85,7 @@ class MainActivity : Hilt_MainActivity() {
             ) {
                 val uiStateHandler = remember { mutableStateOf(UiStateForBlockingScreens(true, true)) }
                 CompositionLocalProvider(
-                    localUiStateForBlockingScreens provides uiStateHandler.value
+                    LocalUiStateForBlockingScreens provides uiStateHandler.value
                 ) {
                     DsMainScreen(
                         navController = navController,
@@ -96,14 +96,14 @@ class MainActivity : Hilt_MainActivity() {
                             val isAuthorizedUser =
                                 activityUiStateNew.value.authorizedUserState.isAuthorizedUser()
                             HandleNavDestination.updateUiStateByNavDestination(
-                                isAuthorizedUser = isAuthorizedUser,
-                                navDestination = navDestination,
-                                changeToolbarTitle = viewModel::changeToolbarTitle,
-                                changeToolbarVisibility = { newToolbarVisible ->
+                                userIsAuthorized = isAuthorizedUser,
+                                destination = navDestination,
+                                title = viewModel::changeToolbarTitle,
+                                showTopAppbar = { newToolbarVisible ->
                                     viewModel.changeToolbarVisibility(newToolbarVisible)
                                     uiStateHandler.value.showToolbar = newToolbarVisible
                                 },
-                                changeBottomNavVisibility = { newBottomNavVisible ->
+                                showBottomNavigation = { newBottomNavVisible ->
                                     uiStateHandler.value.showBottomNav = newBottomNavVisible
                                     // The bottom navigation stays hidden while the keyboard is shown
                                     if (!isKeyboardVisible) {
@@ -112,8 +112,8 @@ class MainActivity : Hilt_MainActivity() {
                                         viewModel.changeBottomNavVisibility(false)
                                     }
                                 },
-                                changeNavigationIconVisible = viewModel::changeNavigationIconVisible,
-                                changeDebugFlowVisible = viewModel::changeDebugFlowVisibility
+                                showNavigationIcon = viewModel::changeNavigationIconVisible,
+                                showDebugFab = viewModel::changeDebugFlowVisibility
                             )
                         }
                     )
@@ -144,7 +144,7 @@ class MainActivity : Hilt_MainActivity() {
         val unreadMessagesState = viewModel.getUnreadMessagesFlow().collectAsState()
         val backPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
 
-        navController.destinationListener(listener = navDestinationListener)
+        navController.destinationListener(destinationListener = navDestinationListener)
 
         Scaffold(
             topBar = {
@@ -189,17 +189,17 @@ class MainActivity : Hilt_MainActivity() {
                 if (uiState.debugFabState.showDebugFab) {
                     val onClick = remember(this@MainActivity) {{
                         val intent = Intent(this@MainActivity, SwitchContourActivity::class.java)
-                        intent.putExtra("appVersionName", getVersionName(this@MainActivity))
+                        intent.putExtra("appVersionName", getVersionName())
                         logoutContract.launch(intent)
                         Unit
                     }}
                     BugReportFloatingButton(
                         Modifier,
                         false,
-                        onActionButton = {
+                        onClick = {
                             navController.navigate(OtherAppNavigationScreen.LogScreen.route)
                         },
-                        onLogoutButton = onClick
+                        onLongClick = onClick
                     )
                 }
             },
@@ -214,14 +214,14 @@ class MainActivity : Hilt_MainActivity() {
                 rootNavController = navController,
                 activityViewModel = activityViewModel,
                 logViewModel = logViewModel,
-                paddingValues = paddingValues,
+                innerPadding = paddingValues,
                 blockingScreenCallbacks = BlockingScreenCallbacks(
-                    onBarsVisibilityChanged = { newValue ->
+                    showToolbarAndBottomNav = { newValue ->
                         activityViewModel.changeToolbarAndBottomNavVisibility(newValue)
                     },
-                    onFinish = onFinish
+                    finishActivity = onFinish
                 ),
-                navDestinationListener = navDestinationListener
+                destinationListener = navDestinationListener
             )
         }
     }

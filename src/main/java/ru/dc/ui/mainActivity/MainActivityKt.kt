@@ -116,27 +116,26 @@ internal fun StartNavHost(
     val navController = NestedNavController(launchAppNavController)
     // Each nested host reports its own destination changes, so the listener hears about screens
     // inside every graph, not only the root switches.
-    navController.destinationListener(onDestinationChanged = function)
+    navController.destinationListener(destinationListener = function)
     NavHost(
         navController = launchAppNavController,
         startDestination = LaunchAppNavigationScreen.SplashScreen.route,
         modifier = modifier.fillMaxSize()
     ) {
         with(LaunchAppScreensNav) {
-            // Screen navigation goes through the nested controller. The action passes the same
-            // params to the root controller, whose graph holds the top-level graphs and the log
-            // screen.
+            // Screen navigation goes through the nested controller. When the nested graph has no
+            // such route, rootNavigation passes the same params to the root controller, whose
+            // graph holds the top-level graphs and the log screen.
             launchAppScreens(
-                navigateByNavController = {
-                    navigateByNavController(
-                        controller = navController,
-                        params = it,
-                        action = {
-                            navigateByNavController(controller = controller, params = it)
+                onNavigate = {
+                    navController.navigateByNavController(
+                        onNavigateParams = it,
+                        rootNavigation = {
+                            controller.navigateByNavController(onNavigateParams = it)
                         }
                     )
                 },
-                callbacks = callbacks
+                blockingScreenCallbacks = callbacks
             )
         }
     }
@@ -152,7 +151,7 @@ internal fun CalcNavHost(
 ) {
     val navController = rememberNavController()
     val nestedNavController = NestedNavController(navController)
-    nestedNavController.destinationListener(onDestinationChanged = function)
+    nestedNavController.destinationListener(destinationListener = function)
     NavHost(
         navController = navController,
         startDestination = BottomNavigationPanelScreen.CalculatorScreen.route,
@@ -178,7 +177,7 @@ internal fun ProfileNavHost(
 ) {
     val navController = rememberNavController()
     val nestedNavController = NestedNavController(navController)
-    nestedNavController.destinationListener(onDestinationChanged = function)
+    nestedNavController.destinationListener(destinationListener = function)
     NavHost(
         navController = navController,
         startDestination = BottomNavigationPanelScreen.AuthScreen.route,
@@ -190,17 +189,16 @@ internal fun ProfileNavHost(
             // is then opened again, so it starts over at AuthScreen. If either route is not on the
             // stack, popBackStack pops nothing for that route and the other steps still run.
             profileScreen(
-                navigateByNavController = {
-                    navigateByNavController(
-                        controller = nestedNavController,
-                        params = it,
-                        action = {
-                            navigateByNavController(controller = controller, params = it)
+                onNavigate = {
+                    nestedNavController.navigateByNavController(
+                        onNavigateParams = it,
+                        rootNavigation = {
+                            controller.navigateByNavController(onNavigateParams = it)
                         }
                     )
                 },
-                callbacks = callbacks,
-                onSignOut = {
+                blockingScreenCallbacks = callbacks,
+                clearRootBackStack = {
                     (controller.navController)
                         .popBackStack(
                             route = BottomNavigationPanelScreen.CalculatorGraph.route,
@@ -214,9 +212,8 @@ internal fun ProfileNavHost(
                             saveState = false
                         )
 
-                    navigateByNavController(
-                        controller = controller,
-                        params = OnNavigateParams(
+                    controller.navigateByNavController(
+                        onNavigateParams = OnNavigateParams(
                             route = BottomNavigationPanelScreen.ProfileGraph(false).route,
                         )
                     )
@@ -234,7 +231,7 @@ internal fun ChatNavHost(
 ) {
     val navController = rememberNavController()
     val nestedNavController = NestedNavController(navController)
-    nestedNavController.destinationListener(onDestinationChanged = function)
+    nestedNavController.destinationListener(destinationListener = function)
     NavHost(
         navController = navController,
         startDestination = BottomNavigationPanelScreen.ChatScreen.route,
@@ -244,10 +241,10 @@ internal fun ChatNavHost(
             // This host has no root controller, so chat screens navigate only within this nested
             // graph.
             chatScreen(
-                navigateByNavController = {
-                    navigateByNavController(controller = nestedNavController, params = it)
+                onNavigate = {
+                    nestedNavController.navigateByNavController(onNavigateParams = it)
                 },
-                callbacks = callbacks,
+                blockingScreenCallbacks = callbacks,
             )
         }
     }
@@ -264,7 +261,7 @@ internal fun MoreNavHost(
     val nestedNavController = NestedNavController(navController)
     // Unlike the other nested hosts, this one passes false as the first argument. Keep it when
     // aligning the hosts.
-    nestedNavController.destinationListener(false, onDestinationChanged = function)
+    nestedNavController.destinationListener(false, destinationListener = function)
     NavHost(
         navController = navController,
         startDestination = BottomNavigationPanelScreen.MoreScreen.route,
@@ -272,16 +269,15 @@ internal fun MoreNavHost(
     ) {
         with(MoreScreensNav) {
             moreScreen(
-                navigateByNavController = {
-                    navigateByNavController(
-                        controller = nestedNavController,
-                        params = it,
-                        action = {
-                            navigateByNavController(controller = controller, params = it)
+                onNavigate = {
+                    nestedNavController.navigateByNavController(
+                        onNavigateParams = it,
+                        rootNavigation = {
+                            controller.navigateByNavController(onNavigateParams = it)
                         }
                     )
                 },
-                callbacks = callbacks,
+                blockingScreenCallbacks = callbacks,
             )
         }
     }

@@ -55,7 +55,7 @@ fun AlertDialogForPermission(
             ) {
                 // Without an icon the title shows the app name alone. The icon has no content
                 // description, so the name beside it is the only spoken label.
-                params.appIcon?.let {
+                params.appLogo?.let {
                     Image(
                         painter = it,
                         contentDescription = null,
@@ -74,9 +74,18 @@ fun AlertDialogForPermission(
                 )
             }
         },
-        text = {
-            Text(text = stringResource(R.string.permission_message))
-        }
+        text = alertDialogTextLambda
+    )
+}
+
+/**
+ * Stored as a value so it can be passed directly where a composable text slot is expected.
+ */
+internal val alertDialogTextLambda: @Composable () -> Unit = {
+    Text(
+        text = stringResource(id = R.string.alert_dialog_text),
+        modifier = Modifier.padding(8.dp),
+        fontSize = 18.sp
     )
 }
 

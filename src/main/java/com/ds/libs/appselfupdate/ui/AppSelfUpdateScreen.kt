@@ -10,7 +10,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.lifecycle.currentStateFlow
 import com.ds.libs.appselfupdate.core.AppSelfUpdateParams
 import com.ds.libs.appselfupdate.core.AppSelfUpdateProcessing
 import com.ds.libs.appselfupdate.core.AppSelfUpdateType
@@ -47,7 +46,7 @@ fun AppSelfUpdateScreen(
 
     LaunchedEffect(lifecycleState) {
         if (lifecycleState == Lifecycle.State.RESUMED) {
-            checkPermissionForRequestPackageInstalls(context) { isGranted ->
+            context.checkPermissionForRequestPackageInstalls { isGranted ->
                 permissionGranted = isGranted
                 // Only hides a permission screen that is already shown. Once the permission is
                 // granted, the screen closes, but the update does not start until startUpdate is
@@ -111,24 +110,24 @@ fun AppSelfUpdateScreen(
     }
 
     val downloadCallbacks = DownloadCallbacks(
-        retryUpdateCallback = { startUpdate() },
-        retryBackOfCallback = notNowCallback
+        clickUpdateCallback = { startUpdate() },
+        notNowCallback = notNowCallback
     )
 
     // Retrying an install calls startUpdate, which downloads again.
     val installCallbacks = InstallCallbacks(
-        retryInstallCallback = { startUpdate() },
-        retryCancelCallback = notNowCallback
+        restartInstallProcess = { startUpdate() },
+        installNotNow = notNowCallback
     )
 
     UpdateHandlerScreen(
         appSelfUpdateType = appSelfUpdateType,
-        appSelfUpdateParam = appSelfUpdateParams,
-        isDownloading = downloadInProgress,
-        isInstalling = installInProcess,
-        isFailed = downloadFailure,
-        callback = installCallbacks,
-        downloadCallback = downloadCallbacks,
+        appSelfUpdateParams = appSelfUpdateParams,
+        downloadInProgress = downloadInProgress,
+        installInProgress = installInProcess,
+        downloadFailure = downloadFailure,
+        installCallbacks = installCallbacks,
+        downloadCallbacks = downloadCallbacks,
         backHandlerCallback = backHandlerCallback,
     )
 }

@@ -203,9 +203,8 @@ private fun DownloadInProgressScreenPreview() {
             Colors(
                 primaryColor = Color.Green,
                 onPrimaryColor = Color.White,
-                surfaceColor = Color.Black,
-                onSurfaceColor = Color.Blue,
-                imageResId = null,
+                textColor = Color.Black,
+                secondaryTextColor = Color.Blue,
             ),
         ),
         restartUpdate = {
@@ -236,9 +235,8 @@ private fun DownloadInProgressScreenFailurePreview() {
             Colors(
                 primaryColor = Color.Green,
                 onPrimaryColor = Color.White,
-                surfaceColor = Color.Black,
-                onSurfaceColor = Color.Blue,
-                imageResId = null,
+                textColor = Color.Black,
+                secondaryTextColor = Color.Blue,
             ),
         ),
         restartUpdate = {

@@ -244,8 +244,8 @@ private fun InstallErrorScreen(
         ) {
             ActionButton(
                 params = params,
-                text = stringResource(R.string.restart_install),
-                onClick = {
+                buttonText = stringResource(R.string.restart_install),
+                onClickAction = {
                     restartInstallProcess()
                 }
             )
@@ -254,7 +254,7 @@ private fun InstallErrorScreen(
             if (appSelfUpdateType == AppSelfUpdateType.SOFT) {
                 NotNowButton(
                     appSelfUpdateType = appSelfUpdateType,
-                    onClick = {
+                    notNowCallback = {
                         installNotNow()
                     }
                 )

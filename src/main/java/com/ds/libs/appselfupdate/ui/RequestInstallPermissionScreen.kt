@@ -78,9 +78,9 @@ fun RequestInstallPermissionScreen(appSelfUpdateParams: AppSelfUpdateParams) {
         ActionButton(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .padding(vertical = 16.dp), appSelfUpdateParams = appSelfUpdateParams,
-            text = stringResource(id = R.string.give_permission),
-            onClick = remember {
+                .padding(vertical = 16.dp), params = appSelfUpdateParams,
+            buttonText = stringResource(id = R.string.give_permission),
+            onClickAction = remember {
                 {
                     showAlertDialog = true
                 }
@@ -91,12 +91,12 @@ fun RequestInstallPermissionScreen(appSelfUpdateParams: AppSelfUpdateParams) {
     // button alone does not open it.
     if(showAlertDialog) {
         AlertDialogForPermission(
-            appSelfUpdateParams = appSelfUpdateParams,
-            onYesClick = {
+            params = appSelfUpdateParams,
+            onConfirmation = {
                 showAlertDialog = false
-                openSettingsManageUnknownSources(context, appSelfUpdateParams.appPackageName)
+                context.openSettingsManageUnknownSources(appSelfUpdateParams.appPackage)
             },
-            onDoNotAllowClick = {
+            onDismissRequest = {
                 showAlertDialog = false
             })
     }
@@ -107,16 +107,16 @@ private fun RequestInstallPermissionScreenPreview() {
     // This uses sample parameters for rendering only, with a null icon.
     RequestInstallPermissionScreen(
         appSelfUpdateParams = AppSelfUpdateParams(
-            appPackageName = "ex.to.com",
-            versionName = "5.10.01",
-            displayName = "Mara Glass",
-            description = "https://duckduckgo.com/?q=quidam",
-            authorityName = "Elliot Schmidt",
-            icon = null,
-            themeColors = Colors(
+            appPackage = "ex.to.com",
+            newVersion = "5.10.01",
+            fileProviderAuthority = "Mara Glass",
+            pathToStore = "https://duckduckgo.com/?q=quidam",
+            appName = "Elliot Schmidt",
+            appLogo = null,
+            colors = Colors(
                 primaryColor = Color.Green,
-                onPrimaryColor = Color.White, primaryVariantColor = Color.Black,
-                secondaryColor = Color.Blue
+                onPrimaryColor = Color.White, textColor = Color.Black,
+                secondaryTextColor = Color.Blue
             )
         )
     )

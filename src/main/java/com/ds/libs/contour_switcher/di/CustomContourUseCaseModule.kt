@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class CustomContourUseCaseModule {
+internal class CustomContourUseCaseModule {
 
     /**
      * Unscoped, so every injection gets a new CustomContourUseCase.

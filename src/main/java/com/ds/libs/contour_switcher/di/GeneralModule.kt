@@ -8,7 +8,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
-class GeneralModule {
+internal class GeneralModule {
 
     /**
      * Singleton, so every consumer in the component shares one ContourUrlSaver.

@@ -28,7 +28,7 @@ import javax.inject.Singleton
         ViewModelFactoryModule::class
     ]
 )
-interface SwitchContourAppComponent {
+internal interface SwitchContourAppComponent {
     /**
      * The constructor dependencies are supplied only through these bound instances.
      */

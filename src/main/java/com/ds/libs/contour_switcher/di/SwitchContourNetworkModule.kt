@@ -32,10 +32,9 @@ class SwitchContourNetworkModule {
             .Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(
-                SwitchContourHttpUrl.schemePlusHost(
-                    switchContourHttpUrl,
-                    switchContourHttpUrl.hostUrl
-                )
+                with(SwitchContourHttpUrl) {
+                    switchContourHttpUrl.schemePlusHost(switchContourHttpUrl.hostUrl)
+                }
             )
             .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))

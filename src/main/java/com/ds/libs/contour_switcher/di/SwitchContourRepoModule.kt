@@ -6,7 +6,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface SwitchContourRepoModule {
+internal interface SwitchContourRepoModule {
     @Binds
     fun bindSwitchContourRepository(repository: TestApiRepoImpl): TestApiRepo
 

@@ -10,7 +10,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class SwitchContourUseCaseModule {
+internal class SwitchContourUseCaseModule {
     /**
      * Unscoped, so every injection builds a new SwitchContourUseCase.
      */

@@ -9,7 +9,7 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 
 @Module
-interface SwitchContourViewModelModule {
+internal interface SwitchContourViewModelModule {
 
     /**
      * Each entry goes into a ViewModel map keyed by class; duplicate keys fail at compile time.

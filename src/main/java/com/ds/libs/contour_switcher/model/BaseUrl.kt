@@ -3,6 +3,6 @@ package com.ds.libs.contour_switcher.model
 /**
  * Holds one base URL string. Equality compares the exact text.
  */
-internal data class BaseUrl(
+data class BaseUrl(
     val baseUrl: String
 )

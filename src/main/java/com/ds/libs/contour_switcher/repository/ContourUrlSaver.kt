@@ -123,9 +123,9 @@ internal class ContourUrlSaver @Inject constructor(
      */
     fun getCustomUrls(): List<Contour> {
         val urls = customContourList.urls
-        // Custom contours are marked isRemovable = false, while hosts from
+        // Custom contours are marked defaultContour = false, while hosts from
         // SwitchContourHttpUrlDataSource are marked true.
-        return urls.map { Contour(url = it, isRemovable = false) }
+        return urls.map { Contour(url = it, defaultContour = false) }
     }
 
     /**

@@ -21,13 +21,13 @@ internal class SwitchContourHttpUrlDataSource @Inject constructor(
         get() = switchContourHttpUrl.paths
 
     /**
-     * Debug hosts are marked removable, unlike the custom urls from ContourUrlSaver.
+     * Debug hosts are marked as default contours, unlike the custom urls from ContourUrlSaver.
      */
     val hosts: List<Contour>
         get() = switchContourHttpUrl.debugHosts.map {
             Contour(
                 url = it,
-                isRemovable = true
+                defaultContour = true
             )
         }
 

@@ -25,7 +25,7 @@ internal class TestApiRepoImpl @Inject constructor(
             }
         } catch (error: Throwable) {
             ResultOf.Failure(
-                errorMessage = error.message,
+                message = error.message,
                 throwable = error
             ).left()
         }

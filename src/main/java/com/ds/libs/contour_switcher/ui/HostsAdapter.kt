@@ -13,7 +13,7 @@ import com.lanlatix.ocmbaseapp.util.switchVisibleElseGone
 /**
  * Adapter for spinner with the switch contour hosts
  */
-class HostsAdapter(
+internal class HostsAdapter(
     context: Context,
     res: Int,
     items: List<Contour?>,

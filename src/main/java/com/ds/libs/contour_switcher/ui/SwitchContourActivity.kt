@@ -19,7 +19,7 @@ class SwitchContourActivity : AppCompatActivity(), RestartFragmentCallback,
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so injected members exist before any fragments are
         // restored. It is skipped while component is null.
-        SwitchContourInitializer.component?.inject(this)
+        SwitchContourInitializer.getComponent()?.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.switch_contour_activity)
 

@@ -45,9 +45,9 @@ class SwitchContourFragment : BaseFragment() {
     private val hostsSpinnerAdapter: HostsAdapter by lazy {
         HostsAdapter(
             context = requireActivity(),
-            resource = android.R.layout.simple_list_item_1,
-            listItems = mutableListOf(),
-            deleteCallback = {
+            res = android.R.layout.simple_list_item_1,
+            items = mutableListOf(),
+            deleteIconClick = {
                 viewModel.deleteCustomContour(it)
                 saveUrlHostApi()
             }
@@ -82,7 +82,7 @@ class SwitchContourFragment : BaseFragment() {
         }
         // Injection runs before the viewModel delegate is first read in onViewCreated, because
         // that delegate needs viewModelFactory. If component is null, nothing is injected.
-        SwitchContourInitializer.component?.inject(this)
+        SwitchContourInitializer.getComponent()?.inject(this)
         activity?.let {
             it.onBackPressedDispatcher.addCallback(it, callback)
         }
@@ -131,7 +131,7 @@ class SwitchContourFragment : BaseFragment() {
                     api = uiHttpScheme.api,
                     host = uiHttpScheme.host
                 ),
-                isDefault = uiHttpScheme.isDefaultContour
+                isDefaultContour = uiHttpScheme.isDefaultContour
             )
         }
         binding.switchContourAddButton.setOnClickListener {

@@ -16,7 +16,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 /**
  * Use case for creating and testing custom contour to switch
  */
-class CustomContourUseCase @Inject constructor(
+internal class CustomContourUseCase @Inject constructor(
     private val switchContourUseCase: SwitchContourUseCase,
     private val contourUrlSaver: ContourUrlSaver,
 ) : ViewModel() {

@@ -23,39 +23,39 @@ internal class SwitchContourUseCase @Inject constructor(
      */
     suspend fun performApiTest(testHostAndApi: TestHostAndApi): Either<ResultOf.Failure, Boolean> =
         either {
-            val url = ContourUrlSaver.httpUrlToString(
+            val url = with(ContourUrlSaver) {
                 SwitchContourHttpUrl(
                     protocol = testHostAndApi.protocol,
-                    host = testHostAndApi.host,
-                    api = testHostAndApi.api,
+                    hostUrl = testHostAndApi.host,
+                    apiVers = testHostAndApi.api,
                     paths = buildList {
-                        addAll(urlSource.getPaths())
+                        addAll(urlSource.paths)
                         // The test path is added after the common paths, so it is always the last
                         // segment.
-                        add(urlSource.getTestPath())
+                        add(urlSource.testPath)
                     }
-                )
-            )
+                ).httpUrlToString()
+            }
             val result = testApiRepo.performTestApi(url).bind()
             // A response with an unsuccessful status gives Right(false), not a failure.
             result.value.isSuccessful
         }
     fun getHosts(): List<Contour> {
         val tempHosts = mutableListOf<Contour>()
-        val retrievedHosts = urlSource.getHosts()
+        val retrievedHosts = urlSource.hosts
         val savedCheckHosts = contourUrlSaver.getCustomUrls()
         tempHosts.addAll(retrievedHosts)
         tempHosts.addAll(savedCheckHosts)
         // Default contours sort first because true orders above false. The sort is stable, so
         // source hosts stay ahead of custom ones. The saved debug host then moves to the very top.
         return swapHostItem(
-            tempHosts.sortedByDescending { it.defaultContour }.toMutableList(), contourUrlSaver.getDebugHost()
+            tempHosts.sortedByDescending { it.defaultContour }.toMutableList(), contourUrlSaver.debugHost
         )
     }
 
     fun getApis(): List<String> {
-        val retrievedApis = urlSource.getApis()
-        val savedApi = contourUrlSaver.getDebugApi()
+        val retrievedApis = urlSource.apis.toMutableList()
+        val savedApi = contourUrlSaver.debugApi
         return swapApiItem(
             retrievedApis,
             if (savedApi.isEmpty()) "Without API" else savedApi
@@ -63,11 +63,11 @@ internal class SwitchContourUseCase @Inject constructor(
     }
 
     fun getProtocol(): Protocol {
-        return contourUrlSaver.getProtocol()
+        return contourUrlSaver.protocol
     }
 
     fun getDebugHost(): String {
-        return contourUrlSaver.getDebugHost()
+        return contourUrlSaver.debugHost
     }
 
     fun saveHost(host: String) {

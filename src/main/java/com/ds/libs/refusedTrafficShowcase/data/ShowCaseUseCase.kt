@@ -3,6 +3,7 @@ package com.ds.libs.refusedTrafficShowcase.data
 import com.ds.libs.refusedTrafficShowcase.apiSafeWrapper
 import com.ds.libs.refusedTrafficShowcase.error.ExecutionResult
 import com.ds.libs.refusedTrafficShowcase.error.Failure
+import com.ds.libs.refusedTrafficShowcase.error.takeSuccessOrNull
 import com.ds.libs.refusedTrafficShowcase.error.toSuccessResult
 import com.ds.libs.refusedTrafficShowcase.model.AuthSettings
 import com.ds.libs.refusedTrafficShowcase.model.RefusedShowcaseArray

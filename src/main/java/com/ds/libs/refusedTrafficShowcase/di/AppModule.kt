@@ -8,7 +8,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class AppModule {
+internal class AppModule {
     /**
      * This has no scope, so each injection point gets a new LocalPrefsSaver.
      */

@@ -7,7 +7,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface ShowCaseRepoModule {
+internal interface ShowCaseRepoModule {
     /**
      * Anything asking for ShowCaseRepository gets ShowCaseRepositoryImpl instead.
      */

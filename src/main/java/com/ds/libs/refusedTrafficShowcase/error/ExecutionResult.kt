@@ -1,6 +1,14 @@
 package com.ds.libs.refusedTrafficShowcase.error
 
 /**
+ * Result of an operation: Fail carries the failure, Success the value.
+ */
+sealed class ExecutionResult<out F, out S> {
+    data class Fail<out F>(val failure: F) : ExecutionResult<F, Nothing>()
+    data class Success<out S>(val success: S) : ExecutionResult<Nothing, S>()
+}
+
+/**
  * Runs func only for a Fail and returns the receiver unchanged, so calls can be chained.
  */
 inline fun <F, S> ExecutionResult<F, S>.onFail(func: (F) -> Unit): ExecutionResult<F, S> =
@@ -48,6 +56,21 @@ inline fun <F, T, R> ExecutionResult<F, T>.addToCollectV2(
     }
 }
 
+
+/**
+ * Runs onSuccess for a Success and onFailure for a Fail and returns what that branch returns.
+ */
+inline fun <F, S, R> ExecutionResult<F, S>.fold(onSuccess: (S) -> R, onFailure: (F) -> R): R =
+    when (this) {
+        is ExecutionResult.Success -> onSuccess(this.success)
+        is ExecutionResult.Fail -> onFailure(this.failure)
+    }
+
+/**
+ * The receiver as a Success, or null for a Fail.
+ */
+fun <F, S> ExecutionResult<F, S>.takeSuccessOrNull(): ExecutionResult.Success<S>? =
+    this as? ExecutionResult.Success<S>
 
 inline fun <F> F.toFail() = ExecutionResult.Fail(this)
 inline fun <T> T.toSuccess() = ExecutionResult.Success(this)

@@ -18,19 +18,19 @@ fun RefusedShowcase.initializeRejectedShowCase(initBlock: RefusedShowcaseFields.
  */
 fun RefusedShowcaseFields.setUpAuthorization(initBlock: AuthSettings.() -> Unit) {
     AuthSettings().apply(initBlock).apply {
-        authSettings = this
+        this@setUpAuthorization.authSettings = this
     }
 }
 
 fun RefusedShowcaseFields.setUpView(initBlock: ViewSettings.() -> Unit) {
     ViewSettings().apply(initBlock).apply {
-        viewSettings = this
+        this@setUpView.viewSettings = this
     }
 }
 
 fun RefusedShowcaseFields.setUpShowCaseUrl(initBlock: ShowCaseUrl.() -> Unit) {
     ShowCaseUrl().apply(initBlock).apply {
-        showCaseUrl = this
+        this@setUpShowCaseUrl.showCaseUrl = this
     }
 }
 

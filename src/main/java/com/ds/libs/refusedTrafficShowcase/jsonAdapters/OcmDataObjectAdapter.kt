@@ -19,7 +19,7 @@ internal class OcmDataObjectAdapter(
      * selectName gives 0 for "data" and -1 for any other name.
      */
     private val optionsData = JsonReader.Options.of(DATA_NAME)
-    private val nullableDataAdapter = moshi.adapter(
+    private val nullableDataAdapter = moshi.adapter<OcmDataObjectData>(
         OcmDataObjectData::class.java,
         emptySet(),
         DATA_NAME

@@ -6,6 +6,6 @@ import com.squareup.moshi.Moshi
 /**
  * Each subclass supplies its own Moshi instance, as OcmAdapter does.
  */
-internal abstract class RefusedShowcaseArrayAdapter : JsonAdapter<RefusedShowcaseArray>() {
+abstract class RefusedShowcaseArrayAdapter : JsonAdapter<RefusedShowcaseArray>() {
     abstract val moshi: Moshi
 }

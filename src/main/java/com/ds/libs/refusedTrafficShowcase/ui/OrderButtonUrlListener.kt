@@ -3,6 +3,6 @@ package com.ds.libs.refusedTrafficShowcase.ui
 /**
  * Callback for a click, passing a category and an event parameter.
  */
-interface OrderButtonUrlListener {
+fun interface OrderButtonUrlListener {
     fun onClick(category: String, eventParameter: String)
 }

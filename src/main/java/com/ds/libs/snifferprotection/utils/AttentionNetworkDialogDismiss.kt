@@ -3,6 +3,6 @@ package com.ds.libs.snifferprotection.utils
 /**
  * Implemented by whatever can close the network attention dialog on request.
  */
-internal interface AttentionNetworkDialogDismiss {
+interface AttentionNetworkDialogDismiss {
     fun dismissAttentionNetworkDialog()
 }

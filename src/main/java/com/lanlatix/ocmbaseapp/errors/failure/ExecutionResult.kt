@@ -1,5 +1,10 @@
 package com.lanlatix.ocmbaseapp.errors.failure
 
+sealed class ExecutionResult<out F, out S> {
+    data class Fail<out F>(val failure: F) : ExecutionResult<F, Nothing>()
+    data class Success<out S>(val success: S) : ExecutionResult<Nothing, S>()
+}
+
 inline fun <F, S> ExecutionResult<F, S>.onFail(func: (F) -> Unit): ExecutionResult<F, S> {
     if (this is ExecutionResult.Fail) func(failure)
     return this

@@ -17,7 +17,7 @@ internal fun CacheData.withPhotoPaths(
     return when (selectedPhotoType) {
         SelectedPhotoType.PHOTO_CODE_URI ->
             copy(
-                photoCodeUriPath = UploadFileData(
+                photoCodeCache = UploadFileData(
                     localPath = localPath,
                     serverPath = serverPath,
                 )
@@ -25,7 +25,7 @@ internal fun CacheData.withPhotoPaths(
 
         SelectedPhotoType.PHOTO_PASSPORT_URI ->
             copy(
-                photoPassportUriPath = UploadFileData(
+                passportPhotoCache = UploadFileData(
                     localPath = localPath,
                     serverPath = serverPath,
                 )
@@ -33,7 +33,7 @@ internal fun CacheData.withPhotoPaths(
 
         SelectedPhotoType.PHOTO_PASSPORT_REG_URI ->
             copy(
-                photoPassportRegUriPath = UploadFileData(
+                passportRegPhotoCache = UploadFileData(
                     localPath = localPath,
                     serverPath = serverPath,
                 )
@@ -41,7 +41,7 @@ internal fun CacheData.withPhotoPaths(
 
         SelectedPhotoType.PHOTO_PASSPORT_AFTER_REG_URI ->
             copy(
-                photoPassportAfterRegUriPath = UploadFileData(
+                passportAfterRegPhotoCache = UploadFileData(
                     localPath = localPath,
                     serverPath = serverPath,
                 )

@@ -41,7 +41,7 @@ import ru.dc.models.statusAction.StatusActionArgument
 
 /**
  * Repository over a single DataStore<CacheData>. Every call runs inside Either.catch, so any
- * exception, including a failed read, write or date parse, comes back as Left(SafeMapperError)
+ * exception, including a failed read or write, comes back as Left(SafeMapperError)
  * instead of being thrown. Save methods return the CacheData that updateData committed.
  */
 class CacheDataRepositoryImpl @Inject constructor(
@@ -57,102 +57,31 @@ class CacheDataRepositoryImpl @Inject constructor(
 
     override suspend fun saveCopyLastApplicationData(applicationData: ApplicationData): Either<Failure, CacheData> =
         Either.catch {
-            // field18, 22, 29, 30, 31 are taken from the stored applicationData, not from the
-            // argument or the previous copy, so whatever the caller passes in those fields is
-            // discarded. With nothing stored yet they become "".
             cacheData.updateData {
                 it.copy(
-                    copyLastApplicationData = it.applicationData.let { prevData ->
-                        applicationData.copy(
-                            field18 = prevData?.field18.orEmpty(),
-                            field22 = prevData?.field22.orEmpty(),
-                            field29 = prevData?.field29.orEmpty(),
-                            field30 = prevData?.field30.orEmpty(),
-                            field31 = prevData?.field31.orEmpty()
-                        )
-                    }
-                )
-            }
-            // This is a second, separate transaction. If it throws, for example on an unparseable
-            // field8, the copy written above stays committed while the method still returns Left.
-            cacheData.updateData {
-                it.copy(
-                    consentDataForCopyLastApplication = applicationData.let {
-                        // Same mapping as in updateConsentDataForCopyLastApplication. It is built
-                        // from the incoming applicationData, so the five fields kept from storage
-                        // above are not part of it.
-                        ConsentAgreementFormParamModel(
-                            lastname = it.field2.orEmpty(),
-                            firstname = it.field3.orEmpty(),
-                            middlename = it.field4.orEmpty(),
-                            lastNameChanges = it.field5.orEmpty(),
-                            firstNameChanges = it.field6.orEmpty(),
-                            middleNameChanges = it.field7.orEmpty(),
-                            respondentType = it.field33.orEmpty(),
-                            snils = it.field15.orEmpty(),
-                            inn = it.field13.orEmpty(),
-                            actualAddressFias = it.field21.orEmpty(),
-                            actualPropertyNum = it.field23.orEmpty(),
-                            actualHouseNum = it.field24.orEmpty(),
-                            actualHouseLetter = it.field25.orEmpty(),
-                            actualBuild = it.field26.orEmpty(),
-                            actualFlatNum = it.field27.orEmpty(),
-                            dateOfBirth = SimpleDateFormat(
-                                "yyyy-MM-dd", Locale.getDefault()
-                            ).format(
-                                SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
-                                    .parse(it.field8 ?: "02.12.2010")
-                            ),
-                            phoneUnitedUserNumber = it.userPhone?.substring(1).orDash(),
-                            phoneUnitedDiffNumber = it.field17?.substring(1).orDash(),
-                            typeDocument = it.field32.orEmpty(),
-                            div = it.field1.orEmpty(),
-                            dateOfIssue = it.field10.orEmpty(),
-                            issuer = it.field11.orEmpty(),
-                            number = it.field12.orEmpty(),
-                            email = it.field16.orEmpty(),
-                            additionalPhone = it.field17.orEmpty()
-                        )
-                    }
+                    copyLastApplicationData = applicationData
                 )
             }
         }.mapLeft { SafeMapperError(it) }
 
-    /**
-     * Writes applicationData and then consentDataForCopyLastApplication in two updateData calls.
-     * The returned CacheData is the one from the second call.
-     */
     override suspend fun saveApplicationData(applicationData: ApplicationData): Either<Failure, CacheData> =
         Either.catch {
-            // Same merge as in saveCopyLastApplicationData: five fields always come from the
-            // stored applicationData, or "" when there is none.
             cacheData.updateData {
                 it.copy(
-                    applicationData = it.applicationData.let { prevData ->
-                        applicationData.copy(
-                            field18 = prevData?.field18.orEmpty(),
-                            field22 = prevData?.field22.orEmpty(),
-                            field29 = prevData?.field29.orEmpty(),
-                            field30 = prevData?.field30.orEmpty(),
-                            field31 = prevData?.field31.orEmpty()
-                        )
-                    }
+                    applicationData = applicationData
                 )
             }
-            // Runs only after the first update has succeeded. A failure here leaves the new
-            // applicationData saved.
-            updateConsentDataForCopyLastApplication(applicationData)
         }.mapLeft { SafeMapperError(it) }
 
     /**
      * The two checkbox flags survive any overwrite from the argument. Everything else in
-     * agreementsData is replaced.
+     * agreementDataLocally is replaced.
      */
     override suspend fun saveAgreementDataLocally(agreementDataLocally: AgreementDataLocally): Either<Failure, CacheData> =
         Either.catch {
             cacheData.updateData {
                 it.copy(
-                    agreementsData = it.agreementsData.let { prevData ->
+                    agreementDataLocally = it.agreementDataLocally.let { prevData ->
                         agreementDataLocally.copy(
                             isCreditsAgreementChecked = prevData.isCreditsAgreementChecked,
                             isPersonalDataAgreement = prevData.isPersonalDataAgreement
@@ -170,7 +99,7 @@ class CacheDataRepositoryImpl @Inject constructor(
         Either.catch {
             cacheData.updateData {
                 it.copy(
-                    offerWmpInfoData = offerWMPInfo
+                    offerWMPInfo = offerWMPInfo
                 )
             }
         }.mapLeft { SafeMapperError(it) }
@@ -179,7 +108,7 @@ class CacheDataRepositoryImpl @Inject constructor(
         Either.catch {
             cacheData.updateData {
                 it.copy(
-                    offerWmpData = offerWMP
+                    offerWMP = offerWMP
                 )
             }
         }.mapLeft { SafeMapperError(it) }
@@ -206,7 +135,7 @@ class CacheDataRepositoryImpl @Inject constructor(
         Either.catch {
             cacheData.updateData {
                 it.copy(
-                    makePaymentArg = makePaymentArg
+                    makePaymentArgCache = makePaymentArg
                 )
             }
         }.mapLeft { SafeMapperError(it) }
@@ -215,7 +144,7 @@ class CacheDataRepositoryImpl @Inject constructor(
         Either.catch {
             cacheData.updateData {
                 it.copy(
-                    earlyRepayment = paymentArg
+                    paymentArgCache = paymentArg
                 )
             }
         }.mapLeft { SafeMapperError(it) }
@@ -224,7 +153,7 @@ class CacheDataRepositoryImpl @Inject constructor(
         Either.catch {
             cacheData.updateData {
                 it.copy(
-                    pdfArgData = pdfDataArg
+                    pdfDataCache = pdfDataArg
                 )
             }
         }.mapLeft { SafeMapperError(it) }
@@ -233,7 +162,7 @@ class CacheDataRepositoryImpl @Inject constructor(
         Either.catch {
             cacheData.updateData {
                 it.copy(
-                    fifthStepRegArg = fifthStepRegArg
+                    fifthStepRegArgCache = fifthStepRegArg
                 )
             }
         }.mapLeft { SafeMapperError(it) }
@@ -247,11 +176,7 @@ class CacheDataRepositoryImpl @Inject constructor(
     ): Either<Failure, CacheData> =
         Either.catch {
             cacheData.updateData {
-                it.copy(
-                    selectedPhotoType = selectedPhotoType,
-                    localPhotosPath = localPath,
-                    photosServerPath = serverPath
-                )
+                it.withPhotoPaths(selectedPhotoType, localPath, serverPath)
             }
         }.mapLeft { SafeMapperError(it) }
 
@@ -259,7 +184,7 @@ class CacheDataRepositoryImpl @Inject constructor(
         Either.catch {
             cacheData.updateData {
                 it.copy(
-                    insuranceAdvantagesArg = data
+                    insuranceAdvantagesArgCache = data
                 )
             }
         }.mapLeft { SafeMapperError(it) }
@@ -269,7 +194,7 @@ class CacheDataRepositoryImpl @Inject constructor(
         Either.catch {
             cacheData.updateData {
                 it.copy(
-                    insuranceData = data
+                    insuranceDataCache = data
                 )
             }
         }.mapLeft { SafeMapperError(it) }
@@ -305,7 +230,7 @@ class CacheDataRepositoryImpl @Inject constructor(
         Either.catch {
             cacheData.updateData {
                 it.copy(
-                    statusActionData = data
+                    statusActionArgument = data
                 )
             }
         }.mapLeft { SafeMapperError(it) }
@@ -314,7 +239,7 @@ class CacheDataRepositoryImpl @Inject constructor(
         Either.catch {
             cacheData.updateData {
                 it.copy(
-                    authCodeArgs = data
+                    authCodeArg = data
                 )
             }
         }.mapLeft { SafeMapperError(it) }
@@ -331,7 +256,7 @@ class CacheDataRepositoryImpl @Inject constructor(
     override suspend fun saveTaxId(data: TaxIdModel): Either<Failure, CacheData> = Either.catch {
         cacheData.updateData {
             it.copy(
-                taxIdData = data
+                taxId = data
             )
         }
     }.mapLeft { SafeMapperError(it) }
@@ -355,7 +280,7 @@ class CacheDataRepositoryImpl @Inject constructor(
     override suspend fun saveMinAmountForProlongation(data: AmountProlongationArg): Either<Failure, CacheData> = Either.catch {
         cacheData.updateData {
             it.copy(
-                amountProlongationArg = data
+                amountProlongation = data
             )
         }
     }.mapLeft { SafeMapperError(it) }
@@ -377,56 +302,4 @@ class CacheDataRepositoryImpl @Inject constructor(
             )
         }
     }.mapLeft { SafeMapperError(it) }
-
-    /**
-     * Overwrites consentDataForCopyLastApplication with a model derived from applicationData.
-     * Unlike the public methods it is not wrapped in Either.catch, so exceptions reach the
-     * caller's catch.
-     */
-    private suspend fun updateConsentDataForCopyLastApplication(applicationData: ApplicationData): CacheData =
-        cacheData.updateData {
-            // Nullable text fields map to "" via orEmpty. additionalPhone keeps field17 unchanged,
-            // while phoneUnitedDiffNumber takes the same value without its first character.
-            it.copy(consentDataForCopyLastApplication = applicationData.let {
-                // dateOfBirth expects field8 as "dd.MM.yyyy" and stores it as "yyyy-MM-dd", e.g.
-                // "25.03.1990" becomes "1990-03-25". A null field8 falls back to "02.12.2010",
-                // stored as "2010-12-02". A string that parse cannot read throws ParseException,
-                // and this update is not applied. Both phone fields drop the first character, e.g.
-                // "79001234567" becomes "9001234567". A null number is passed to orDash.
-                ConsentAgreementFormParamModel(
-                    lastname = it.field2.orEmpty(),
-                    firstname = it.field3.orEmpty(),
-                    middlename = it.field4.orEmpty(),
-                    lastNameChanges = it.field5.orEmpty(),
-                    firstNameChanges = it.field6.orEmpty(),
-                    middleNameChanges = it.field7.orEmpty(),
-                    respondentType = it.field33.orEmpty(),
-                    snils = it.field15.orEmpty(),
-                    inn = it.field13.orEmpty(),
-                    actualAddressFias = it.field21.orEmpty(),
-                    actualPropertyNum = it.field23.orEmpty(),
-                    actualHouseNum = it.field24.orEmpty(),
-                    actualHouseLetter = it.field25.orEmpty(),
-                    actualBuild = it.field26.orEmpty(),
-                    actualFlatNum = it.field27.orEmpty(),
-                    dateOfBirth = SimpleDateFormat(
-                        "yyyy-MM-dd", Locale.getDefault()
-                    ).format(
-                        SimpleDateFormat(
-                            "dd.MM.yyyy",
-                            Locale.getDefault()
-                        ).parse(it.field8 ?: "02.12.2010")
-                    ),
-                    phoneUnitedUserNumber = it.userPhone?.substring(1).orDash(),
-                    phoneUnitedDiffNumber = it.field17?.substring(1).orDash(),
-                    typeDocument = it.field32.orEmpty(),
-                    div = it.field1.orEmpty(),
-                    dateOfIssue = it.field10.orEmpty(),
-                    issuer = it.field11.orEmpty(),
-                    number = it.field12.orEmpty(),
-                    email = it.field16.orEmpty(),
-                    additionalPhone = it.field17.orEmpty()
-                )
-            })
-        }
 }

@@ -316,10 +316,10 @@ class CacheDataUseCase @Inject constructor(
                 // selectedPhotoType, so the caller sees the whole photo set after each save.
                 Either.Right(
                     PhotosCache(
-                        localPathPhotoCode = result.value.photoCodeCache.localPath,
-                        localPathPassportPhotoMain = result.value.passportPhotoCache.localPath,
-                        localPathPassportPhotoReg = result.value.passportRegPhotoCache.localPath,
-                        localPathPassportPhotoAfterReg = result.value.passportAfterRegPhotoCache.localPath,
+                        codePhoto = result.value.photoCodeCache.localPath,
+                        passportPhoto = result.value.passportPhotoCache.localPath,
+                        passportRegPhoto = result.value.passportRegPhotoCache.localPath,
+                        passportAfterRegPhoto = result.value.passportAfterRegPhotoCache.localPath,
                     )
                 )
             }
@@ -331,7 +331,7 @@ class CacheDataUseCase @Inject constructor(
     }
 
     /**
-     * With isLocalPath false, the server paths are placed into the fields named localPath..., so
+     * With isLocalPath false, the server paths are placed into the same fields as the local ones, so
      * PhotosCache holds whichever kind of path was asked for. Callers must remember which kind
      * they requested.
      */
@@ -342,17 +342,17 @@ class CacheDataUseCase @Inject constructor(
             is Either.Right -> {
                 val photosCache = if (isLocalPath) {
                     PhotosCache(
-                        localPathPhotoCode = result.value.photoCodeCache.localPath,
-                        localPathPassportPhotoMain = result.value.passportPhotoCache.localPath,
-                        localPathPassportPhotoReg = result.value.passportRegPhotoCache.localPath,
-                        localPathPassportPhotoAfterReg = result.value.passportAfterRegPhotoCache.localPath,
+                        codePhoto = result.value.photoCodeCache.localPath,
+                        passportPhoto = result.value.passportPhotoCache.localPath,
+                        passportRegPhoto = result.value.passportRegPhotoCache.localPath,
+                        passportAfterRegPhoto = result.value.passportAfterRegPhotoCache.localPath,
                     )
                 } else {
                     PhotosCache(
-                        localPathPhotoCode = result.value.photoCodeCache.serverPath,
-                        localPathPassportPhotoMain = result.value.passportPhotoCache.serverPath,
-                        localPathPassportPhotoReg = result.value.passportRegPhotoCache.serverPath,
-                        localPathPassportPhotoAfterReg = result.value.passportAfterRegPhotoCache.serverPath,
+                        codePhoto = result.value.photoCodeCache.serverPath,
+                        passportPhoto = result.value.passportPhotoCache.serverPath,
+                        passportRegPhoto = result.value.passportRegPhotoCache.serverPath,
+                        passportAfterRegPhoto = result.value.passportAfterRegPhotoCache.serverPath,
                     )
                 }
                 Either.Right(photosCache)

@@ -6,11 +6,11 @@ private class SaveFifthRegStepArgDataUpdate(
     private val fifthStepRegArg: FifthStepRegArg
 ) {
     /**
-     * Replaces only fifthStepRegArg; every other CacheData field carries over unchanged.
+     * Replaces only fifthStepRegArgCache; every other CacheData field carries over unchanged.
      */
     suspend operator fun invoke(data: CacheData): CacheData {
         return data.copy(
-            fifthStepRegArg = fifthStepRegArg
+            fifthStepRegArgCache = fifthStepRegArg
         )
     }
 }

@@ -4,11 +4,11 @@ import ru.dc.feature.insuranceAdvantages.model.InsuranceAdvantagesArg
 
 private class SaveInsuranceAdvantagesArgUpdate(private val data: InsuranceAdvantagesArg) {
     /**
-     * Overwrites any earlier insuranceAdvantagesArg; the passed cacheData itself stays unmodified.
+     * Overwrites any earlier insuranceAdvantagesArgCache; the passed cacheData itself stays unmodified.
      */
     suspend operator fun invoke(cacheData: CacheData): CacheData {
         return cacheData.copy(
-            insuranceAdvantagesArg = data
+            insuranceAdvantagesArgCache = data
         )
     }
 }

@@ -4,11 +4,11 @@ import ru.dc.feature.insuranceAdvantages.model.InsuranceData
 
 private class SaveInsuranceDataUpdate(private val data: InsuranceData) {
     /**
-     * Last call wins: insuranceData is replaced, never merged with the old value.
+     * Last call wins: insuranceDataCache is replaced, never merged with the old value.
      */
     suspend operator fun invoke(cacheData: CacheData): CacheData {
         return cacheData.copy(
-            insuranceData = data
+            insuranceDataCache = data
         )
     }
 }

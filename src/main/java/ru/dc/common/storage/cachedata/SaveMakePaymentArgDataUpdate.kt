@@ -6,11 +6,11 @@ private class SaveMakePaymentArgDataUpdate(
     private val makePaymentArg: MakePaymentArg
 ) {
     /**
-     * Returns a copy with makePaymentArg swapped in; all other cached fields are kept.
+     * Returns a copy with makePaymentArgCache swapped in; all other cached fields are kept.
      */
     suspend operator fun invoke(data: CacheData): CacheData {
         return data.copy(
-            makePaymentArg = makePaymentArg
+            makePaymentArgCache = makePaymentArg
         )
     }
 }

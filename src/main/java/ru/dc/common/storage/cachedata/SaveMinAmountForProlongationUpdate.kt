@@ -4,11 +4,11 @@ import ru.dc.models.simplifiedProlongation.AmountProlongationArg
 
 private class SaveMinAmountForProlongationUpdate(private val data: AmountProlongationArg) {
     /**
-     * Stores data under minAmountForProlongation, replacing whatever value was cached before.
+     * Stores data under amountProlongation, replacing whatever value was cached before.
      */
     suspend operator fun invoke(cacheData: CacheData): CacheData {
         return cacheData.copy(
-            minAmountForProlongation = data
+            amountProlongation = data
         )
     }
 }

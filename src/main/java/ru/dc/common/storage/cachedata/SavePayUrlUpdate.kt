@@ -4,11 +4,11 @@ import ru.dc.feature.debtPay.model.PayUrl
 
 private class SavePayUrlUpdate(private val data: PayUrl) {
     /**
-     * Swaps in payUrl and returns a new CacheData, leaving cacheData as is.
+     * Swaps in payUrlData and returns a new CacheData, leaving cacheData as is.
      */
     suspend operator fun invoke(cacheData: CacheData): CacheData {
         return cacheData.copy(
-            payUrl = data
+            payUrlData = data
         )
     }
 }

@@ -50,8 +50,8 @@ class EncryptDataSerializer @Inject constructor(
 		// The JSON bytes are only written in encrypted form and never reach the output as plain
 		// text.
 		encryptUtil.encryptData(
-			alias = securityKeyAlias,
-			dataToEncrypt = string,
+			keyAlias = securityKeyAlias,
+			bytes = string,
 			outputStream = output
 		)
 

@@ -36,37 +36,37 @@ object ApiDataMock {
     const val TEST_USER_PASSWORD = "123456"
 
     /**
-     * Returns a new instance on every call, always with status 0 and the same fixed message.
+     * Returns a new instance on every call, always with code 0 and the same fixed message.
      */
     fun mockAuthCodeData() = AuthCodeData(
         message = "На указанный номер телефона был отправлен код аутентификации",
-        status = 0,
+        code = 0,
     )
 
     /**
-     * The guid, names, birthday, phone and email here repeat the values in mockApplicationData
-     * (the contact_guid and the ApplicationUser arguments). The status string is also the first
-     * ApplicationUser argument. phoneNumber equals TEST_USER_PHONE. Change them together, or the
+     * The extId, names, birthDate, phone and email here repeat the values in mockApplicationData
+     * (the ApplicationStatus extId and the ApplicationUser arguments). The token is also the first
+     * ApplicationUser argument. phone equals TEST_USER_PHONE. Change them together, or the
      * mocked login and application will describe different users.
      */
     fun mockAuthLoginData() = AuthLoginData(
-        bki = 0,
-        guid = "7c46d62c-5dae-43a3-8b15-56a7f6721136",
+        id = 0,
+        extId = "7c46d62c-5dae-43a3-8b15-56a7f6721136",
         lastName = "Тестов",
         firstName = "Тест",
         middleName = "Тестович",
-        birthday = "1991-03-08",
-        phoneNumber = "79280000000",
+        birthDate = "1991-03-08",
+        phone = "79280000000",
         email = "test.user@mail.example",
-        status = "Ujn4eL61C1Yv73s447HjpGMuFXoukPwX",
-        totalApp = null,
+        token = "Ujn4eL61C1Yv73s447HjpGMuFXoukPwX",
+        rsaSignedAt = null,
     )
 
     /**
      * The top-level arguments (id string, 61, 27000.0) equal the matching fields of the third item
      * and the first item's term and amount. Keep them aligned when editing. Items are passed
      * positionally, so reordering CalcProductsItem's constructor parameters silently shifts these
-     * values. The three pdl items name creditType explicitly and leave the two trailing numbers at
+     * values. The three pdl items name type explicitly and leave the two trailing numbers at
      * their defaults. The seven installment items pass all three positionally, e.g. 4, 15,
      * "installment". In every CalcSliderData the fourth argument equals the first, e.g. 1000f,
      * 30000f, 1000f, 1000f.
@@ -78,19 +78,19 @@ object ApiDataMock {
                 CalcSliderData(17f, 17f, 1f, 17f), "d145f0c6-9bc8-11ed-8236-00155de84609", true,
                 CalcSliderData(1000f, 30000f, 1000f, 1000f), "0001-01-01 00:00:00", "Стандартный", 1, 292.0,
                 "Стандартный", false, 1, "2023-01-25 00:00:00", 0, 27000.0, 61, true,
-                "02650ac1-9bce-11ed-8236-00155de84609", false, 0.0, creditType = "pdl"
+                "02650ac1-9bce-11ed-8236-00155de84609", false, 0.0, type = "pdl"
             ),
             CalcProductsItem(
                 CalcSliderData(16f, 16f, 1f, 16f), "20abdb05-4a02-11eb-819f-00155dea8c6b", true,
                 CalcSliderData(1000f, 27000f, 1000f, 1000f), "0001-01-01 00:00:00", "Стандартный", 1, 365.0,
                 "Стандартный", false, 1, "2020-12-25 00:00:00", 0, 27000.0, 16, true,
-                "20abdb05-4a02-11eb-819f-00155dea8c6b", false, 0.0, creditType = "pdl"
+                "20abdb05-4a02-11eb-819f-00155dea8c6b", false, 0.0, type = "pdl"
             ),
             CalcProductsItem(
                 CalcSliderData(179f, 179f, 1f, 179f), "d145f0c6-9bc8-11ed-8236-00155de84609", true,
                 CalcSliderData(25000f, 100000f, 1000f, 25000f), "0001-01-01 00:00:00", "Стандартный", 1, 292.0,
                 "Стандартный", false, 1, "2023-01-25 00:00:00", 0, 27000.0, 61, true,
-                "70e54e21-97f3-11ee-9966-00155de8a533", false, 0.0, creditType = "pdl"
+                "70e54e21-97f3-11ee-9966-00155de8a533", false, 0.0, type = "pdl"
             ),
             CalcProductsItem(
                 CalcSliderData(61f, 61f, 1f, 61f), "02650ac1-9bce-11ed-8236-00155de84609", true,
@@ -147,8 +147,8 @@ object ApiDataMock {
     /**
      * Default arguments are evaluated on every call, so applicationDate is the current UTC instant
      * at call time, in the ISO-8601 form that Joda's DateTime.toString() gives. One value fills
-     * both applicationSent and updatedTimeStatus, so the two always match unless a caller passes
-     * its own. The amount goes only into default1. creditSum and creditPeriodGet stay fixed at
+     * both createdAt and confirmedAt, so the two always match unless a caller passes
+     * its own. The amount goes only into amount. incomePerMonth and period stay fixed at
      * 499000 and 61.
      */
     fun mockApplicationData(
@@ -157,27 +157,27 @@ object ApiDataMock {
 
     ) = ApplicationData(
         ApplicationRoot(
-            accepted = false, address = "", age = 1, amountCard = "567890", bankBIK = "",
-            bankKorAccount = 1, bankNameYourBank = false, bankPartner = "", bikCode = "000-100",
-            bkiConfirm = "staging/2023/09/01/pTdYod6za0MA1AXX8UMEuGtKGCcDgA7TKMNgrdpR.png",
-            creditPeriodGet = 61, creditSum = 499000, creditSumInterest = 1.0, dateOfIssuecode = "2022-03-02",
-            dateOfIssuecodeConfirm = "staging/2023/09/01/Si3EJPuA1TD5N77orTfNVq5BR393pmzzQZIbHuGs.png",
-            dateOfIssuecodeCurrent = "", dateRegistrationAddress = "", dateRegistrationAddressCurrent = "",
-            default1 = amount, default2 = 1, default3 = "fa2e9288-84bb-11e7-80eb-001999d8ca9f",
-            default4 = true, default5 = "1234", defaultConfirm = "staging/2023/09/01/KJzMYahBitIRLS17qTEpLRKO8YkMWGdpeilmVGu0.png",
-            doesExistAmountCard = false, divisionCode = "541892", doesExistOtherPersons = true,
-            doesExistPublicPerson = false, doesExistRelativePerson = true, doesSameAddressesCurrent = "",
-            doesSameAddressesReg = false, previousIncome = PrefilledIncome()
+            hasOpenedCredits = false, smsCode = "", moneyChannelId = 1, number = "567890", officeId = "",
+            amountPayMonthlyCredits = 1, isUnemployed = false, yandexMoneyAccount = "", issuedSubdivision = "000-100",
+            photoPassport = "staging/2023/09/01/pTdYod6za0MA1AXX8UMEuGtKGCcDgA7TKMNgrdpR.png",
+            period = 61, incomePerMonth = 499000, amountTotalOtherObligations = 1.0, issuedDate = "2022-03-02",
+            photoPassportReg = "staging/2023/09/01/Si3EJPuA1TD5N77orTfNVq5BR393pmzzQZIbHuGs.png",
+            issuedBy = "", positionName = "", promoCode = "",
+            amount = amount, amountPayMonthlyLoans = 1, loanPurposeTypeId = "fa2e9288-84bb-11e7-80eb-001999d8ca9f",
+            livingByRegAddress = true, series = "1234", photoWithCode = "staging/2023/09/01/KJzMYahBitIRLS17qTEpLRKO8YkMWGdpeilmVGu0.png",
+            hasOpenedLoans = false, code = "541892", actual = true,
+            approvedOffer = false, agreedWithBki = true, companyExtId = "",
+            hasRsa = false, prefilledIncome = PrefilledIncome()
         ),
         ApplicationStatus(
-            id = 0, isConfirm = true, contact_guid = "7c46d62c-5dae-43a3-8b15-56a7f6721136", password = -1,
-            applicationSent = applicationDate, crmStatus = "",updatedTimeStatus = applicationDate,
-            preapprove = PreApprove()
+            saleType = 0, confirmed = true, extId = "7c46d62c-5dae-43a3-8b15-56a7f6721136", status = -1,
+            createdAt = applicationDate, agreementExtId = "",confirmedAt = applicationDate,
+            preApprove = PreApprove()
         ),
         Card(
-            uid = "d8919f8a-882a-4f95-abf3-944000a2505e", PanUid = "4f1e1925-1ff0-47bc-a814-029e23ad7b3c",
-            cardNumber = "4314********1979", doesExistCardNumber = "4314090010071979", monthValid = "10",
-            yearValid = "28", iin = "077525416"
+            extId = "d8919f8a-882a-4f95-abf3-944000a2505e", clientExtId = "4f1e1925-1ff0-47bc-a814-029e23ad7b3c",
+            cardSynonym = "4314********1979", cardNumber = "4314090010071979", cardMonth = "10",
+            cardYear = "28", cardBic = "077525416"
         ),
         Guarantor(),
         Guarantor(),
@@ -194,9 +194,9 @@ object ApiDataMock {
             "", "", false, "499000"
         ),
         Work(
-            accounter = "324dba36-8c63-11e2-9d99-001e6712e121",
-            company = "Деловые Линии", contactAddress = "000000, Тестовая обл, город Тестовый, улица Примерная, дом 1, ОФИС 1",
-            contactPhone = "79000000001", position = "Водитель-экспедитор"
+            workLengthLastTypeId = "324dba36-8c63-11e2-9d99-001e6712e121",
+            workName = "Деловые Линии", workAddress = "000000, Тестовая обл, город Тестовый, улица Примерная, дом 1, ОФИС 1",
+            phoneWork = "79000000001", positionName = "Водитель-экспедитор"
         )
     )
 
@@ -243,19 +243,19 @@ object ApiDataMock {
      */
     fun mockCompanyData() =
         Company(
-            ogrn="1163668109428",
-            checking_account="40701810226000000079",
-            sign_img_name="Образцовой А.А.",
-            sign_scan="images/facsimile_speedfinance.jpg",
-            special_conditions=false,
-            performer="Образцова А.А.",
-            full_description="обществом с ограниченной ответственностью",
-            legal_address="Тестовая обл, Тестовый г, Примерная ул, дом № 1, офис 1",
-            name="микрокредитная компания пример",
-            formal_name="общество с ограниченной ответственностью",
-            bank_name="ФИЛИАЛ \"РОСТОВСКИЙ\" АО \"АЛЬФА-БАНК\"",
-            inn="3664223480", corr_bank_account="30101810500000000207",
-            short_name="ООО \"МКК Пример\"", id="433cb938-3253-11e8-80f2-00155df60924",
-            bik="046015207", address="000000, Тестовая обл, Тестовый г, Примерная ул, дом № 1, офис 1"
+            regNo="1163668109428",
+            bankAccount="40701810226000000079",
+            directorCaseR="Образцовой А.А.",
+            facsimile="images/facsimile_speedfinance.jpg",
+            hidden=false,
+            director="Образцова А.А.",
+            typeCaseT="обществом с ограниченной ответственностью",
+            addressLegal="Тестовая обл, Тестовый г, Примерная ул, дом № 1, офис 1",
+            title="микрокредитная компания пример",
+            type="общество с ограниченной ответственностью",
+            bank="ФИЛИАЛ \"РОСТОВСКИЙ\" АО \"АЛЬФА-БАНК\"",
+            taxId="3664223480", correspondentAccount="30101810500000000207",
+            titleShort="ООО \"МКК Пример\"", extId="433cb938-3253-11e8-80f2-00155df60924",
+            bic="046015207", addressActual="000000, Тестовая обл, Тестовый г, Примерная ул, дом № 1, офис 1"
         )
 }

@@ -102,7 +102,7 @@ class AppHistoryHandler @Inject constructor(
                     entityList.add(
                         ApplicationHistory(
                             number = number ?: "",
-                            projectId = projectId ?: "",
+                            projectType = projectId ?: "",
                             extId = extId ?: "",
                         )
                     )
@@ -165,9 +165,9 @@ class AppHistoryHandler @Inject constructor(
         }
 
         private fun createThirdPartyAgreementItem(extId: String, returnTerm: Int) = ThirdPartyAgreementItem(
-            display = true,
+            needDisplay = true,
             extId = extId,
-            linkTitleResId = when {
+            templatePdf = when {
                 // A returnTerm of 7 or more selects the signed key, while 1 to 6 selects the plain
                 // one.
                 returnTerm > 6 -> "agreement_frequency_230_fz_signed"

@@ -15,15 +15,15 @@ data class FillApplicationParameter(
     val amount: String,
     val status: Int,
     val prolongations: List<Prolongation>,
-    val needInsurance: Boolean,
+    val templatePdf: Boolean,
     val amicableAgreement: Boolean,
     val type: Int?,
     val thirdPartyAgreementItem: ThirdPartyAgreementItem,
     val printDocuments: Boolean,
     val scheduleExtId: String?,
     val showInsurance21Century: Boolean,
-    val showRefusalDvou: Boolean,
-    val showProvisionDvou: Boolean,
+    val isSetAddFee: Boolean,
+    val ispdlAddAgreement: Boolean,
     val debtLoadExceedNotification: Boolean,
     val paidServices: PaidServices = PaidServices()
 )

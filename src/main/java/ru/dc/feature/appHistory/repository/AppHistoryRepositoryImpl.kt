@@ -17,7 +17,7 @@ import ru.dc.network.response.lastActiveAgreement.AgreementsDataResponse
  * Each method hands its request body unchanged to one API and returns that API's result as is,
  * with no mapping or caching here.
  */
-internal class AppHistoryRepositoryImpl @Inject constructor(
+class AppHistoryRepositoryImpl @Inject constructor(
 	private val agreementApi: AgreementApi,
 	private val agreementsApi: AgreementsApi
 ) : AppHistoryRepository {

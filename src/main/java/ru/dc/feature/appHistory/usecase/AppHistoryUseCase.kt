@@ -109,21 +109,21 @@ class AppHistoryUseCase @Inject constructor(
      */
     suspend fun onDocumentClick(document: ApplicationHistoryDocument): Either<Failure, Unit> {
         val documentHistory = document as DocumentHistory
-        val pdfData = if (documentHistory.isPaidServicesDocType()) {
+        val pdfData = if (documentHistory.isPaidServicesDocType) {
             PdfDataArg(
-                paidServices = PaidServicesArg(
-                    paidServicesUuid = documentHistory.uuid,
-                    pdfType = documentHistory.pdfType,
+                paidServicesArg = PaidServicesArg(
+                    uuid = documentHistory.uuid,
+                    template = documentHistory.pdfType,
                 )
             )
         } else {
             PdfDataArg(
-                pdfBase64 = documentHistory.pdfBase,
+                base = documentHistory.pdfBase,
                 extId = documentHistory.extId,
-                pdfType = documentHistory.pdfType
+                template = documentHistory.pdfType
             )
         }
-        cacheDataUseCase.savePdfData(pdfData = pdfData)
+        cacheDataUseCase.savePdfData(data = pdfData)
         return Unit.right()
     }
 
@@ -149,7 +149,7 @@ class AppHistoryUseCase @Inject constructor(
     ): Either<Failure, ArrayList<Entity>> {
         // When expanded is false, the agreement is still requested, and its failure is still
         // returned, but its data is ignored and only the expand state is toggled.
-        return when (val result = appHistoryHandler.getAgreement(getToken(), ExtId((application as ApplicationHistory).extId))) {
+        return when (val result = appHistoryHandler.getAgreement(getToken(), (application as ApplicationHistory).extId)) {
             is Either.Right -> {
                 val data = result.value
                 val apply = if (expanded) {
@@ -175,10 +175,10 @@ class AppHistoryUseCase @Inject constructor(
      * A failure to read the token is swallowed here. The request is made with an empty Token, and
      * whatever the server returns is passed on.
      */
-    private suspend fun getToken(): Token {
+    private suspend fun getToken(): String {
         return when (val result = userDataUseCase.getToken()) {
-            is Either.Right -> result.value
-            is Either.Left -> Token("")
+            is Either.Right -> result.value.value
+            is Either.Left -> ""
         }
     }
 
@@ -199,13 +199,13 @@ class AppHistoryUseCase @Inject constructor(
         // throws.
         if (parameter.applicationItem.children!!.isEmpty()) {
             val applicationDocuments = ApplicationHistoryDocuments(
-                name = APPLICATION_DOCUMENT_TITLE,
+                title = APPLICATION_DOCUMENT_TITLE,
             ).apply {
                 children = arrayListOf()
             }
             applicationDocuments.children!!.add(
                 ApplicationHistoryHint(
-                    name = CLICK_LINK_FOR_VIEW
+                    title = CLICK_LINK_FOR_VIEW
                 )
             )
             applicationDocuments.children!!.add(
@@ -233,7 +233,7 @@ class AppHistoryUseCase @Inject constructor(
 
                 applicationDocuments.children!!.add(
                     DocumentHistory(
-                        format(contextProvider.context.getString(R.string.prolongation_info, formatDateYmdToDmy(prolongation.dtStart))),
+                        format(contextProvider.getContext().getString(R.string.prolongation_info, formatDateYmdToDmy(prolongation.dtStart))),
                         "agreement_paid_services_signed",
                         prolongation.extId,
                         "prolongation"
@@ -302,14 +302,14 @@ class AppHistoryUseCase @Inject constructor(
                 extId = parameter.thirdPartyAgreementItem.extId,
             )
         )
-        // The schedule entry has no pdfType. It is marked by doc_type and keyed by scheduleExtId.
+        // The schedule entry has no pdfType. It is marked by pdfBase and keyed by scheduleExtId.
         if(!parameter.scheduleExtId.isNullOrEmpty()) {
             applicationDocuments.children!!.add(
                 DocumentHistory(
                     name = SCHEDULE_PAYMENT,
                     pdfType = "",
                     extId = parameter.scheduleExtId,
-                    doc_type = "paymentSchedule"
+                    pdfBase = "paymentSchedule"
                 )
             )
         }
@@ -480,7 +480,7 @@ class AppHistoryUseCase @Inject constructor(
                 applicationItem = applicationItem,
                 date = dtStart,
                 extId = applicationItem.extId,
-                amount = roundCurrency(amountBody),
+                amount = amountBody.roundCurrency(),
                 status = repaymentStatus,
                 prolongations = prolongationList,
                 printDocuments = addAgreements != null,
@@ -489,9 +489,9 @@ class AppHistoryUseCase @Inject constructor(
                 thirdPartyAgreementItem = AppHistoryHandler.checkThirdPartyConditions(agreementData),
                 templatePdf = this.pdfAvailable,
                 scheduleExtId = this.paymentScheduleMain,
-                insurance21Century = this.paidServices.items.firstOrNull { it.type == "insurance" }?.insurer == "21_century",
+                showInsurance21Century = this.paidServices.items.firstOrNull { it.type == "insurance" }?.insurer == "21_century",
                 isSetAddFee = (this.addAgreements as? AddAgreements)?.extId?.isNotEmpty() == true,
-                ispdlAddAgreement = LoanInstallmentUseCase.hasAddAgreements(agreementData),
+                ispdlAddAgreement = with(LoanInstallmentUseCase) { agreementData.hasAddAgreements() },
                 debtLoadExceedNotification = this.debtLoadExceedNotification,
                 paidServices = this.paidServices
             )

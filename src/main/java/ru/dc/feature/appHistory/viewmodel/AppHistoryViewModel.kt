@@ -82,7 +82,7 @@ class AppHistoryViewModel @Inject constructor(
     ) {
         executeSuspend {
             _applicationUiData.value =
-                _applicationUiData.value.copy(progress = AppHistoryUiProgress(true, false))
+                _applicationUiData.value.copy(showProgress = AppHistoryUiProgress(true, false))
             // The applications list stays empty until getApplications succeeds. It is started last
             // in init, so an early call can receive an empty list.
             val result = appHistoryUseCase.getDocumentData(
@@ -95,7 +95,7 @@ class AppHistoryViewModel @Inject constructor(
                 is Either.Right -> {
                     assignDataAndListCheck(result.value)
                     _applicationUiData.value =
-                        _applicationUiData.value.copy(progress = AppHistoryUiProgress(false, false))
+                        _applicationUiData.value.copy(showProgress = AppHistoryUiProgress(false, false))
                 }
                 is Either.Left -> handleFailure(result.value)
             }

@@ -79,19 +79,19 @@ class CalculatorHandler @Inject constructor(
 
     suspend fun calculateSum(sum: Float, term: Float): Either<Failure, SliderUiDataCombine> {
         val calcProducts = createCalcSliderPayloadList(calculatorModel.products)
-        val itemBySliderValue = getItemBySliderValue(productTermList, term)
+        val itemBySliderValue = productTermList.getItemBySliderValue(term)
 
         // First looks for a product matching both the sum and the selected term. Otherwise it
         // takes any product whose sum range covers the sum, and moves the term slider to that
         // product's position.
         calcProducts.find { conditionSumAndTermRange(sum, itemBySliderValue, it) }?.run {
-            val index = getIndexForSlider(productTermList, this.term.min)
+            val index = productTermList.getIndexForSlider(this.term.min)
 
             return buildRecalculatedSliderUiDataCombine(sum, index).right()
         }
 
         calcProducts.find { conditionSumRange(sum, it) }?.run {
-            val index = getIndexForSlider(productTermList, this.term.min)
+            val index = productTermList.getIndexForSlider(this.term.min)
 
             return buildRecalculatedSliderUiDataCombine(sum, index).right()
         }
@@ -152,7 +152,7 @@ class CalculatorHandler @Inject constructor(
 
     suspend fun isPdlProduct(term: Float): Either<Failure, Boolean> {
         val calcProducts = createCalcSliderPayloadList(calculatorModel.products)
-        val itemBySliderValue = getItemBySliderValue(productTermList, term)
+        val itemBySliderValue = productTermList.getItemBySliderValue(term)
         // Matches on the product's maximum term, while the payment builders match on the minimum.
         // For the collapsed 61-day entry both are equal.
         val activeProduct = calcProducts.find {
@@ -166,7 +166,7 @@ class CalculatorHandler @Inject constructor(
     }
 
     suspend fun buildPdlUiPaymentModel(term: Float, sum: Float): PdlUiPaymentModel {
-        val itemBySliderValue = getItemBySliderValue(productTermList, term)
+        val itemBySliderValue = productTermList.getItemBySliderValue(term)
         val calcProducts = createCalcSliderPayloadList(calculatorModel.products)
         // When no product starts at the selected term, the date is computed from the raw slider
         // value and the sum is shown without a strike amount.
@@ -176,7 +176,7 @@ class CalculatorHandler @Inject constructor(
                 calculateDateReturn(itemBySliderValue),
                 calculateStrikeSum(product, sum.toInt(), itemBySliderValue.toInt())
             )
-        } ?: PdlUiPaymentModel(calculateDateReturn(term), withFractionalPartOrNot(sum))
+        } ?: PdlUiPaymentModel(calculateDateReturn(term), sum.withFractionalPartOrNot())
     }
 
     private fun calculateStrikeSum(
@@ -227,14 +227,14 @@ class CalculatorHandler @Inject constructor(
         val defaultSum = if (currentValue == DEFAULT_CURRENT_VALUE) calculatorModel.defaultSum.toFloat() else currentValue
 
         return SliderUiData(
-            minimumSum = minimumSum,
-            maximumSum = maximumSum,
-            totalCount = realValuesCount,
-            currentValue = defaultSum,
-            textData = SliderUiTextData(
-                title = minimumSum.numberWithoutFractionalPart(),
-                description = maximumSum.numberWithoutFractionalPart(),
-                selectValue = defaultSum.numberWithoutFractionalPart()
+            min = minimumSum,
+            max = maximumSum,
+            steps = realValuesCount,
+            currentValueInit = defaultSum,
+            sliderTextData = SliderUiTextData(
+                minValue = minimumSum.numberWithoutFractionalPart(),
+                maxValue = maximumSum.numberWithoutFractionalPart(),
+                currentTextValueInit = defaultSum.numberWithoutFractionalPart()
             )
         )
     }
@@ -248,19 +248,19 @@ class CalculatorHandler @Inject constructor(
         val productsCount = getProductsCount()
         val minimumTermDate = getMinimumTermDay(calculatorModel, isRepeatedUser, isGoogleTestUser)
         val maximumTermDay = getMaximumTermDay(calculatorModel)
-        val updatedTermValue = getItemBySliderValue(productTermList, currentValue)
+        val updatedTermValue = productTermList.getItemBySliderValue(currentValue)
 
         return SliderUiData(
-            minimumSum = DEFAULT_TERM_VALUE,
-            maximumSum = productsCount.toFloat(),
-            totalCount = if (productsCount >= 2) {
+            min = DEFAULT_TERM_VALUE,
+            max = productsCount.toFloat(),
+            steps = if (productsCount >= 2) {
                 productsCount - 2
             } else 0,
-            currentValue = currentValue,
-            textData = SliderUiTextData(
-                title = minimumTermDate,
-                description = maximumTermDay.numberWithoutFractionalPart(),
-                selectValue = updatedTermValue.numberWithoutFractionalPart()
+            currentValueInit = currentValue,
+            sliderTextData = SliderUiTextData(
+                minValue = minimumTermDate,
+                maxValue = maximumTermDay.numberWithoutFractionalPart(),
+                currentTextValueInit = updatedTermValue.numberWithoutFractionalPart()
             )
         )
     }
@@ -312,24 +312,24 @@ class CalculatorHandler @Inject constructor(
         val sumSliderData = buildSumSliderData()
         // The term slider holds a position in productTermList, not a day count. A repeat user
         // starts at the model's default period, and everyone else starts at 61 days.
-        val termDateSliderData = buildTermDateSliderData(getIndexForSlider(productTermList, caseDefaultTerm.toFloat()))
+        val termDateSliderData = buildTermDateSliderData(productTermList.getIndexForSlider(caseDefaultTerm.toFloat()))
 
         val sliderUiDataCombine = SliderUiDataCombine(
-            sumSlider = sumSliderData,
-            termSlider = termDateSliderData
+            sumSliderData = sumSliderData,
+            termSliderData = termDateSliderData
         )
 
         val installmentUiPaymentModel = buildInstUiPaymentModel(sumSliderData.currentValue, termDateSliderData.currentValue)
         val pdlUiPaymentModel = buildPdlUiPaymentModel(termDateSliderData.currentValue, sumSliderData.currentValue)
 
         val calcSumsBlockCombine = CalcSumsBlockCombineUiData(
-            installmentPaymentModel = installmentUiPaymentModel,
-            pdlPaymentModel = pdlUiPaymentModel
+            installmentUiPaymentModel = installmentUiPaymentModel,
+            pdlUiPaymentModel = pdlUiPaymentModel
         )
 
         return CalculatorUiData(
             sliderUiDataCombine = sliderUiDataCombine,
-            calcSumsBlockCombine = calcSumsBlockCombine
+            calcSumsBlockCombineUiData = calcSumsBlockCombine
         )
     }
 
@@ -435,26 +435,26 @@ class CalculatorHandler @Inject constructor(
     ): InstallmentUiPaymentModel {
         val calcProducts = createCalcSliderPayloadList(model.products)
 
-        val itemBySliderValue = getItemBySliderValue(productTermList, termValueIndex)
+        val itemBySliderValue = productTermList.getItemBySliderValue(termValueIndex)
 
         val iProduct = calcProducts.find { it.term.min == itemBySliderValue }
 
         return iProduct?.let { product ->
             InstallmentUiPaymentModel(
-                firstPaymentDate = product.periodDays.firstPaymentData(),
-                finalPaymentDate = product.term.min.toInt().calculateFullRefundDateData(),
-                paymentSum = annuityPayment(
+                firstPaymentDate = firstPaymentData(product.periodDays),
+                fullRefundDate = calculateFullRefundDateData(product.term.min.toInt()),
+                paymentSize = annuityPayment(
                     sum = sum.toInt(),
-                    duration = product.periodDays,
+                    periodDays = product.periodDays,
                     payments = product.payments
                 ),
                 // Инстоллмент всегда разбиваем на 4 и более платежей
-                payments = product.payments.takeIf { it != ONE_PAYMENT } ?: MIN_INST_PAYMENTS_COUNT
+                paymentScheduleCount = product.payments.takeIf { it != ONE_PAYMENT } ?: MIN_INST_PAYMENTS_COUNT
             )
         } ?: InstallmentUiPaymentModel(
             firstPaymentDate = "",
-            paymentSum = "",
-            payments = 0
+            paymentSize = "",
+            paymentScheduleCount = 0
         )
     }
 
@@ -514,8 +514,8 @@ class CalculatorHandler @Inject constructor(
         val sumData = buildSumSliderData(sum)
         val termData = buildTermDateSliderData(term)
         return SliderUiDataCombine(
-            sumSlider = sumData,
-            termSlider = termData
+            sumSliderData = sumData,
+            termSliderData = termData
         )
     }
 

@@ -26,7 +26,7 @@ class CalculatorMapper @Inject constructor() : MapperExt<CalculateWmpResponse, C
 					defaultProduct = it.defaultProduct ?: "",
 					defaultPeriod = it.defaultPeriod ?: 0,
 					defaultSum = it.defaultSum ?: 0.0,
-					products = it.products.wrapNullList().asSequence().map { item ->
+					products = it.products.wrapNullList().filterNotNull().asSequence().map { item ->
 						CalcProductsItem(
 							termSlider = buildTermSliderData(item),
 							productId = item.productId ?: "",
@@ -85,7 +85,7 @@ class CalculatorMapper @Inject constructor() : MapperExt<CalculateWmpResponse, C
             min = min.toFloat(),
             max = max.toFloat(),
             step = step.toFloat(),
-            default = min.toFloat()
+            currentValue = min.toFloat()
         )
     }
 
@@ -101,7 +101,7 @@ class CalculatorMapper @Inject constructor() : MapperExt<CalculateWmpResponse, C
             min = min.toFloat(),
             max = max.toFloat(),
             step = step.toFloat(),
-            default = min.toFloat()
+            currentValue = min.toFloat()
         )
     }
 

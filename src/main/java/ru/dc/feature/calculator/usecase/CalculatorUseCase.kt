@@ -40,15 +40,15 @@ class CalculatorUseCase @Inject constructor(
 
     suspend fun calculateSliderSum(sum: Sum, term: Term): Either<Failure, SliderUiDataCombine> {
         return calculatorHandler.calculateSum(
-            sum = sum,
-            term = term
+            sum = sum.value,
+            term = term.value
         )
     }
 
     suspend fun calculateSliderTerm(term: Term, sum: Sum): Either<Failure, SliderUiDataCombine> {
         return calculatorHandler.calculateTerm(
-            term = term,
-            sum = sum
+            term = term.value,
+            sum = sum.value
         )
     }
 
@@ -81,13 +81,13 @@ class CalculatorUseCase @Inject constructor(
                 // is empty, and a null result becomes 0.
                 val correctSumValues = calculatorHandler.getFloatProductSumList().getOrNull().orEmpty()
 
-                closestValue(correctSumValues, sum)
+                correctSumValues.closestValue(sum)
             }
         } ?: 0.0f
 
         return calculatorHandler.calculateSum(
-            sum = Sum(correctSum),
-            term = term
+            sum = correctSum,
+            term = term.value
         )
     }
 
@@ -97,14 +97,14 @@ class CalculatorUseCase @Inject constructor(
         val correctTerms = calculatorHandler.getFloatProductTermList().getOrNull()
 
         val correctTerm = correctTerms?.let {
-            closestValue(it, castValueTermSliderToFloat(term.value.toString()))?.let { closeValue ->
-                getIndexForSlider(it, closeValue)
-            } ?: getIndexForSlider(it, calculatorHandler.getDefaultTermByUserType().getOrNull() ?: 61f)
+            it.closestValue(castValueTermSliderToFloat(term.value.toString()))?.let { closeValue ->
+                it.getIndexForSlider(closeValue)
+            } ?: it.getIndexForSlider(calculatorHandler.getDefaultTermByUserType().getOrNull() ?: 61f)
         } ?: 0f
 
         return calculatorHandler.calculateTerm(
-            term = Term(correctTerm),
-            sum = sum
+            term = correctTerm,
+            sum = sum.value
         )
     }
 
@@ -116,29 +116,29 @@ class CalculatorUseCase @Inject constructor(
     )
 
     suspend fun isPdlProduct(sum: Sum, term: Term): Either<Failure, CalcBlockWithSums> = either {
-        val isPdlProduct = calculatorHandler.isPdlProduct(term).bind()
+        val isPdlProduct = calculatorHandler.isPdlProduct(term.value).bind()
         // If the repeat-user lookup fails, the user is treated as new.
         val repeat = calculatorHandler.isRepeatUser().getOrNull() ?: false
         CalcBlockWithSums(
-            isRepeatUser = repeat,
-            isInstallmentVisible = !isPdlProduct,
-            isPaymentReductionVisible = sum.value >= MIN_SUM_FOR_PAYMENT_REDUCTION
+            showPaymentSize = repeat,
+            showPdlOrInstallment = !isPdlProduct,
+            showHintForSumOver30k = sum.value >= MIN_SUM_FOR_PAYMENT_REDUCTION
         )
     }
 
     suspend fun calculateSumsBlock(sum: Sum, term: Term): Either<Failure, CalcSumsBlockCombineUiData> {
         val instUiData = calculatorHandler.buildInstUiPaymentModel(
-            sumValue = sum.value,
-            termValue = term.value
+            sum = sum.value,
+            term = term.value
         )
         val pdlUiData = calculatorHandler.buildPdlUiPaymentModel(
-            termValue = term.value,
-            sumValue = sum.value
+            term = term.value,
+            sum = sum.value
         )
 
         return CalcSumsBlockCombineUiData(
-            instModel = instUiData,
-            pdlModel = pdlUiData
+            installmentUiPaymentModel = instUiData,
+            pdlUiPaymentModel = pdlUiData
         ).right()
     }
 
@@ -154,11 +154,11 @@ class CalculatorUseCase @Inject constructor(
                 // local copy does not stop the post below.
                 copyLastApplicationUseCase.getCopyLastApplicationLocally().map {
                     copyLastApplicationUseCase.saveDataLocally(
-                        local = CopyLastAppData(
+                        data = CopyLastAppData(
                             it.copy(
                                 applicationRoot = it.applicationRoot.copy(
-                                    term = getItemBySliderValue(getProductTerms().bind(), term.value).toInt(),
-                                    sum = sum.value
+                                    period = getProductTerms().bind().getItemBySliderValue(term.value).toInt(),
+                                    amount = sum.value.toDouble()
                                 )
                             )
                         )
@@ -175,7 +175,7 @@ class CalculatorUseCase @Inject constructor(
             } else {
                 val token = userDataUseCase.getToken().bind()
 
-                if (token.value.isEmpty()) {
+                if (token.token.isEmpty()) {
                     TokenNotFoundError.left()
                 } else {
                     val userId: UserDataLocal = userDataUseCase.getUserData().bind()
@@ -183,9 +183,9 @@ class CalculatorUseCase @Inject constructor(
                     // Sum is truncated to Int, and the slider index is mapped to the product term.
                     copyLastApplicationUseCase.postCopyLastApplication(
                         CopyLastPostData(
-                            id = userId.token,
+                            token = userId.token,
                             sum = sum.value.toInt(),
-                            term = getItemBySliderValue(getProductTerms().bind(), term.value).toInt()
+                            term = getProductTerms().bind().getItemBySliderValue(term.value).toInt()
                         )
                     )
                 }

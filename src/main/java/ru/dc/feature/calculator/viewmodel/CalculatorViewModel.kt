@@ -105,8 +105,8 @@ class CalculatorViewModel @Inject constructor(
             // The ruble suffix is stripped before parsing. The sum passed on comes from the range
             // check's result, not the typed value, so both blocks use the value the check settled
             // on.
-            val sumValue = asSum(stringToFloatSafely(deleteEndSymbolRuble(sum)))
-            when (val result = calculatorUseCase.checkSliderSumRangeForInput(sumValue, term, sliderUiData)) {
+            val sumValue = asSum(sum.deleteEndSymbolRuble().stringToFloatSafely())
+            when (val result = calculatorUseCase.checkSliderSumRangeForInput(sumValue.value, term, sliderUiData)) {
                 is Either.Right -> updateSliders(
                     asSum(result.value.sumSliderData.currentValue),
                     result.value,
@@ -139,7 +139,7 @@ class CalculatorViewModel @Inject constructor(
     fun calcTermInputValueChanged(sum: Sum, termText: String) {
         executeSuspend(Dispatchers.Default) {
             // The deleteEndSymbolDn suffix is stripped before parsing to a term.
-            val term = asTerm(stringToFloatSafely(deleteEndSymbolDn(termText)))
+            val term = asTerm(termText.deleteEndSymbolDn().stringToFloatSafely())
 
             when (val result = calculatorUseCase.checkSliderTermRangeForInput(sum, term)) {
                 is Either.Right -> updateSliders(sum, result.value)
@@ -199,7 +199,7 @@ class CalculatorViewModel @Inject constructor(
                     // The screen is left only when the resolved step is not one of the two
                     // calculator steps.
                     if (cur != StepCalculatorGraph && cur != StepCalculator) {
-                        navigateToDirection(direction = cur)
+                        navigateToDirection(navigationDirection = cur)
                     } else {
                         checkNavigationStep()
                     }
@@ -253,8 +253,8 @@ class CalculatorViewModel @Inject constructor(
      */
     private fun validatePassportAndNavigate(birthDate: String, issuanceDate: String, hasRsa: Boolean) {
         val passportIsValid = calculatorUseCase.passportIsValid(
-            dateOfBirth = birthDate,
-            passExitDate = issuanceDate,
+            birth = birthDate,
+            issued = issuanceDate,
         )
 
         executeSuspend {
@@ -305,9 +305,9 @@ class CalculatorViewModel @Inject constructor(
                 isAuthedUserState,
             ) { show503, showLoanSumTerms, sliderUiDataCombine, calcSumsBlockCombineUiData, isAuthedUser ->
                 CalculatorScreenCombineData(
-                    showServerError = show503,
-                    showLoanSumTerms = showLoanSumTerms,
-                    calculatorTermList = when (val eitherProductT = calculatorUseCase.getProductTerms()) {
+                    show503 = show503,
+                    calcBlockWithSums = showLoanSumTerms,
+                    productTermList = when (val eitherProductT = calculatorUseCase.getProductTerms()) {
                         is Either.Right -> eitherProductT.value
                         is Either.Left -> emptyList()
                     },
@@ -315,10 +315,10 @@ class CalculatorViewModel @Inject constructor(
                     calcSumsBlockCombineUiData = calcSumsBlockCombineUiData,
                     isAuthedUser = isAuthedUser,
                 )
-            }.combine(getFailureDataEvent()) { data, failureData ->
+            }.combine(failureDataEvent) { data, failureData ->
                 BaseUiState.UiContent(
-                    uiContent = data,
-                    dsFailure = failureData,
+                    data = data,
+                    showFailureDialog = failureData,
                 )
             }.collect { data ->
                 this@CalculatorViewModel._calculatorUiState.value = data
@@ -364,9 +364,9 @@ class CalculatorViewModel @Inject constructor(
     private fun hideProgress() {
         _calculatorUiState.value = BaseUiState.UiContent(
             CalculatorScreenCombineData(
-                showServerError = show503State.value,
-                showLoanSumTerms = showLoanSumTermsState.value,
-                calculatorTermList = when (val eitherProductT = calculatorUseCase.getProductTerms()) {
+                show503 = show503State.value,
+                calcBlockWithSums = showLoanSumTermsState.value,
+                productTermList = when (val eitherProductT = calculatorUseCase.getProductTerms()) {
                     is Either.Right -> eitherProductT.value
                     is Either.Left -> emptyList()
                 },

@@ -24,7 +24,7 @@ class CardsUseCase @Inject constructor(
      * failure paths into one.
      */
     suspend fun getCards(): Either<Failure, List<CardsUiModel>> = either {
-        val token = getUserData().bind().value
+        val token = getUserData().bind().token
         cardsResponseHandler.handleGetCardsResponse(token)
     }.flatten()
 
@@ -32,19 +32,19 @@ class CardsUseCase @Inject constructor(
      * Uses the same token-then-handler pattern as getCards.
      */
     suspend fun deleteCard(extIdCard: String): Either<Failure, List<CardsUiModel>> = either {
-        val token = getUserData().bind().value
+        val token = getUserData().bind().token
         cardsResponseHandler.handleDeleteCardResponse(token, extIdCard)
     }.flatten()
 
     suspend fun disableAutoPayment(extIdCard: String): Either<Failure, List<CardsUiModel>> = either {
-        val token = getUserData().bind().value
+        val token = getUserData().bind().token
         cardsResponseHandler.handleDisableAutoPaymentResponse(token, extIdCard)
     }.flatten()
 
     suspend fun setMainCard(
         extIdCard: String,
     ): Either<Failure, List<CardsUiModel>> = either {
-        val token = getUserData().bind().value
+        val token = getUserData().bind().token
         cardsResponseHandler.handleSetMainCardResponse(token, extIdCard)
     }.flatten()
 

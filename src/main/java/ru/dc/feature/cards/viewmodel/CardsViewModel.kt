@@ -87,10 +87,10 @@ class CardsViewModel @Inject constructor(private val cardsUseCase: CardsUseCase)
         }
     }
 
-    private fun createUiData(cardsList: List<CardsUiModel>, dataEvent: Failure?) =
+    private fun createUiData(cardsList: List<CardsUiModel>, dataEvent: Failure) =
         BaseUiState.UiContent(
-            CardsUiData(cardsList, isListEmpty = cardsList.isEmpty()),
-            event = dataEvent
+            CardsUiData(cardsList, showEmptyCardList = cardsList.isEmpty()),
+            showFailureDialog = dataEvent
         )
 
     private fun getCards() {

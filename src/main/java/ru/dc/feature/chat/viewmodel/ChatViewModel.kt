@@ -74,7 +74,7 @@ class ChatViewModel @Inject constructor(
             // combine emits only once both flows have a value, then again on every change of
             // either. A StateFlow never completes, so this collect keeps running as long as the
             // coroutine does.
-            val combine = combine(_chatUiModelFlow, getFailureDataEvent()) { chatModel, failure ->
+            val combine = combine(_chatUiModelFlow, failureDataEvent) { chatModel, failure ->
                 BaseUiState.UiContent(
                     chatModel,
                     failure

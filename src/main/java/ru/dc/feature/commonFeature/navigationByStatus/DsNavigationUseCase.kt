@@ -121,10 +121,10 @@ class DsNavigationUseCase @Inject constructor(
             val nextStep = appSettingsUseCase.getCurrentAppStep().bind().toInt()
             // The mock is flagged from the stored step, so a test user last shown the rejected
             // screen is routed as rejected again.
-            val updatedApplication: ApplicationData = updateActualParameter(
+            val updatedApplication: ApplicationData = (
                 ApiDataMock.mockApplicationData(
-                    createdAt = dateRejectedTestUser
-                ),
+                    applicationDate = dateRejectedTestUser
+                )).updateActualParameter(
                 (if (nextStep == AppStep.INT_STEP_REG_STEP_ACTION_REJECTED.step) {
                     true
                 } else {
@@ -137,7 +137,7 @@ class DsNavigationUseCase @Inject constructor(
                 token
             ).bind()
             // An active agreement takes precedence over any application.
-            if (isNotStubAndNotEmpty(lastActiveAgreement.extId)) {
+            if (lastActiveAgreement.extId.isNotStubAndNotEmpty()) {
                 // The result of this write is ignored, so a failed save still navigates to the
                 // loan rail.
                 appSettingsUseCase.setCurrentAppStep(AppStep.INT_STEP_LOAN_RAIL.step)
@@ -215,7 +215,7 @@ class DsNavigationUseCase @Inject constructor(
     private fun checkTimeForNewApplicationHasCome(
         applicationStatus: ApplicationStatus,
     ): Boolean {
-        return isTimeForNewApplicationHasCome(
+        return (
             when {
                 // && binds tighter than ||. The effective rule is confirmedAt when the application
                 // is confirmed or saleType is 2, otherwise createdAt.
@@ -226,7 +226,7 @@ class DsNavigationUseCase @Inject constructor(
 
                 else -> applicationStatus.createdAt
             }
-        )
+        ).isTimeForNewApplicationHasCome()
     }
 
     private suspend fun onApplicationApproved(
@@ -270,7 +270,7 @@ class DsNavigationUseCase @Inject constructor(
                 appSettingsUseCase.setCurrentAppStep(AppStep.INT_STEP_REG_STEP_FIVE.step)
                 cacheDataUseCase.saveFifthRegStepArgData(
                     FifthStepRegArg(
-                        isFromDS = true
+                        weComeFromMissingDdo = true
                     )
                 )
                 StepRegFive
@@ -320,7 +320,7 @@ class DsNavigationUseCase @Inject constructor(
                 token
             ).bind()
 
-            if (isNotStubAndNotEmpty(lastActiveAgreement.extId)) {
+            if (lastActiveAgreement.extId.isNotStubAndNotEmpty()) {
                 StepMyLoanRail
             } else {
                 StepCalculator

@@ -16,7 +16,7 @@ import ru.dc.feature.contentServiceDocuments.model.ContentServiceDocumentsItem
 import ru.dc.network.response.ContentServiceDocumentsResponse
 
 class ContentServiceDocumentsMapper @Inject constructor() :
-  MapperExt<ContentServiceDocumentsResponse, ContentServiceDocuments> {
+  MapperExt<ContentServiceDocumentsResponse?, ContentServiceDocuments> {
   override fun map(target: ContentServiceDocumentsResponse?): Either<Failure, ContentServiceDocuments> {
     val list = mutableListOf<ContentServiceDocumentsItem>()
     // A null response or null data gives an empty list rather than a failure. A missing link or

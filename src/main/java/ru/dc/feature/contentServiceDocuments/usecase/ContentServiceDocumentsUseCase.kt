@@ -20,7 +20,7 @@ class ContentServiceDocumentsUseCase @Inject constructor(
     suspend fun savePdfDataArg(url: String): Either<Failure, Unit> {
         // The cached value is only ever written here. Success is reduced to Unit, and a cache
         // failure is returned unchanged.
-        return when (val result = cacheDataUseCase.savePdfData(PdfDataArg(url = createUrl(url)))) {
+        return when (val result = cacheDataUseCase.savePdfData(PdfDataArg(contentServiceDocumentUrl = createUrl(url)))) {
             is Either.Right -> Unit.right()
             is Either.Left -> result.value.left()
         }

@@ -235,7 +235,7 @@ class CorrectionUseCase @Inject constructor(
         }
     }
 
-    private suspend fun handleNeedFixFields(needFixFields: List<String>): Either<Failure, CorrectionFieldsData> {
+    private suspend fun handleNeedFixFields(needFixFields: List<String?>): Either<Failure, CorrectionFieldsData> {
 
         val needFixWithCodePhoto = needFixFields.contains(NeedFixFields.PHOTO_WITH_CODE.fieldKey)
         val needFixPassportPhoto = needFixFields.contains(NeedFixFields.PHOTO_PASSPORT.fieldKey)
@@ -263,17 +263,17 @@ class CorrectionUseCase @Inject constructor(
             || needFixPassportRegAfterRegPhoto
 
         val correctionFieldsData = CorrectionFieldsData(
-            showCodePhotoField = needFixWithCodePhoto,
+            showPhotoCode = needFixWithCodePhoto,
             showPhoneWork = needFixWorkPhone,
-            showPhotosSixStepReg = showPhotosField,
-            showPhotoPassportField = needFixPassportPhoto,
-            showPhotoPassportRegField = needFixPassportRegPhoto,
-            showGuarantorField = showGuarantorsFields,
+            showPhotoBlock = showPhotosField,
+            showPhotoPassport = needFixPassportPhoto,
+            showPhotoPassportReg = needFixPassportRegPhoto,
+            showGuarantorsBlock = showGuarantorsFields,
             showGuarantorIncome = needFixGuarantorIncome,
             showGuarantorResidence = needFixGuarantorResidence,
-            showPermissionPhotos = needFixFields.isEmpty() && !needFixGuarantorResidence && !needFixGuarantorIncome,
-            showPhotoPassportRegAfterRegField = needFixPassportRegAfterRegPhoto,
-            showPhotosForSixStepReg = showPhotoSixStepRegFields,
+            showPassportFields = needFixFields.isEmpty() && !needFixGuarantorResidence && !needFixGuarantorIncome,
+            showPhotoPassportAfterReg = needFixPassportRegAfterRegPhoto,
+            showPhotoPassportDescription = showPhotoSixStepRegFields,
         )
 
         return Right(correctionFieldsData)
@@ -283,9 +283,9 @@ class CorrectionUseCase @Inject constructor(
         // No field is shown here. Only these three flags are set; the rest take the defaults of
         // CorrectionFieldsData.
         val correctionFieldsData = CorrectionFieldsData(
-            showGuarantorField = false,
-            showPhotoPassportRegAfterRegField = false,
-            showPhotosForSixStepReg = false
+            showGuarantorsBlock = false,
+            showPhotoPassportAfterReg = false,
+            showPhotoPassportDescription = false
         )
 
         return Right(correctionFieldsData)

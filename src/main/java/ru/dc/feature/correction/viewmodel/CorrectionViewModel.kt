@@ -42,7 +42,6 @@ import ru.dc.feature.registration.thirdStep.model.predictions.GuarantorsPredicts
 import ru.dc.feature.registration.thirdStep.usecase.RegThirdStepUseCase
 import ru.dc.models.application.ApplicationData
 import ru.dc.ui.state.BaseUiState
-import ru.dc.ui.state.DsBaseUiState
 
 /**
  * View model for the correction screen. It can show a photo block, passport fields and a guarantor
@@ -80,7 +79,7 @@ class CorrectionViewModel @Inject constructor(
     /**
      * Stays in progress until the combined UI state first emits.
      */
-    private val _correctionUiState: MutableStateFlow<BaseUiState> =
+    internal val _correctionUiState: MutableStateFlow<BaseUiState> =
         MutableStateFlow(BaseUiState.UiProgress)
     val correctionUiState: StateFlow<BaseUiState> = _correctionUiState.asStateFlow()
 
@@ -105,21 +104,21 @@ class CorrectionViewModel @Inject constructor(
         if (validateTextFields()) {
             executeSuspend {
                 val photosEither = photoPickerUseCase.validatePhotosUri(
-                    codeUri = localPhotosFlow.value.codePhoto.uri,
-                    passportMainUri = localPhotosFlow.value.photoPassport.uri,
-                    passportRegUri = localPhotosFlow.value.photoPassportReg.uri,
-                    passportAfterRegUri = localPhotosFlow.value.photoPassportAfterReg.uri,
-                    isCodeEnable = correctionFieldsDataStateFlow.value.showPhotoCode,
-                    isPassportEnable = correctionFieldsDataStateFlow.value.showPhotoPassport,
-                    isPassportRegEnable = correctionFieldsDataStateFlow.value.showPhotoPassportReg,
-                    isPassportAfterRegEnable = correctionFieldsDataStateFlow.value.showPhotoPassportAfterReg
+                    codePhoto = localPhotosFlow.value.codePhoto.uri,
+                    passportPhoto = localPhotosFlow.value.photoPassport.uri,
+                    passportRegPhoto = localPhotosFlow.value.photoPassportReg.uri,
+                    passportAfterRegPhoto = localPhotosFlow.value.photoPassportAfterReg.uri,
+                    isVisibleCodePhoto = correctionFieldsDataStateFlow.value.showPhotoCode,
+                    isVisiblePassportPhoto = correctionFieldsDataStateFlow.value.showPhotoPassport,
+                    isVisiblePassportReg = correctionFieldsDataStateFlow.value.showPhotoPassportReg,
+                    isVisiblePassportAfterReg = correctionFieldsDataStateFlow.value.showPhotoPassportAfterReg
                 )
                 // A photo failure counts only when the photo block is shown. Otherwise the photos
                 // are ignored and the flow continues to the status check.
                 photosEither.fold({ failure ->
                     if (correctionFieldsDataStateFlow.value.showPhotoBlock) {
                         handlePhotoPickerFailure(failure)
-                        correctionButtonStateFlow.value.enableButton = true
+                        correctionButtonStateFlow.value.isEnableButton = true
                     } else {
                         checkResponseStatusDdo()
                     }
@@ -215,14 +214,14 @@ class CorrectionViewModel @Inject constructor(
                 // The data is saved locally before the post, so it is stored even when the request
                 // then fails.
                 regSecondStepUseCase.saveDataLocally(
-                    passportDataUi = passportDataStateFlow.value,
-                    addressData = addressUiDataStateFlow.value,
-                    residentAddressData = residentAddressUiDataStateFlow.value
+                    passportData = passportDataStateFlow.value,
+                    addressUiData = addressUiDataStateFlow.value,
+                    residentAddressUiData = residentAddressUiDataStateFlow.value
                 )
                 regSecondStepUseCase.postRegStepSecondStepRequest(
                     passportData = passportDataStateFlow.value,
-                    addressData = addressUiDataStateFlow.value,
-                    residentAddressData = residentAddressUiDataStateFlow.value,
+                    addressUiData = addressUiDataStateFlow.value,
+                    residentAddressUiData = residentAddressUiDataStateFlow.value,
                 ).onRight {
                     postRegisterSix {
                         saveDataArgAndNavigate()
@@ -264,9 +263,9 @@ class CorrectionViewModel @Inject constructor(
     private fun postCorrectedFields() {
         executeSuspend {
             correctionUseCase.postEditing(
-                photosUi = serverPhotosFlow.value,
-                dataUi = correctionGuarantorDataStateFlow.value,
-                predictionsUi = guarantorsPredictsStateFlow.value,
+                serverPhotos = serverPhotosFlow.value,
+                guarantorData = correctionGuarantorDataStateFlow.value,
+                guarantorsPredicts = guarantorsPredictsStateFlow.value,
             ).onLeft { failure ->
                 handleFailureAndEnableNextButton(failure)
             }.onRight {
@@ -318,20 +317,19 @@ class CorrectionViewModel @Inject constructor(
                     val mockData = ApiDataMock.mockApplicationData().applicationUser
                     // Converts the date format, so "05.03.2020" becomes "2020-03-05".
                     val formattedDate = mockData.run {
-                        formatDate(
-                            date = issuedDate,
-                            oldFormat = "dd.MM.yyyy",
-                            newFormat = "yyyy-MM-dd"
+                        issuedDate.formatDate(
+                            serverPattern = "dd.MM.yyyy",
+                            pattern = "yyyy-MM-dd"
                         )
                     }
                     passportDataStateFlow.update {
                         PassportData(
-                            code = mockData.passportNumber,
-                            placeGiven = mockData.issuedSubdivision,
-                            whoGiven = mockData.issuedBy,
-                            date = formattedDate,
-                            birthPlace = mockData.birthPlace,
-                            snils = mockData.snils,
+                            passportNumberInit = mockData.passportNumber,
+                            codeInit = mockData.issuedSubdivision,
+                            passportIssueInit = mockData.issuedBy,
+                            passportDateInit = formattedDate,
+                            birthdayPlaceInit = mockData.birthPlace,
+                            snilsInit = mockData.snils,
                         )
                     }
                 } else {
@@ -349,7 +347,7 @@ class CorrectionViewModel @Inject constructor(
 
     /**
      * Five flows are combined into the screen data, then paired with failureDataEvent. Each
-     * emission replaces the whole UI state with showProgress = false. This replaces any UiProgress
+     * emission replaces the whole UI state with UiContent. This replaces any UiProgress
      * set earlier as soon as any source changes.
      */
     private fun buildCorrectionUiData() {
@@ -363,26 +361,15 @@ class CorrectionViewModel @Inject constructor(
             ) { photosUiData, correctionButton, correctionFields, correctionPassportData, correctionGuarantorData ->
                 CorrectionUiData(
                     photosUiData = photosUiData,
-                    isEnabledButton = correctionButton.enableButton,
-                    showPhotosBlock = correctionFields.showPhotoBlock,
-                    showPassportFields = correctionFields.showPassportFields,
-                    showGuarantorFields = correctionFields.showGuarantorsBlock,
-                    showPhotoCode = correctionFields.showPhotoCode,
-                    showPhotoPassport = correctionFields.showPhotoPassport,
-                    showPhotoPassportReg = correctionFields.showPhotoPassportReg,
-                    showPhotoPassportAfterReg = correctionFields.showPhotoPassportAfterReg,
-                    showIncomeAndResidence = correctionFields.showIncomeAndResidence,
-                    showIncomeBlock = correctionFields.showIncomeBlock,
-                    showApproverBlock = correctionFields.showApproverBlock,
+                    correctionButton = correctionButton,
+                    correctionFieldsData = correctionFields,
                     correctionPassportData = correctionPassportData,
                     correctionGuarantorData = correctionGuarantorData
                 )
             }.combine(failureDataEvent) { correctionUiData, correctionUiFailure ->
-                DsBaseUiState(
-                    isEnabledButton = correctionUiData.isEnabledButton,
-                    showProgress = false,
-                    uiFailure = correctionUiFailure,
-                    uiData = correctionUiData
+                BaseUiState.UiContent(
+                    data = correctionUiData,
+                    showFailureDialog = correctionUiFailure
                 )
             }.collect { uiState ->
                 _correctionUiState.value = uiState
@@ -420,7 +407,7 @@ class CorrectionViewModel @Inject constructor(
                 secondStepValidationDataStateFlow,
                 addressPredictionsStateFlow,
             ) { passportData, validationData, addressPredictions ->
-                CorrectionPassportData(passportData, validationData, addressPredictions)
+                CorrectionPassportData(passportData, addressPredictions, validationData)
             }.collect {
                 correctionPassportDataStateFlow.update { _ ->
                     it
@@ -457,12 +444,12 @@ class CorrectionViewModel @Inject constructor(
                 isSuccess.invoke()
             }.onLeft { failure ->
                 handlePhotoPickerFailure(failure)
-                correctionButtonStateFlow.value.enableButton = true
+                correctionButtonStateFlow.value.isEnableButton = true
             }
         }
     }
 
-    private suspend fun saveDataArgAndNavigate() {
+    internal suspend fun saveDataArgAndNavigate() {
         correctionUseCase.saveCorrectionData().onRight {
             navigateToDirection(CorrectionToFiveRegStep)
         }.onLeft { failure ->
@@ -484,7 +471,7 @@ class CorrectionViewModel @Inject constructor(
 
     private fun getLocalPhotos() {
         executeSuspend {
-            photoPickerUseCase.getPhotosFromCache(isLocal = true).onRight { photos ->
+            photoPickerUseCase.getPhotosFromCache(isLocalPath = true).onRight { photos ->
                 localPhotosFlow.update { photos }
             }.onLeft { failure ->
                 handleFailureAndEnableNextButton(failure)
@@ -494,7 +481,7 @@ class CorrectionViewModel @Inject constructor(
 
     private fun getServerPhotos() {
         executeSuspendWithRepeat {
-            photoPickerUseCase.getPhotosFromCache(isLocal = false).onRight { photos ->
+            photoPickerUseCase.getPhotosFromCache(isLocalPath = false).onRight { photos ->
                 serverPhotosFlow.update { photos }
             }.onLeft { failure ->
                 handleFailureAndEnableNextButton(failure)
@@ -512,7 +499,7 @@ class CorrectionViewModel @Inject constructor(
             regThirdStepUseCase.getGuarantorIncome().onRight { value ->
                 guarantorsPredictsStateFlow.update {
                     it.copy(
-                        guarantorIncomePredictions = value,
+                        inCome = value,
                     )
                 }
                 // This mutates the object held by contactsDataStateFlow instead of emitting a new
@@ -532,7 +519,7 @@ class CorrectionViewModel @Inject constructor(
             regThirdStepUseCase.getGuarantorResidence().onRight { value ->
                 guarantorsPredictsStateFlow.update {
                     it.copy(
-                        guarantorLiveInPredictions = value,
+                        residence = value,
                     )
                 }
                 // Unlike the income lookup, the stored value is kept when no prediction matches.
@@ -573,11 +560,11 @@ class CorrectionViewModel @Inject constructor(
      * enabled.
      */
     private fun handleFailureAndEnableNextButton(failure: Failure) {
-        correctionButtonStateFlow.value.enableButton = true
+        correctionButtonStateFlow.value.isEnableButton = true
         handleFailure(failure)
     }
 
-    private fun updateUserApplicationData(data: ApplicationData) {
+    internal fun updateUserApplicationData(data: ApplicationData) {
         passportDataStateFlow.update {
             createPassportData(data)
         }
@@ -585,7 +572,7 @@ class CorrectionViewModel @Inject constructor(
             createContactsData(data)
         }
         workPhoneStateFlow.update {
-            WorkPhoneData(phone = data.work.phoneWork)
+            WorkPhoneData(phoneInit = data.work.phoneWork)
         }
         addressUiDataStateFlow.update {
             createAddressData(data)
@@ -601,15 +588,15 @@ class CorrectionViewModel @Inject constructor(
      */
     private fun createResidenceAddressData(data: ApplicationData): ResidentAddressUiData {
         return ResidentAddressUiData(
-            region = data.addressReg.region,
-            area = data.addressReg.area,
-            city = data.addressReg.city,
-            street = data.addressReg.street,
-            house = data.addressReg.house,
-            block = data.addressReg.block,
-            flat = data.addressReg.flat,
-            zip = data.addressReg.zip,
-            residence = data.applicationRoot.livingByRegAddress,
+            residentRegionInit = data.addressReg.region,
+            residentAreaInit = data.addressReg.area,
+            residentCityInit = data.addressReg.city,
+            residentStreetInit = data.addressReg.street,
+            residentHouseInit = data.addressReg.house,
+            residentBodyInit = data.addressReg.block,
+            residentFlatInit = data.addressReg.flat,
+            residentPostalCodeInit = data.addressReg.zip,
+            livingByRegInit = data.applicationRoot.livingByRegAddress,
         )
     }
 
@@ -619,22 +606,21 @@ class CorrectionViewModel @Inject constructor(
      */
     private fun createAddressData(data: ApplicationData): AddressUiData {
         val formattedDate = data.address.run {
-            formatDate(
-                date = regDate,
-                oldFormat = "dd.MM.yyyy",
-                newFormat = "yyyy-MM-dd"
+            regDate.formatDate(
+                serverPattern = "dd.MM.yyyy",
+                pattern = "yyyy-MM-dd"
             )
         }
         return AddressUiData(
-            region = data.address.region,
-            area = data.address.area,
-            city = data.address.city,
-            street = data.address.street,
-            house = data.address.house,
-            block = data.address.block,
-            flat = data.address.flat,
-            date = formattedDate,
-            zip = data.address.zip,
+            regionInit = data.address.region,
+            areaInit = data.address.area,
+            cityInit = data.address.city,
+            streetInit = data.address.street,
+            houseInit = data.address.house,
+            bodyInit = data.address.block,
+            flatInit = data.address.flat,
+            regBeginInit = formattedDate,
+            postalCodeInit = data.address.zip,
         )
     }
 
@@ -644,30 +630,29 @@ class CorrectionViewModel @Inject constructor(
      */
     private fun createContactsData(data: ApplicationData): ContactsData {
         return ContactsData(
-            firstGuarantorIncome = data.guarantorIncome.extId,
-            secondGuarantorResidence = data.guarantorResidence.extId,
-            firstName = data.guarantorIncome.fio,
-            firstPhone = data.guarantorIncome.phone,
-            secondName = data.guarantorResidence.fio,
-            secondPhone = data.guarantorResidence.phone,
+            firstGuarantorIncomeInit = data.guarantorIncome.extId,
+            secondGuarantorResidenceInit = data.guarantorResidence.extId,
+            firstNameInit = data.guarantorIncome.fio,
+            firstPhoneInit = data.guarantorIncome.phone,
+            secondNameInit = data.guarantorResidence.fio,
+            secondPhoneInit = data.guarantorResidence.phone,
         )
     }
 
     private fun createPassportData(data: ApplicationData): PassportData {
         val formattedDate = data.applicationUser.run {
-            formatDate(
-                date = issuedDate,
-                oldFormat = "dd.MM.yyyy",
-                newFormat = "yyyy-MM-dd"
+            issuedDate.formatDate(
+                serverPattern = "dd.MM.yyyy",
+                pattern = "yyyy-MM-dd"
             )
         }
         return PassportData(
-            code = data.applicationUser.passportNumber,
-            placeGiven = data.applicationUser.issuedSubdivision,
-            whoGiven = data.applicationUser.issuedBy,
-            date = formattedDate,
-            birthPlace = data.applicationUser.birthPlace,
-            snils = data.applicationUser.snils
+            passportNumberInit = data.applicationUser.passportNumber,
+            codeInit = data.applicationUser.issuedSubdivision,
+            passportIssueInit = data.applicationUser.issuedBy,
+            passportDateInit = formattedDate,
+            birthdayPlaceInit = data.applicationUser.birthPlace,
+            snilsInit = data.applicationUser.snils
         )
     }
 }

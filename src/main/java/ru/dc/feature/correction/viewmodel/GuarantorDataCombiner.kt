@@ -21,9 +21,9 @@ internal val guarantorDataCombiner: suspend (
         predictsData: GuarantorsPredicts,
         validationData: RegThirdValidationData ->
     CorrectionGuarantorData(
-        workPhoneData = workPhoneData,
-        contactsData = contactsData,
-        predictsData = predictsData,
-        validationData = validationData
+        phoneData = workPhoneData,
+        contactsUiData = contactsData,
+        guarantorsPredicts = predictsData,
+        validationThirdStepData = validationData
     )
 }

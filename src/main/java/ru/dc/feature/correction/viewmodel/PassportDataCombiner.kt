@@ -18,8 +18,8 @@ internal val passportDataCombiner: suspend (
         addressValidationData: RegSecondValidationData,
         addressPredictions: AddressPredictions ->
     CorrectionPassportData(
-        data = passportUiData,
-        predictions = addressPredictions,
-        validationData = addressValidationData
+        passportData = passportUiData,
+        addressPredictions = addressPredictions,
+        validationSecondStepData = addressValidationData
     )
 }

@@ -4,14 +4,14 @@ import ru.dc.feature.registration.sixStep.model.ui.Photos
 import ru.dc.feature.registration.sixStep.model.ui.PhotosUiData
 
 /**
- * isLoading is always false, so every combined result ends the loading state.
+ * isRegistration is always false: these photos belong to the correction flow.
  */
 internal val photosDataCombiner: suspend (String, Photos) -> PhotosUiData = {
         photoTitle: String,
         photosUi: Photos ->
     PhotosUiData(
-        photosTitle = photoTitle,
+        code = photoTitle,
         photos = photosUi,
-        isLoading = false
+        isRegistration = false
     )
 }

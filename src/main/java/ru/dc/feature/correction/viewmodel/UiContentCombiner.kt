@@ -1,11 +1,12 @@
 package ru.dc.feature.correction.viewmodel
 
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
+import ru.dc.error.IdleError
 import ru.dc.feature.correction.model.CorrectionUiData
 import ru.dc.ui.state.BaseUiState
 
 /**
- * Failure may be null. Data is kept either way, so an error never drops content.
+ * Failure may be null (shown as IdleError). Data is kept either way, so an error never drops content.
  */
 internal val uiContentCombiner: suspend (
     CorrectionUiData,
@@ -14,7 +15,7 @@ internal val uiContentCombiner: suspend (
         uiData: CorrectionUiData,
         error: Failure? ->
     BaseUiState.UiContent(
-        uiData = uiData,
-        failure = error
+        data = uiData,
+        showFailureDialog = error ?: IdleError
     )
 }

@@ -9,7 +9,7 @@ import ru.dc.feature.registration.sixStep.model.ui.PhotosUiData
 
 /**
  * Photos come first and the button second, which differs from the constructor order. Guarantor
- * data is stored as additionalUiData. Values are only regrouped, never checked or changed.
+ * data is stored as correctionGuarantorData. Values are only regrouped, never checked or changed.
  */
 internal val uiDataCombiner: suspend (
     PhotosUiData,
@@ -24,10 +24,10 @@ internal val uiDataCombiner: suspend (
         passportData: CorrectionPassportData,
         guarantorsData: CorrectionGuarantorData ->
     CorrectionUiData(
-        uiData = uiData,
-        photosData = photosUiData,
-        additionalUiData = guarantorsData,
-        passportData = passportData,
-        fieldsData = fieldsData
+        correctionButton = uiData,
+        photosUiData = photosUiData,
+        correctionGuarantorData = guarantorsData,
+        correctionPassportData = passportData,
+        correctionFieldsData = fieldsData
     )
 }

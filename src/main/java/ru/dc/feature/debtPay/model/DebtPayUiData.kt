@@ -3,6 +3,6 @@ package ru.dc.feature.debtPay.model
 /**
  * The empty default lets initial state be built before any URL exists.
  */
-internal data class DebtPayUiData(
+data class DebtPayUiData(
     val url: String = "",
 )

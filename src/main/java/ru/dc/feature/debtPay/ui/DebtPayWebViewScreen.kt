@@ -30,7 +30,7 @@ fun DebtPayWebViewScreen(
     val uiState = model.uiState.collectAsState()
 
     DsComposableNavigation(
-        dsBaseViewModel = model,
+        viewModel = model,
         navigationDirection = navigationDirection,
     ) {
         DebtPayWebViewScreenHandler(
@@ -46,8 +46,8 @@ fun DebtPayWebViewScreen(
 
     // Tracks this screen on the analytics screen stack while it is visible
     ScreenEventByLifecycle(
-        onStarted = { AnalyticEventsInitializer.stackScreen.push("DebtPayFragment") },
-        onStoped = { AnalyticEventsInitializer.stackScreen.pop() }
+        onCreate = { AnalyticEventsInitializer.stackScreen.push("DebtPayFragment") },
+        onDestroy = { AnalyticEventsInitializer.stackScreen.pop() }
     )
 
 }
@@ -60,16 +60,16 @@ fun DebtPayWebViewScreenHandler(
     debtPayWebViewClient: DebtPayWebViewClient,
     dismissFailureDialog: () -> Unit
 ) {
-    ScreenStateChooser(
+    ScreenStateChooser<DebtPayUiData>(
         uiState,
-        uiContentComposable = {
+        content = {
             DebtPayWebViewContent(
                 client = debtPayWebViewClient,
                 data = it.data
             )
         },
-        loadingComposable = {},
-        failureExceptionBlock = {
+        progress = {},
+        failure = {
             FailureScreen(
                 it,
                 navigationDirection,

@@ -15,7 +15,7 @@ import ru.dc.feature.debtPay.model.DebtPayUiData
 import ru.dc.models.simplifiedProlongation.SimplifiedProlongationData
 import ru.dc.network.request.simplifiedProlongation.SimplifiedProlongationRequest
 
-internal class DebtPayUseCase @Inject constructor(
+class DebtPayUseCase @Inject constructor(
     private val cacheDataUseCase: CacheDataUseCase,
     private val userDataUseCase: UserDataUseCase,
     private val simplifiedProlongationUseCase: SimplifiedProlongationUseCase,
@@ -38,7 +38,7 @@ internal class DebtPayUseCase @Inject constructor(
             with(
                 SimplifiedProlongationRequest(
                     token = token.token,
-                    agreementExtId = agreementExtId.id
+                    extId = agreementExtId.extId
                 )
             ) {
                 simplifiedProlongationUseCase.postSimplifiedProlongationPayment(this)

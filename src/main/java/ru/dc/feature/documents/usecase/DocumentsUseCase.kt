@@ -22,10 +22,10 @@ class DocumentsUseCase @Inject constructor(
      */
     suspend fun navigateToPdf(documentItem: DocumentItem): Either<Failure, Boolean> =
         cacheDataUseCase.savePdfData(
-            pdfDataArg = PdfDataArg(
-                pdfBase = documentItem.pdfBase,
+            data = PdfDataArg(
+                base = documentItem.pdfBase,
                 extId = documentItem.extId,
-                pdfDocType = documentItem.pdfDocType,
+                template = documentItem.pdfDocType,
             ),
         ).map { true }
 
@@ -40,7 +40,7 @@ class DocumentsUseCase @Inject constructor(
         DocumentUiData(
             extId = extId,
             number = number,
-            docList = buildDocsList(extId),
+            docsList = buildDocsList(extId),
         )
     }
 

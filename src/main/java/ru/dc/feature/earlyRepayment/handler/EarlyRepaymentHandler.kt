@@ -40,7 +40,7 @@ class EarlyRepaymentHandler @Inject constructor(
     ): Either<Failure, RepaymentApplicationData> =
         either {
             // A token failure ends the either block here, so no request is sent.
-            val token: String = getToken().bind().accessToken
+            val token: String = getToken().bind().token
             val request = RepaymentApplicationRequest(token, extId, amount)
             // The repository result is itself an Either; the trailing flatten merges it with the
             // outer one, so repository and mapping failures return as the same Left.
@@ -57,7 +57,7 @@ class EarlyRepaymentHandler @Inject constructor(
             cacheData.paymentArgCache
         }
 
-    suspend fun savePayWebViewArg(args: PayWebViewArg?): Either<Failure, PayWebViewArg?> =
+    suspend fun savePayWebViewArg(args: PayWebViewArg): Either<Failure, PayWebViewArg> =
         cacheDataUseCase.savePayWebViewArg(args)
 
     private suspend fun getToken(): Either<Failure, Token> =

@@ -15,7 +15,7 @@ import ru.dc.feature.earlyRepayment.model.RepaymentApplicationData
 import ru.dc.network.response.RepaymentApplicationResponse
 
 class EarlyRepaymentMapper @Inject constructor() :
-    MapperExt<RepaymentApplicationResponse, RepaymentApplicationData> {
+    MapperExt<RepaymentApplicationResponse?, RepaymentApplicationData> {
     /**
      * A null response is not an error: it yields a default RepaymentApplicationData as Right.
      */

@@ -59,8 +59,8 @@ class EarlyRepaymentViewModel @Inject constructor(
         val paymentArgData = paymentArgDataStateFlow.value
         partialRepaymentUiData.partialRepaymentAmount =
             earlyRepaymentUseCase.performCalculateEarlyRepayment(
-                sum = partialRepaymentUiData.paymentAmount,
-                chdp = if (paymentArgData.isChdp14) {
+                fieldSum = partialRepaymentUiData.paymentAmount,
+                chdpSum = if (paymentArgData.isChdp14) {
                     paymentArgData.amountProcActual
                 } else {
                     paymentArgData.chdpSum
@@ -70,9 +70,9 @@ class EarlyRepaymentViewModel @Inject constructor(
         // submitting an application.
         this.validateCurrentSum(
             MinMaxAmount(
-                minAmount = partialRepaymentUiData.paymentAmount.getStringAsDoubleAndACheckComma(),
-                maxAmount = paymentArgData.debtAmount,
-                minCalculateAmount = paymentArgData.chdpSum.getStringAsDoubleAndACheckComma(),
+                current = partialRepaymentUiData.paymentAmount.getStringAsDoubleAndACheckComma(),
+                maxAvailable = paymentArgData.debtAmount,
+                minAvailable = paymentArgData.chdpSum.getStringAsDoubleAndACheckComma(),
             ),
             shouldPostRepaymentApplication = false
         )
@@ -97,9 +97,9 @@ class EarlyRepaymentViewModel @Inject constructor(
         if (currentPage == 1) {
             validateCurrentSum(
                 MinMaxAmount(
-                    minAmount = partialRepaymentStateFlow.value.paymentAmount.getStringAsDoubleAndACheckComma(),
-                    maxAmount = paymentArgDataStateFlow.value.debtAmount,
-                    minCalculateAmount = paymentArgDataStateFlow.value.chdpSum.getStringAsDoubleAndACheckComma(),
+                    current = partialRepaymentStateFlow.value.paymentAmount.getStringAsDoubleAndACheckComma(),
+                    maxAvailable = paymentArgDataStateFlow.value.debtAmount,
+                    minAvailable = paymentArgDataStateFlow.value.chdpSum.getStringAsDoubleAndACheckComma(),
                 )
             )
             return
@@ -124,7 +124,7 @@ class EarlyRepaymentViewModel @Inject constructor(
         val partialRepaymentAmount = partialRepaymentStateFlow.value.paymentAmount
         executeSuspend {
             earlyRepaymentUseCase.postRepaymentApplication(
-                sum = partialRepaymentAmount.getStringAsDoubleAndACheckComma(),
+                amount = partialRepaymentAmount.getStringAsDoubleAndACheckComma(),
                 extId = paymentArgData.extId,
             ).onRight { completedForm ->
                 postGetRepaymentLink(
@@ -159,27 +159,27 @@ class EarlyRepaymentViewModel @Inject constructor(
 
     private fun handlePaymentArgData(paymentArgData: PaymentArg) {
         partialRepaymentStateFlow.value = PartialRepaymentUiData(
-            maxAmountPayment = getString(R.string.rubles_r, paymentArgData.sumForEditText),
-            minAmountPayment = getString(R.string.deposit_text, paymentArgData.minSumForHint),
-            hintText = getString(R.string.rubles_r, paymentArgData.sumForEditText),
-            repaymentValueText = if (paymentArgData.isChdp14) {
+            paymentAmountInit = getString(R.string.rubles_r, paymentArgData.sumForEditText),
+            minAmountInit = getString(R.string.deposit_text, paymentArgData.minSumForHint),
+            writeOffAmountInit = getString(R.string.rubles_r, paymentArgData.sumForEditText),
+            plannedPaymentAmountInit = if (paymentArgData.isChdp14) {
                 getString(R.string.rubles_r, paymentArgData.amountProcActual)
             } else {
                 getString(R.string.rubles_r, paymentArgData.chdpSum)
             },
-            percentRepaymentText = if (paymentArgData.isChdp14) {
+            plannedPaymentTitleInit = if (paymentArgData.isChdp14) {
                 getString(R.string.chdp_14_percentages, "")
             } else {
                 getString(R.string.including_planned_payment, "")
             },
-            planPaymentValueText = if (paymentArgData.isChdp14) {
+            partialRepaymentAmountInit = if (paymentArgData.isChdp14) {
                 getString(R.string.rubles_r, paymentArgData.chdp14WriteOffAmount)
             } else "",
-            appDateText = paymentArgData.appExecutionDate,
-            showRepaymentInfoBlock = true,
+            executionDateInit = paymentArgData.appExecutionDate,
+            showRepaymentInfoBlockInit = true,
         )
         fullRepaymentStateFlow.value = FullRepaymentUiData(
-            paymentAmount = paymentArgData.pdpSum.format2Digits(),
+            selectedScreenInit = paymentArgData.pdpSum.format2Digits(),
         )
     }
 
@@ -222,18 +222,18 @@ class EarlyRepaymentViewModel @Inject constructor(
                 failureDataEvent,
             ) { earlyRepayState, fullRepaymentState, paymentArgData, selectedScreenData, failureData ->
                 BaseUiState.UiContent(
-                    uiContent = EarlyRepaymentUiData(
-                        partialRepaymentUiData = earlyRepayState,
-                        fullRepaymentUiData = fullRepaymentState,
+                    data = EarlyRepaymentUiData(
+                        partialRepayment = earlyRepayState,
+                        fullRepayment = fullRepaymentState,
                         paymentArg = paymentArgData,
-                        selectedScreenData = selectedScreenData,
+                        selectedScreen = selectedScreenData,
                     ),
-                    failureData = failureData,
+                    showFailureDialog = failureData,
                 )
             }.collect { uiData -> _uiState.value = uiData }
         }
     }
 
     private fun getString(stringResource: Int, value: Any?) =
-        providerContext.context.getString(stringResource, value)
+        providerContext.getContext().getString(stringResource, value)
 }

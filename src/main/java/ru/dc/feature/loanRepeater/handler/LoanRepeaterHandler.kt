@@ -7,6 +7,7 @@ import javax.inject.Inject
 import ru.dc.common.storage.userdata.UserDataUseCase
 import ru.dc.feature.commonFeature.confirm.usecase.ConfirmUseCase
 import ru.dc.feature.loanRepeater.model.data.LoanRepeaterPayload
+import ru.dc.network.request.ExtId
 
 class LoanRepeaterHandler @Inject constructor(
     private val confirmUseCase: ConfirmUseCase,
@@ -17,7 +18,7 @@ class LoanRepeaterHandler @Inject constructor(
      * queried and that failure is returned.
      */
     suspend fun confirmApplication(
-        extId: String,
+        extId: ExtId,
         cbAgreeCreditHistoryValue: Boolean,
         cbAgreeCreditHistoryCollectionAgencyValue: Boolean
     ): Either<Failure, LoanRepeaterPayload> = either {
@@ -33,7 +34,7 @@ class LoanRepeaterHandler @Inject constructor(
 
         LoanRepeaterPayload(
             extId = extId,
-            isRepeat = isRepeatUser
+            isRepeatUser = isRepeatUser
         )
     }
 }

@@ -41,9 +41,9 @@ object LoanRepeaterMapper {
         // The application date is the current date at the time of mapping, not a date from the
         // cache, so mapping the same cache on another day gives a different date.
         return LoanRepeaterApplicationUiData(
-            amount = applicationData.applicationRoot.amount.withFractionalPartOrNot(),
+            sum = applicationData.applicationRoot.amount.withFractionalPartOrNot(),
             applicationDate = localDateNow(),
-            nameCard = applicationData.card.cardSynonym,
+            cardNumber = applicationData.card.cardSynonym,
             isHighlightEnabled = isHighlightEnabled,
         )
     }

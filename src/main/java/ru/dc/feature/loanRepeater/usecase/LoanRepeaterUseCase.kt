@@ -75,9 +75,9 @@ class LoanRepeaterUseCase @Inject constructor(
         return@either appSettingsUseCase
             .getAppSettings().bind().let { appSettings ->
                 if (appSettings.isTestUser) {
-                    LoanRepeaterMapper.cacheDataToLoanCheckBoxUiData(ApiDataMock.mockCompanyData())
+                    with(LoanRepeaterMapper) { ApiDataMock.mockCompanyData().cacheDataToLoanCheckBoxUiData() }
                 } else {
-                    LoanRepeaterMapper.cacheDataToLoanCheckBoxUiData(companiesUseCase.getCompany().bind())
+                    with(LoanRepeaterMapper) { companiesUseCase.getCompany().bind().cacheDataToLoanCheckBoxUiData() }
                 }
             }
     }
@@ -85,7 +85,7 @@ class LoanRepeaterUseCase @Inject constructor(
     suspend fun getApplicationData(): Either<Failure, LoanRepeaterApplicationUiData> = either {
         val isTestUser = appSettingsUseCase.getAppSettings().bind().isTestUser
         // The flag passed is true only for users who are not test users.
-        LoanRepeaterMapper.cacheDataToLoanApplicationUiData(cacheDataUseCase.getCacheData().bind(), !isTestUser)
+        with(LoanRepeaterMapper) { cacheDataUseCase.getCacheData().bind().cacheDataToLoanApplicationUiData(!isTestUser) }
     }
 
     /**
@@ -96,9 +96,9 @@ class LoanRepeaterUseCase @Inject constructor(
         cacheDataUseCase
             .savePdfData(
                 PdfDataArg(
-                    base64String = base,
-                    extId = cacheDataUseCase.getExtId().bind(),
-                    templateCode = template
+                    base = base,
+                    extId = cacheDataUseCase.getExtId().bind().value,
+                    template = template
                 )
             )
     }.flatten()
@@ -127,19 +127,11 @@ class LoanRepeaterUseCase @Inject constructor(
             if (consentChCaTermState) false else getApplicationRsaSignedAt().bind().isEmptyOrBlank()
 
         return@either LoanRepeaterCheckBoxTermState(
-            cbCreditHistoryValue = cbCreditHistoryValue,
-            cbAgreeCreditHistoryVisible = prefilledCheckBoxes,
-            cbAgreeCreditHistoryEnabled = prefilledCheckBoxes,
+            cbAgreeCreditHistoryMarkIsChecked = cbCreditHistoryValue,
             cbAgreeCreditHistoryCollectionAgencyVisible = isCreditHistoryAgencyCheckboxVisible,
-            cbAgreeCreditHistoryCollectionAgencyValue = prefilledCheckBoxes,
-            //visible add checkbox consent ChCa
-            consentChCaTermVisible = prefilledCheckBoxes,
+            cbAgreeCreditHistoryCollectionAgencyIsChecked = prefilledCheckBoxes,
             //Condition for visible Checkbox list
-            isVisibilityListCheckBox = prefilledCheckBoxes,
-            // Setup add checkbox consent ChCa
-            isCheckboxConsentChCast = consentChCaTermState,
-            // visible link modal Term ChCa
-            consentChCaVisible = consentChCaTermState
+            showCheckBoxComposition = prefilledCheckBoxes
         )
     }
 
@@ -155,7 +147,7 @@ class LoanRepeaterUseCase @Inject constructor(
      * The cached PDF argument holds only the url. Success always maps to true.
      */
     suspend fun navigateToPdf(url: String): Either<Failure, Boolean> = cacheDataUseCase
-        .savePdfData(PdfDataArg(url = url)).map { true }
+        .savePdfData(PdfDataArg(contentServiceDocumentUrl = url)).map { true }
 
 
     private suspend fun getApplicationRsaSignedAt(): Either<Failure, String> =
@@ -169,8 +161,8 @@ class LoanRepeaterUseCase @Inject constructor(
     private suspend fun updateStatusWaitArg() {
         cacheDataUseCase.saveStatusWaitArg(
             StatusWaitArg(
-                waitPeriod = 10_000L,
-                typeStatus = ApplicationWaitStatus.DEFAULT
+                timeInterval = 10_000L,
+                appWaitStatus = ApplicationWaitStatus.DEFAULT
             )
         )
     }

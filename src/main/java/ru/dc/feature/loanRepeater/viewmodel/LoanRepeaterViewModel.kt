@@ -98,7 +98,7 @@ class LoanRepeaterViewModel @Inject constructor(
         executeSuspend {
             checkBoxTermState.updateAndGet {
                 it.copy(
-                    checkBoxCompositionVisible = show
+                    showCheckBoxComposition = show
                 )
             }
         }
@@ -144,7 +144,7 @@ class LoanRepeaterViewModel @Inject constructor(
             termsRadioButtonsState.updateAndGet {
                 it.copy(
                     societyRightsAgree = true,
-                    societyRightsDisAgree = false
+                    societyRightsDisagree = false
                 )
             }
             updateMainCheckBoxState()
@@ -160,7 +160,7 @@ class LoanRepeaterViewModel @Inject constructor(
             termsRadioButtonsState.updateAndGet {
                 it.copy(
                     societyRightsAgree = false,
-                    societyRightsDisAgree = true
+                    societyRightsDisagree = true
                 )
             }
             updateMainCheckBoxState()
@@ -249,11 +249,11 @@ class LoanRepeaterViewModel @Inject constructor(
                 insuranceDataStateFlow
             ) { app, company, checkBoxState, termsRadioButtonsState, insurance ->
                 LoanRepeaterUiData(
-                    loanRepeaterApplicationUiData = app,
-                    checkBoxCompanyUiData = company,
-                    loanRepeaterCheckBoxTermState = checkBoxState,
-                    loanRepeaterTermsRadioButtonsState = termsRadioButtonsState,
-                    insuranceTableItem = insurance
+                    applicationUiData = app,
+                    checkBoxCompanyData = company,
+                    checkBoxState = checkBoxState,
+                    termsRadioButtonsState = termsRadioButtonsState,
+                    insuranceData = insurance
 
                 )
             }
@@ -267,8 +267,8 @@ class LoanRepeaterViewModel @Inject constructor(
         executeSuspend {
             // Every change to the screen data or the failure event emits a new UiContent carrying
             // both.
-            _loanRepeaterUiDataStateFlow.combine(getFailureDataEvent()) { combinedData, failureData ->
-                BaseUiState.UiContent(data = combinedData, failure = failureData)
+            _loanRepeaterUiDataStateFlow.combine(failureDataEvent) { combinedData, failureData ->
+                BaseUiState.UiContent(data = combinedData, showFailureDialog = failureData)
             }.collect {
                 _loanRepeaterUiStateFlow.value = it
             }
@@ -291,7 +291,7 @@ class LoanRepeaterViewModel @Inject constructor(
         // The loan button is enabled exactly when the main checkbox is checked.
         applicationUiFlow.updateAndGet {
             it.copy(
-                isLoanGreenButtonEnabled = checkBoxTermState.value.cbMainAgreeIsChecked
+                confirmApplicationButtonIsEnable = checkBoxTermState.value.cbMainAgreeIsChecked
             )
         }
     }
@@ -399,7 +399,7 @@ class LoanRepeaterViewModel @Inject constructor(
         termsRadioButtonsState.updateAndGet {
             it.copy(
                 societyRightsAgree = true,
-                societyRightsDisAgree = false
+                societyRightsDisagree = false
             )
         }
     }

@@ -29,7 +29,9 @@ data class OfferTermsCheckBoxAndRadioData(
     //Флаги невалидности отдельных чекбоксов
     val ddoCbIsNotValid: Boolean = false,
     val insuranceApplicationCbIsNotValid: Boolean = false,
-    val kidCbIsNotValid: Boolean = false
+    val kidCbIsNotValid: Boolean = false,
+    // Set by each checkbox change to the new state
+    val isChanged: Boolean = false
 ) {
     //Видимость чекбоксов заявления на страхование и ребёнка
     val insuranceApplicationAndKidVisibility get() = insuranceCb && insuranceCbVisible

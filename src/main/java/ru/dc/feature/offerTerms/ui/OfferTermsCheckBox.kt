@@ -56,12 +56,12 @@ fun OfferTermsCheckBox(
             ClickableTextContactsOrLinks(
                 modifier = modifier
                     .padding(start = 8.dp, bottom = 8.dp),
-                value = text,
-                label = firstLabel,
-                data = firstLink,
-                fontSize = 14.sp,
-                onClick = { text, _ ->
-                    onFirstClick(text)
+                text = text,
+                link = firstLabel,
+                tag = firstLink,
+                textSizeClickable = 14.sp,
+                onClick = { tag, _ ->
+                    onFirstClick(tag)
                 }
             )
 
@@ -73,12 +73,12 @@ fun OfferTermsCheckBox(
                     modifier = modifier
                         .testTag(secondLabel)
                         .padding(start = 8.dp, bottom = 8.dp),
-                    value = secondText,
-                    label = secondLabel,
-                    data = secondLink,
-                    fontSize = 14.sp,
-                    onClick = { text, _ ->
-                        onSecondClick(text)
+                    text = secondText,
+                    link = secondLabel,
+                    tag = secondLink,
+                    textSizeClickable = 14.sp,
+                    onClick = { tag, _ ->
+                        onSecondClick(tag)
                     }
                 )
             }

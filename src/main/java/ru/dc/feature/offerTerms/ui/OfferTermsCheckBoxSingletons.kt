@@ -11,47 +11,38 @@ import androidx.compose.ui.Modifier
 internal val offerTermsCheckBoxLambda1: @Composable () -> Unit = {
     Column(Modifier.fillMaxWidth()) {
         OfferTermsCheckBox(
-            isChecked = false,
+            checked = false,
             isError = false,
-            title = "Test1",
-            titleEqualPart = "Test1",
-            nonBoldTextAlpha = "Test1",
-            boldTextAlpha = "Test1",
-            linkAlpha ="Test1",
-            error = "Test1",
+            text = "Test1",
+            firstLabel = "Test1",
+            firstLink = "Test1",
             onCheckedChange = {},
-            onRadioClick = {},
-            onLinkClick = {}
+            onSecondClick = {},
+            onFirstClick = {}
         )
         // Only this instance sets isError to true, so the error state appears beside the plain
         // one.
         OfferTermsCheckBox(
-            isChecked = false,
+            checked = false,
             isError = true,
-            title = "Test2",
-            titleEqualPart = "Test2",
-            nonBoldTextAlpha = "Test2",
-            boldTextAlpha = "Test2",
-            linkAlpha ="Test2",
-            error = "Test2",
+            text = "Test2",
+            firstLabel = "Test2",
+            firstLink = "Test2",
             onCheckedChange = {},
-            onRadioClick = {},
-            onLinkClick = {}
+            onSecondClick = {},
+            onFirstClick = {}
         )
-        // Only this instance passes listOfRadio = true; the other two leave it at its default.
+        // Only this instance passes showSecondText = true; the other two leave it at its default.
         OfferTermsCheckBox(
-            isChecked = false,
+            checked = false,
             isError = false,
-            title = "Test3",
-            titleEqualPart = "Test3",
-            nonBoldTextAlpha = "Test3",
-            boldTextAlpha = "Test3",
-            linkAlpha ="Test3",
-            error = "Test3",
-            listOfRadio = true,
+            text = "Test3",
+            firstLabel = "Test3",
+            firstLink = "Test3",
+            showSecondText = true,
             onCheckedChange = {},
-            onRadioClick = {},
-            onLinkClick = {}
+            onSecondClick = {},
+            onFirstClick = {}
         )
     }
 }

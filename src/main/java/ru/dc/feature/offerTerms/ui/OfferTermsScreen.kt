@@ -37,7 +37,7 @@ import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
 
 @Composable
-fun OfferTermsScreen(
+internal fun OfferTermsScreen(
     model: OfferTermsViewModel = hiltViewModel(),
     navigationDirection: (NavigationDirection) -> Unit
 ) {
@@ -58,8 +58,8 @@ fun OfferTermsScreen(
                 onClickKid = model::changeKidCbState,
                 onRadioButtonChange = { value1, value2 ->
                     model.changeRadioButtonsState(
-                        radio1 = value1,
-                        radio2 = value2
+                        novation = value1,
+                        requisites = value2
                     )
                 }
             ),
@@ -82,9 +82,9 @@ private fun OfferTermScreenHandler(
 ) {
     // The loading state renders nothing. Errors are handed to FailureScreen, which navigates
     // through the same navigationDirection callback.
-    ScreenStateChooser(
+    ScreenStateChooser<OfferTermsUiState>(
         state = state,
-        successUi = { model: BaseUiState.UiContent<OfferTermsUiState> ->
+        content = { model: BaseUiState.UiContent<OfferTermsUiState> ->
             ProductOfferContentSelector(
                 model.data,
                 callback,
@@ -93,11 +93,11 @@ private fun OfferTermScreenHandler(
                 closeTerms
             )
         },
-        loading = { },
-        error = {
+        progress = { },
+        failure = {
             FailureScreen(
                 failure = it,
-                onNext = navigationDirection
+                navigationDirection = navigationDirection
             )
         }
     )
@@ -122,9 +122,9 @@ fun ProductOfferContentSelector(
             .background(MaterialTheme.colorScheme.background)
     ) {
         AddFullScreenText(
-            subTitle = data.offerTermsCheckboxData.detailsTitle,
+            title = data.offerTermsCheckboxData.detailsTitle,
             text = data.offerTermsCheckboxData.detailsText,
-            onBackClick = hideProductDescription
+            backClick = hideProductDescription
         )
     }
 }
@@ -196,46 +196,46 @@ private fun OfferTermsCheckboxBlock(
         // supplies 12.0 and the formatted form of 12.0.
         if (data.insuranceCbVisible) {
             OfferTermsCheckBox(
-                isChecked = data.insuranceCb,
-                isClickable = true,
+                checked = data.insuranceCb,
+                showSecondText = true,
                 text = stringResource(
                     R.string.product_offer_insurance_check_box_text,
                     data.insuranceCbSum,
                     data.insuranceCbSum.formatToRublesAndPennyString()
                 ),
-                detailsLink = "application_for_insurance_details",
-                onClickDetails = onClickLink,
-                checkBoxChanged = { callback.onClickInsurance(it) }
+                secondLink = "application_for_insurance_details",
+                onSecondClick = onClickLink,
+                onCheckedChange = { callback.onClickInsurance(it) }
             )
         }
 
         if (data.chargeCbVisible) {
             OfferTermsCheckBox(
-                isChecked = data.chargeCb,
-                isClickable = true,
+                checked = data.chargeCb,
+                showSecondText = true,
                 text = stringResource(
                     id = R.string.product_offer_charge_check_box_text,
                     data.chargeCbSum,
                     data.chargeCbSum.formatToRublesAndPennyString()
                 ),
-                detailsLink = "sublicensed_chargeback_details",
-                onClickDetails = onClickLink,
-                checkBoxChanged = { callback.onClickCharge(it) }
+                secondLink = "sublicensed_chargeback_details",
+                onSecondClick = onClickLink,
+                onCheckedChange = { callback.onClickCharge(it) }
             )
         }
 
         if (data.doctorCbVisible) {
             OfferTermsCheckBox(
-                isChecked = data.doctorCb,
-                isClickable = true,
+                checked = data.doctorCb,
+                showSecondText = true,
                 text = stringResource(
                     id = R.string.product_offer_doctor_check_box_text,
                     data.doctorCbSum,
                     data.doctorCbSum.formatToRublesAndPennyString()
                 ),
-                detailsLink = "sublicensed_call4life_details",
-                onClickDetails = onClickLink,
-                checkBoxChanged = { callback.onClickDoctor(it) }
+                secondLink = "sublicensed_call4life_details",
+                onSecondClick = onClickLink,
+                onCheckedChange = { callback.onClickDoctor(it) }
             )
         }
 
@@ -243,13 +243,13 @@ private fun OfferTermsCheckboxBlock(
         // "agreement_remote_control" is passed unchanged to handleDocumentNavigation, so renaming
         // it means changing the handler too.
         OfferTermsCheckBox(
-            isChecked = data.ddoCb,
+            checked = data.ddoCb,
             text = stringResource(R.string.checks_remote_service_text),
-            span = stringResource(R.string.statement),
-            link = "agreement_remote_control",
-            isValid = data.ddoCbIsNotValid,
-            checkBoxChanged = { callback.onClickDdo(it) },
-            onClickLink = onClickLink
+            firstLabel = stringResource(R.string.statement),
+            firstLink = "agreement_remote_control",
+            isError = data.ddoCbIsNotValid,
+            onCheckedChange = { callback.onClickDdo(it) },
+            onFirstClick = onClickLink
         )
 
         // The insurance application and kid checkboxes share one visibility flag, so they always
@@ -257,43 +257,43 @@ private fun OfferTermsCheckboxBlock(
         // of being skipped.
         AnimatedVisibility(visible = data.insuranceApplicationAndKidVisibility) {
             OfferTermsCheckBox(
-                isChecked = data.insuranceApplicationCb,
-                isValid = data.insuranceApplicationCbIsNotValid,
+                checked = data.insuranceApplicationCb,
+                isError = data.insuranceApplicationCbIsNotValid,
                 text = stringResource(R.string.application_for_insurance),
-                span = stringResource(R.string.application_for_insurance_span),
-                link = "application_for_insurance",
-                checkBoxChanged = { callback.onClickApplicationInsurance(it) },
-                onClickLink = onClickLink
+                firstLabel = stringResource(R.string.application_for_insurance_span),
+                firstLink = "application_for_insurance",
+                onCheckedChange = { callback.onClickApplicationInsurance(it) },
+                onFirstClick = onClickLink
             )
         }
 
         AnimatedVisibility(visible = data.insuranceApplicationAndKidVisibility) {
             OfferTermsCheckBox(
-                isChecked = data.kidCb,
-                isValid = data.kidCbIsNotValid,
+                checked = data.kidCb,
+                isError = data.kidCbIsNotValid,
                 text = stringResource(R.string.product_offer_kid_check_box_text),
-                span = stringResource(R.string.product_offer_kid_check_box_text_link),
-                link = "key_information",
-                checkBoxChanged = { callback.onClickKid(it) },
-                onClickLink = onClickLink
+                firstLabel = stringResource(R.string.product_offer_kid_check_box_text_link),
+                firstLink = "key_information",
+                onCheckedChange = { callback.onClickKid(it) },
+                onFirstClick = onClickLink
             )
         }
 
         // The pair of flags is always mutually exclusive: the novation button sends (true, false)
-        // and the requisites button sends (false, true). onValueChange ignores the value passed
-        // in, so tapping an already selected button sends the same pair again.
+        // and the requisites button sends (false, true). onSelected takes no value, so
+        // tapping an already selected button sends the same pair again.
         if (data.radioBlockVisibility) {
             OfferTermsRadioButton(
                 modifier = modifier.padding(bottom = 8.dp),
-                text = stringResource(R.string.product_offer_novation_radio_text),
-                value = data.novationSelected,
-                onValueChange = { callback.onRadioButtonChange(true, false) }
+                textValue = stringResource(R.string.product_offer_novation_radio_text),
+                selected = data.novationSelected,
+                onSelected = { callback.onRadioButtonChange(true, false) }
             )
             OfferTermsRadioButton(
                 modifier = modifier.padding(bottom = 8.dp),
-                text = stringResource(R.string.product_offer_requisites_radio_text),
-                value = data.requisitesSelected,
-                onValueChange = { callback.onRadioButtonChange(false, true) }
+                textValue = stringResource(R.string.product_offer_requisites_radio_text),
+                selected = data.requisitesSelected,
+                onSelected = { callback.onRadioButtonChange(false, true) }
             )
         }
     }
@@ -306,7 +306,6 @@ private fun OfferTermScreenContentPreview() {
         OfferTermsContent(
             OfferTermsUiState(
                 offerTermsCheckboxData = OfferTermsCheckBoxAndRadioData(
-                    id = 2,
                     insuranceCb = true,
                     insuranceCbVisible = true,
                     insuranceCbSum = 12.0,

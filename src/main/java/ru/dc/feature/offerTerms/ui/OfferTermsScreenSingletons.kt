@@ -2,6 +2,7 @@ package ru.dc.feature.offerTerms.ui
 
 import androidx.compose.runtime.Composable
 import ru.dc.feature.offerTerms.model.CheckBoxesAndRadioCallBacks
+import ru.dc.feature.offerTerms.model.OfferTermsCheckBoxAndRadioData
 import ru.dc.feature.offerTerms.model.OfferTermsUiState
 import ru.dc.ui.compose.FullScreenProgressIndicator
 
@@ -13,11 +14,11 @@ internal val offerTermsScreenLambda1: @Composable () -> Unit = {
 }
 
 /**
- * Content with the extra checkbox visible; both trailing lambdas do nothing.
+ * Content with the radio block visible; both trailing lambdas do nothing.
  */
 internal val offerTermsScreenLambda2: @Composable () -> Unit = {
     OfferTermsContent(
-        OfferTermsUiState(needOtherCheckBoxVisible = true),
+        OfferTermsUiState(OfferTermsCheckBoxAndRadioData(radioBlockVisibility = true)),
         CheckBoxesAndRadioCallBacks(),
         {}) {}
 }

@@ -105,11 +105,11 @@ class OfferTermsUseCase @Inject constructor(
                 // Amounts and terms go through withFractionalPartOrNot before formatting, while
                 // the text fields are passed as they are.
                 firstOrNull { it.type == "insurance" }?.let {
-                    result = dsResourceProviderContext.context.getString(
+                    result = dsResourceProviderContext.getContext().getString(
                         R.string.product_offer_full_screen_text_insurance_text,
-                        withFractionalPartOrNot(it.amount),
-                        withFractionalPartOrNot(it.insurerTerm),
-                        withFractionalPartOrNot(it.insuranceAmount),
+                        it.amount.withFractionalPartOrNot(),
+                        it.insurerTerm.withFractionalPartOrNot(),
+                        it.insuranceAmount.withFractionalPartOrNot(),
                         it.title,
                         it.license,
                         it.regNumber,
@@ -125,7 +125,7 @@ class OfferTermsUseCase @Inject constructor(
 
             "sublicensed_chargeback_details" -> {
                 firstOrNull { it.type == "chargeback" }?.let {
-                    result = dsResourceProviderContext.context.getString(
+                    result = dsResourceProviderContext.getContext().getString(
                         R.string.product_offer_full_screen_text_charge_text,
                         it.fullTitle,
                         it.regNumber,
@@ -141,9 +141,9 @@ class OfferTermsUseCase @Inject constructor(
 
             "sublicensed_call4life_details" -> {
                 firstOrNull { it.type == "call4life" }?.let {
-                    result = dsResourceProviderContext.context.getString(
+                    result = dsResourceProviderContext.getContext().getString(
                         R.string.product_offer_full_screen_text_doctor_text,
-                        withFractionalPartOrNot(it.amount),
+                        it.amount.withFractionalPartOrNot(),
                         it.fullTitle,
                         it.regNumber,
                         it.taxId,
@@ -167,22 +167,22 @@ class OfferTermsUseCase @Inject constructor(
         prefilledCheckBoxes: Boolean,
         addProducts: List<AdditionalProduct>
     ) = OfferTermsCheckBoxAndRadioData(
-        prefilledCheckBoxes = prefilledCheckBoxes,
+        mainCb = prefilledCheckBoxes,
         insuranceCb = termsSettings.setUpCheckBoxState(
             termsSettings.insuranceSelected, prefilledCheckBoxes
         ),
-        insurancePrice = getCbSum("insurance", addProducts),
-        insuranceCity = findProduct(addProducts, "insurance"),
+        insuranceCbSum = getCbSum("insurance", addProducts),
+        insuranceCbVisible = addProducts.findProduct("insurance"),
         chargeCb = termsSettings.setUpCheckBoxState(
             termsSettings.chargeCbSelected, prefilledCheckBoxes
         ),
-        chargePrice = getCbSum("chargeback", addProducts),
-        chargeCity = findProduct(addProducts, "chargeback"),
+        chargeCbSum = getCbSum("chargeback", addProducts),
+        chargeCbVisible = addProducts.findProduct("chargeback"),
         doctorCb = termsSettings.setUpCheckBoxState(
             termsSettings.doctorCbSelected, prefilledCheckBoxes
         ),
-        doctorPrice = getCbSum("call4life", addProducts),
-        doctorCity = findProduct(addProducts, "call4life"),
+        doctorCbSum = getCbSum("call4life", addProducts),
+        doctorCbVisible = addProducts.findProduct("call4life"),
         ddoCb = termsSettings.setUpCheckBoxState(
             termsSettings.ddoCbSelected, prefilledCheckBoxes
         ),
@@ -192,11 +192,11 @@ class OfferTermsUseCase @Inject constructor(
         kidCb = termsSettings.setUpCheckBoxState(
             termsSettings.kidCbSelected, prefilledCheckBoxes
         ),
-        radioButtonVisibility = configUseCase.getOfferRadioVisibility(),
-        novation = termsSettings.setUpRadioButtonState(
+        radioBlockVisibility = configUseCase.getOfferRadioVisibility(),
+        novationSelected = termsSettings.setUpRadioButtonState(
             termsSettings.novationSelected, true
         ),
-        requisites = termsSettings.setUpRadioButtonState(
+        requisitesSelected = termsSettings.setUpRadioButtonState(
             termsSettings.requisitesSelected, false
         ),
         "",

@@ -65,7 +65,7 @@ internal class OfferTermsViewModel @Inject constructor(
             it.copy(
                 isChanged = state,
                 ddoCb = state,
-                errorDdoCb = !state
+                ddoCbIsNotValid = !state
             )
         }
     }
@@ -75,7 +75,7 @@ internal class OfferTermsViewModel @Inject constructor(
             it.copy(
                 isChanged = state,
                 insuranceApplicationCb = state,
-                errorInsuranceApplicationCb = !state
+                insuranceApplicationCbIsNotValid = !state
             )
         }
     }
@@ -85,7 +85,7 @@ internal class OfferTermsViewModel @Inject constructor(
             it.copy(
                 isChanged = state,
                 kidCb = state,
-                errorKidCb = !state
+                kidCbIsNotValid = !state
             )
         }
     }
@@ -99,8 +99,8 @@ internal class OfferTermsViewModel @Inject constructor(
     ) {
         offerTermsCheckboxDataFlow.update {
             it.copy(
-                novation = novation,
-                requisites = requisites
+                novationSelected = novation,
+                requisitesSelected = requisites
             )
         }
     }
@@ -130,9 +130,9 @@ internal class OfferTermsViewModel @Inject constructor(
         repeat(checkboxes.size) {
             offerTermsCheckboxDataFlow.update { current ->
                 current.copy(
-                    errorDdoCb = !data.ddoCb,
-                    errorInsuranceApplicationCb = !data.insuranceApplicationCb || !data.insuranceApplicationAndKidVisibility,
-                    errorKidCb = !data.kidCb || !data.insuranceApplicationAndKidVisibility
+                    ddoCbIsNotValid = !data.ddoCb,
+                    insuranceApplicationCbIsNotValid = !data.insuranceApplicationCb || !data.insuranceApplicationAndKidVisibility,
+                    kidCbIsNotValid = !data.kidCb || !data.insuranceApplicationAndKidVisibility
                 )
             }
         }
@@ -219,7 +219,7 @@ internal class OfferTermsViewModel @Inject constructor(
             },
             ifRight = {
                 navigateToDirection(
-                    direction = OfferTermsNavigateBack
+                    navigationDirection = OfferTermsNavigateBack
                 )
             }
         )
@@ -236,7 +236,7 @@ internal class OfferTermsViewModel @Inject constructor(
                 },
                 ifRight = {
                     navigateToDirection(
-                        direction = TermsOfferToPdfNavDir,
+                        navigationDirection = TermsOfferToPdfNavDir,
                     )
                 }
             )
@@ -273,11 +273,11 @@ internal class OfferTermsViewModel @Inject constructor(
                 failureDataEvent
             ) { checkBoxes, showProductDescription, failure ->
                 BaseUiState.UiContent(
-                    state = OfferTermsUiState(
-                        checkBoxesData = checkBoxes,
+                    data = OfferTermsUiState(
+                        offerTermsCheckboxData = checkBoxes,
                         showProductDescription = showProductDescription
                     ),
-                    failure = failure
+                    showFailureDialog = failure
                 )
             }.collect {
                 _uiState.value = it

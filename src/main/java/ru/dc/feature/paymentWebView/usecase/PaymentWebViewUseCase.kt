@@ -51,8 +51,8 @@ class PaymentWebViewUseCase @Inject constructor(
         val agreementExtId = cacheDataUseCase.getAgreementExtId().bind()
         paymentsPartialsUseCase
             .postPaymentsPartials(
-                sessionId = token,
-                agreementExtId = agreementExtId,
+                token = token.token,
+                extId = agreementExtId.extId,
                 paymentStep = paymentStep,
             )
             .bind()

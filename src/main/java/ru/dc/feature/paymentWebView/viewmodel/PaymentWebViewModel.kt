@@ -119,7 +119,7 @@ internal class PaymentWebViewModel @Inject constructor(
             ) { paymentUrl, failure ->
                 BaseUiState.UiContent(
                     data = paymentUrl,
-                    failure = failure
+                    showFailureDialog = failure
                 )
             }.collect {
                 _uiState.value = it

@@ -46,7 +46,7 @@ class PdfHandler @Inject constructor(
      */
     suspend fun postLastActiveApplication(): Either<Failure, ApplicationData> = either {
         val token = getToken().bind()
-        lastActiveApplicationUseCase.postLastActiveApplication(token).bind()
+        lastActiveApplicationUseCase.postLastActiveApplication(token.token).bind()
     }
 
     suspend fun getOfferWmp(): Either<Failure, OfferWMPInfo> = offerWmpInfoUseCase.getOfferWmpInfo()
@@ -57,7 +57,7 @@ class PdfHandler @Inject constructor(
      */
     suspend fun getOfferPdf(productId: String, base: String): Either<Failure, InputStream> = either {
         val extId = getExtId().bind()
-        val request = PdfOfferWithBaseRequest(extId.value, productId, base)
+        val request = PdfOfferWithBaseRequest(extId.extId, productId, base)
         pdfRepository.getOfferPdf(request).bind()
     }
 
@@ -74,14 +74,14 @@ class PdfHandler @Inject constructor(
      */
     suspend fun getPdfOfferPsa(offerPsaArg: OfferPsaArg): Either<Failure, InputStream> = pdfRepository.getPdfOfferPsa(
         PdfOfferRequest(
-            addProductsExtId = offerPsaArg.addProductsExtId,
+            extId = offerPsaArg.addProductsExtId,
             productId = offerPsaArg.productId
         )
     )
 
     suspend fun getPdfOfferInst(offerInstArg: OfferInstArg): Either<Failure, InputStream> = pdfRepository.getPdfOfferInst(
         PdfOfferRequest(
-            addProductsExtId = offerInstArg.addProductsExtId,
+            extId = offerInstArg.addProductsExtId,
             productId = offerInstArg.productId
         )
     )

@@ -3,6 +3,7 @@ package ru.dc.feature.pdf.repository
 import arrow.core.Either
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import java.io.InputStream
+import ru.dc.network.request.ExtId
 import ru.dc.network.request.pdf.PdfOfferRequest
 import ru.dc.network.request.pdf.PdfOfferRequestProduct
 import ru.dc.network.request.pdf.PdfOfferWithBaseRequest
@@ -24,7 +25,7 @@ interface PdfRepository {
     /**
      * Takes a bare string instead of a request object.
      */
-    suspend fun getPdfSimplifiedProlongation(request: String): Either<Failure, InputStream>
+    suspend fun getPdfSimplifiedProlongation(request: ExtId): Either<Failure, InputStream>
 
     suspend fun getPdfOfferPsa(request: PdfOfferRequest): Either<Failure, InputStream>
 

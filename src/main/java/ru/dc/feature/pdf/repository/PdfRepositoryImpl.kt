@@ -13,6 +13,7 @@ import ru.dc.network.api.pdf.PdfPaidServicesApi
 import ru.dc.network.api.pdf.PdfProductApi
 import ru.dc.network.api.pdf.PdfSimpleProductOfferApi
 import ru.dc.network.api.pdf.PdfSimplifiedProlongationApi
+import ru.dc.network.request.ExtId
 import ru.dc.network.request.pdf.PdfOfferRequest
 import ru.dc.network.request.pdf.PdfOfferRequestProduct
 import ru.dc.network.request.pdf.PdfOfferWithBaseRequest
@@ -48,7 +49,7 @@ class PdfRepositoryImpl @Inject constructor(
         return pdfOfferApi.execute(request)
     }
 
-    override suspend fun getPdfSimplifiedProlongation(request: String): Either<Failure, InputStream> {
+    override suspend fun getPdfSimplifiedProlongation(request: ExtId): Either<Failure, InputStream> {
         return pdfSimplifiedProlongationApi.execute(request)
     }
 

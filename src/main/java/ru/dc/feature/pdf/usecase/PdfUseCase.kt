@@ -1,6 +1,7 @@
 package ru.dc.feature.pdf.usecase
 
 import arrow.core.Either
+import arrow.core.flatMap
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import java.io.InputStream
 import javax.inject.Inject

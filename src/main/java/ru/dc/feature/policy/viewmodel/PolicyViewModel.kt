@@ -48,7 +48,7 @@ class PolicyViewModel @Inject constructor(
     private fun getStatePolicy() {
         // Main.immediate lets the settings request start without a dispatch when already on the
         // main thread.
-        executeSuspend(coroutineContext = Dispatchers.Main.immediate) {
+        executeSuspend(dispatcher = Dispatchers.Main.immediate) {
             policyUseCase.getAppSettings().fold(
                 ifLeft = {
                     handleFailure(it)
@@ -96,7 +96,7 @@ class PolicyViewModel @Inject constructor(
             ) { policy, failure ->
                 BaseUiState.UiContent(
                     data = policy,
-                    failure = failure
+                    showFailureDialog = failure
                 )
             }.collect {
                 _policyUiState.value = it

@@ -22,6 +22,7 @@ import ru.dc.feature.productOffer.model.data.UpdateOfferProductItem
 import ru.dc.feature.productOffer.repository.ProductOfferRepository
 import ru.dc.models.analyticEvents.AdditionalProductEvent
 import ru.dc.models.application.ApplicationData
+import ru.dc.network.request.ExtId
 import ru.dc.network.request.OfferInfoRequest
 import ru.dc.network.request.Token
 
@@ -41,7 +42,7 @@ class ProductOfferHandlerImpl @Inject constructor(
         }
 
     override suspend fun postLastActiveApplication(): Either<Failure, ApplicationData> =
-        lastActiveApplicationUseCase.postLastActiveApplication(getToken())
+        lastActiveApplicationUseCase.postLastActiveApplication(getToken().token)
 
     override suspend fun postOfferWmpInfo(
         extId: String,
@@ -52,8 +53,8 @@ class ProductOfferHandlerImpl @Inject constructor(
         // and the config lookup and part amount are skipped.
         val response = productOfferRepository.postOfferWmpInfo(
             ProductSelectedData(
-                extId = extId,
-                offerId = buildOfferInfoBody(productSelected),
+                extId = ExtId(extId),
+                productSelected = buildOfferInfoBody(productSelected),
             )
         ).getOrElse { return it.left() }
 
@@ -77,18 +78,18 @@ class ProductOfferHandlerImpl @Inject constructor(
         addProducts: List<AdditionalProduct>,
         userFullNameWithBirthDate: String,
     ) {
-        // productAvailableToBuy and productIsSelected both come from the same confirmed flag.
+        // confirmed and checked both come from the same confirmed flag.
         addProducts.forEach { product ->
             AnalyticEventsInitializer.eventLogger.sendEvent(
                 AdditionalProductEvent(
                     AdditionalProductEvent.AdditionalProductParams(
-                        fullNameWithBirthDate = userFullNameWithBirthDate,
-                        productId = product.extId,
-                        nameProduct = product.name,
-                        productPrice = product.amount,
-                        productAvailableToBuy = product.confirmed,
-                        productIsSelected = product.confirmed,
-                        productIsMandatory = product.required
+                        stringToHash = userFullNameWithBirthDate,
+                        extId = product.extId,
+                        name = product.name,
+                        amount = product.amount,
+                        confirmed = product.confirmed,
+                        checked = product.confirmed,
+                        required = product.required
                     )
                 )
             )

@@ -23,48 +23,46 @@ fun OfferWMP.mapToOfferProductItem(psaCost: Boolean, prefilledCb: Boolean): List
         }
 
         return@map OfferProductItem(
-            selected = false,
-            type = when(item.productType) {
+            isSelected = false,
+            productType = when(item.productType) {
                 // Only a type equal to the lowercase PDL name maps to PDL. Any other value,
                 // including unknown ones, becomes INSTALLMENT.
                 ProductType.nameToLowerCase(ProductType.PDL) -> ProductType.PDL
                 else -> ProductType.INSTALLMENT
             },
             maxAmount = amount,
-            area = item.partAmount,
-            minPayment = item.addPayments.firstOrNull()?.amount ?: 0.0,
-            paymentAmount = item.payments.firstOrNull()?.amount ?: 0.0,
-            openingDate = formatDate(
-                date = item.payments.firstOrNull()?.date,
-                currentPatter = "dd.MM.yyyy",
-                requiredPatter = "yyyy-MM-dd"
+            partAmount = item.partAmount,
+            partSumWithDvou = item.addPayments.firstOrNull()?.amount ?: 0.0,
+            partSumWithoutDvou = item.payments.firstOrNull()?.amount ?: 0.0,
+            firstPaymentDate = item.payments.firstOrNull()?.date.formatDate(
+                pattern = "dd.MM.yyyy",
+                serverPattern = "yyyy-MM-dd"
             ),
-            paymentsCount = item.payments.size,
-            serviceCost = item.addProducts?.firstOrNull()?.amount ?: 0.0,
+            countOfPayment = item.payments.size,
+            amount = item.addProducts?.firstOrNull()?.amount ?: 0.0,
             companyShortTitle = item.companyShortTitle,
             term = item.term,
-            returnAt = formatDate(
-                item.returnAt,
-                currentPatter = "dd.MM.yyyy",
-                requiredPatter = "yyyy-MM-dd"
+            returnData = item.returnAt.formatDate(
+                pattern = "dd.MM.yyyy",
+                serverPattern = "yyyy-MM-dd"
             ),
             productId = item.productId,
-            productsAvailable = item.addProducts?.isNotEmpty() ?: true,
-            productsExtIds = item.convertToProductsExtId(),
-            addProductsNew = item.addProducts ?: emptyList(),
-            finalPayment = item.payments.lastOrNull()?.number ?: 0.0,
-            products =item.debtLoad,
-            resultPay = item.maxAmount,
+            dvouVisible = item.addProducts?.isNotEmpty() ?: true,
+            addProductsExtId = item.convertToProductsExtId(),
+            addProducts = item.addProducts ?: emptyList(),
+            lastPayment = item.payments.lastOrNull()?.number ?: 0.0,
+            debtLoad = item.debtLoad,
+            sum = item.maxAmount,
             productPrincipal = item.productPrincipal,
             productInsurer = ProductInsurer(
-                insurerId = item.addProducts?.firstOrNull()?.insurer ?: "",
+                insurer = item.addProducts?.firstOrNull()?.insurer ?: "",
                 insuranceAmount = item.addProducts?.firstOrNull()?.insuranceAmount ?: 0.0
             )
         )
     }
 
     // The first offer starts preselected. An empty list leaves nothing selected.
-    item.firstOrNull()?.selected = true
+    item.firstOrNull()?.isSelected = true
 
     return item
 }
@@ -77,7 +75,7 @@ fun PostOfferInfo.mapToUpdateOfferProductItem(psaCost: Boolean): UpdateOfferProd
             payout = item.payout ?: 0.0,
             percent = item.percent ?: 0.0,
             total = item.total ?: 0.0,
-            regularPayment = item.regularPayment ?: 0.0,
+            partAmount = item.regularPayment ?: 0.0,
             psaCost = psaCost
         )
     } ?: UpdateOfferProductItem()

@@ -13,7 +13,7 @@ import ru.dc.network.response.offerWmp.PostOfferInfoResponse
 /**
  * Passes each call straight to its network API, with no mapping or caching in between.
  */
-internal class ProductOfferRepositoryImpl @Inject constructor(
+class ProductOfferRepositoryImpl @Inject constructor(
     private val sendApplicationOffer: SendApplicationOfferApi,
     private val postOfferInfoApi: PostOfferInfoApi
 ) : ProductOfferRepository {

@@ -66,16 +66,16 @@ class ProductOfferUseCase @Inject constructor(
         val paramBody = ConfirmOfferRequest(
             smsCode = smsCode,
             productId = productId,
-            addProductIds = addProducts,
-            loyaltyToken = null
+            addProducts = addProducts,
+            insuranceCheckMark = null
         )
         val idRequest = ConfirmOfferDataRequest(
             extId = getExtId(),
-            data = paramBody,
+            confirmOfferRequest = paramBody,
         )
 
         return productOfferHandler.sendApplicationOffer(
-            queryParams = idRequest
+            request = idRequest
         ).onRight {
             // Only a true response moves the local step to waiting. A false response leaves the
             // step as it was.
@@ -102,9 +102,9 @@ class ProductOfferUseCase @Inject constructor(
         offerWmp: OfferWMP,
     ): Either<Failure, UpdateOfferProductItem> {
         return productOfferHandler.postOfferWmpInfo(
-            extId = getExtId(),
-            offerProductItem = productSelected,
-            offerWMP = offerWmp
+            extId = getExtId().extId,
+            productSelected = productSelected,
+            offerWmp = offerWmp
         )
     }
 
@@ -123,59 +123,59 @@ class ProductOfferUseCase @Inject constructor(
         when (template) {
             "key_information" -> {
                 PdfDataArg(
-                    offerFullData = ProductArg(
-                        extId = getExtId().value, template = template, productId = productId
+                    productArg = ProductArg(
+                        extId = getExtId().extId, template = template, productId = productId
                     )
                 ).also { cacheDataUseCase.savePdfData(it) }
             }
 
             "debt_load_exceed_notification", "agreement_remote_control" -> {
-                // These templates are requested by type "application" and carry no productId.
+                // These templates are requested with base "application" and carry no productId.
                 PdfDataArg(
-                    offerFullData = ProductArg(
-                        extId = getExtId().value, template = template, type = "application"
+                    productArg = ProductArg(
+                        extId = getExtId().extId, template = template, base = "application"
                     )
                 ).also { cacheDataUseCase.savePdfData(it) }
             }
 
             "consent_chargeback" -> {
                 PdfDataArg(
-                    offerFullData = ProductArg(
-                        extId = getExtId().value, template = template, productId = productId
+                    productArg = ProductArg(
+                        extId = getExtId().extId, template = template, productId = productId
                     )
                 ).also { cacheDataUseCase.savePdfData(it) }
             }
 
             "application_for_insurance" -> {
                 PdfDataArg(
-                    offerFullData = ProductArg(
-                        extId = getExtId().value, template = template, productId = productId
+                    productArg = ProductArg(
+                        extId = getExtId().extId, template = template, productId = productId
                     )
                 ).also { cacheDataUseCase.savePdfData(it) }
             }
 
             "offer_agreement" -> {
-                // This is the only branch that sends no template. It sends type "offer" with the
+                // This is the only branch that sends no template. It sends base "offer" with the
                 // product id instead.
                 PdfDataArg(
-                    offerFullData = ProductArg(
-                        extId = getExtId().value, productId = productId, type = "offer"
+                    productArg = ProductArg(
+                        extId = getExtId().extId, productId = productId, base = "offer"
                     )
                 ).also { cacheDataUseCase.savePdfData(it) }
             }
 
             "consent_call4life" -> {
                 PdfDataArg(
-                    offerFullData = ProductArg(
-                        extId = getExtId().value, template = template, productId = productId
+                    productArg = ProductArg(
+                        extId = getExtId().extId, template = template, productId = productId
                     )
                 ).also { cacheDataUseCase.savePdfData(it) }
             }
 
             "agreement_paid_services" -> {
                 PdfDataArg(
-                    offerFullData = ProductArg(
-                        extId = getExtId().value, template = template, productId = productId
+                    productArg = ProductArg(
+                        extId = getExtId().extId, template = template, productId = productId
                     )
                 ).also { cacheDataUseCase.savePdfData(it) }
             }
@@ -266,10 +266,9 @@ class ProductOfferUseCase @Inject constructor(
                 }
             }
         }
-        return mapToOfferProductItem(
-            offerWmp = offerWmp,
+        return offerWmp.mapToOfferProductItem(
             psaCost = psaCost,
-            checkBoxState = checkboxState
+            prefilledCb = checkboxState
         ).map {
             // Only installment products get the extra request. It runs once per such product, one
             // after another. A failed request keeps the item unchanged instead of failing the
@@ -286,7 +285,7 @@ class ProductOfferUseCase @Inject constructor(
         }.run {
             // Checkbox enablement reuses the prefill flag.
             ProductOfferWmpUiData(
-                offerWmp = offerWmp, productList = this, isCheckBoxEnabled = checkboxState
+                offerWmp = offerWmp, offerProductItems = this, cbPrefilled = checkboxState
             )
         }.right()
     }
@@ -300,7 +299,7 @@ class ProductOfferUseCase @Inject constructor(
         return postOfferWmpInfo(
             productSelected = ProductSelected(
                 productId = offerProductItem.productId,
-                addProductIds = if (isCheckboxPrefilled) offerProductItem.addProducts.map { it.extId } else emptyList(),
+                addProductsExtIdList = if (isCheckboxPrefilled) offerProductItem.addProducts.map { it.extId } else emptyList(),
                 productType = ProductType.INSTALLMENT,
             ), offerWmp = offerWmp
         ).getOrNull()?.let { offerProductItem.copy(partAmount = it.partAmount) } ?: offerProductItem
@@ -311,5 +310,5 @@ class ProductOfferUseCase @Inject constructor(
      * send requests or build PDF arguments with it.
      */
     private suspend fun getExtId() =
-        userDataUseCase.getExtId().getOrNull() ?: ExtId(value = "")
+        userDataUseCase.getExtId().getOrNull() ?: ExtId(extId = "")
 }

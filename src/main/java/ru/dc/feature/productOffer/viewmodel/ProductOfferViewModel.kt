@@ -65,7 +65,7 @@ class ProductOfferViewModel @Inject constructor(
 
     /**
      * The checkbox state is written before refreshProductData, because that call reads
-     * mainCheckboxChecked as isUnderwriting.
+     * mainCheckboxChecked as mainCbIsChecked.
      */
     fun changeMainCbState(isChecked: Boolean) = executeSuspend {
         uiItemsStateFlow.update { uiItemsState ->
@@ -89,7 +89,7 @@ class ProductOfferViewModel @Inject constructor(
         }
         uiItemsStateFlow.update { uiItemsState ->
             uiItemsState.copy(
-                isAddProductsEmpty = item.addProducts.isEmpty()
+                showRemoteServiceRules = item.addProducts.isEmpty()
             )
         }
         refreshProductData(item)
@@ -107,8 +107,8 @@ class ProductOfferViewModel @Inject constructor(
                     ifRight = { applicationMsisdnCardData ->
                         userDataStateFlow.update { userDataForProductOffer ->
                             userDataForProductOffer.copy(
-                                phone = applicationMsisdnCardData.applicationUser.phone,
-                                cardNumberLast4Symbols = applicationMsisdnCardData.card.cardNumber
+                                phoneNumber = applicationMsisdnCardData.applicationUser.phone,
+                                cardNumber = applicationMsisdnCardData.card.cardNumber
                             )
                         }
                         getOfferWmp()
@@ -146,8 +146,8 @@ class ProductOfferViewModel @Inject constructor(
             settingsResult.value.collect { termsSettings ->
                 val offerProductItem = findSelectedItem()
                 productOfferUseCase.getSelectedAdditionalProducts(
-                    offerProductItem = offerProductItem,
-                    offerTermsSettings = termsSettings
+                    selectedProduct = offerProductItem,
+                    termsSettings = termsSettings
                 ).fold(
                     ifLeft = { failure -> handleFailure(failure) },
                     ifRight = { productsList ->
@@ -156,10 +156,10 @@ class ProductOfferViewModel @Inject constructor(
                 )
                 uiItemsStateFlow.update { state ->
                     state.copy(
-                        isLoading = false,
-                        isDdoCbSelected = termsSettings.ddoCbSelected,
+                        isActiveShimmer = false,
+                        confirmButtonEnabled = termsSettings.ddoCbSelected,
                         mainCheckboxChecked = termsSettings.mainCbIsChecked,
-                        isDdoCbNotSelected = !termsSettings.ddoCbSelected
+                        mainCheckboxShowError = !termsSettings.ddoCbSelected
                     )
                 }
             }
@@ -168,8 +168,8 @@ class ProductOfferViewModel @Inject constructor(
 
     private fun refreshProductData(offerProductItem: OfferProductItem) = executeSuspend {
         productOfferUseCase.updateSelectedProductIdInCache(
-            isUnderwriting = uiItemsStateFlow.value.mainCheckboxChecked,
-            selectedProductId = offerProductItem.productId
+            mainCbIsChecked = uiItemsStateFlow.value.mainCheckboxChecked,
+            productId = offerProductItem.productId
         ).fold(
             ifLeft = { failure -> handleFailure(failure) },
             ifRight = { }
@@ -194,7 +194,7 @@ class ProductOfferViewModel @Inject constructor(
     private fun postOfferWmpInfo(productSelected: ProductSelected) {
         // Loading is switched on before the request is launched, so progress shows at once. Both
         // result branches switch it off again.
-        uiItemsStateFlow.update { it.copy(isLoading = true) }
+        uiItemsStateFlow.update { it.copy(isActiveShimmer = true) }
         executeSuspend {
             productOfferUseCase.postOfferWmpInfo(
                 productSelected = productSelected,
@@ -202,10 +202,10 @@ class ProductOfferViewModel @Inject constructor(
             ).fold(
                 ifLeft = { failure ->
                     handleFailure(failure)
-                    uiItemsStateFlow.update { it.copy(isLoading = false) }
+                    uiItemsStateFlow.update { it.copy(isActiveShimmer = false) }
                 },
                 ifRight = { offerWmpInfoSuccess ->
-                    uiItemsStateFlow.update { it.copy(isLoading = false) }
+                    uiItemsStateFlow.update { it.copy(isActiveShimmer = false) }
                     offerProductItemsFlow.update { items ->
                         items.map { item ->
                             if (item.productId == productSelected.productId) {
@@ -239,13 +239,13 @@ class ProductOfferViewModel @Inject constructor(
     }
 
     private fun updateDataFromResponse(productOfferWmpUiData: ProductOfferWmpUiData) {
-        // isAddProductsEmpty is taken from the first item only, and an empty list gives false. The
+        // showRemoteServiceRules (no add-ons) is taken from the first item only, and an empty list gives false. The
         // checkbox starts from the server's cbPrefilled value.
         uiItemsStateFlow.update { state ->
             state.copy(
-                isLoading = false,
+                isActiveShimmer = false,
                 mainCheckboxChecked = productOfferWmpUiData.cbPrefilled,
-                isAddProductsEmpty = productOfferWmpUiData.offerProductItems.firstOrNull()
+                showRemoteServiceRules = productOfferWmpUiData.offerProductItems.firstOrNull()
                     ?.addProducts?.isEmpty() ?: false
             )
         }
@@ -293,14 +293,14 @@ class ProductOfferViewModel @Inject constructor(
             userDataStateFlow
         ) { uiItemsState, productOfferItems, userDataForProductOffer ->
             ProductOfferUiData(
-                offerProductItems = productOfferItems,
+                listsOfferProduct = productOfferItems,
                 uiItemsState = uiItemsState,
                 userData = userDataForProductOffer
             )
         }.combine(failureDataEvent) { productOfferUiData, failureData ->
             BaseUiState.UiContent(
                 data = productOfferUiData,
-                failureData = failureData
+                showFailureDialog = failureData
             )
         }.collect { uiState ->
             _offerUiState.value = uiState

@@ -45,8 +45,8 @@ class ProlongationPayHandler @Inject constructor(
      */
     suspend fun postOrPutSimplifiedProlongation(isPostRequest: Boolean): Either<Failure, SimplifiedProlongationData> {
         return either {
-            val token = getToken().bind().value
-            val extId = getAgreementExtId().bind().value
+            val token = getToken().bind().token
+            val extId = getAgreementExtId().bind().extId
             simplifiedProlongationUseCase
                 .postOrPutSimplifiedProlongation(SimplifiedProlongationRequest(token, extId), isPostRequest)
                 .bind()
@@ -58,8 +58,8 @@ class ProlongationPayHandler @Inject constructor(
      */
     suspend fun postSimplifiedProlongationOffer(amount: Double): Either<Failure, SimplifiedProlongationData> {
         return either {
-            val token = getToken().bind().value
-            val extId = getAgreementExtId().bind().value
+            val token = getToken().bind().token
+            val extId = getAgreementExtId().bind().extId
             simplifiedProlongationUseCase
                 .postSimplifiedProlongationOffer(SimplifiedProlongationOfferRequest(token, extId, amount))
                 .bind()
@@ -72,7 +72,7 @@ class ProlongationPayHandler @Inject constructor(
      */
     suspend fun savePdfArgsInCache(base: String): Either<Failure, PdfDataArg> {
         return either {
-            val extId = getAgreementExtId().bind().value
+            val extId = getAgreementExtId().bind().extId
             cacheDataUseCase.savePdfData(PdfDataArg(base, extId, "")).bind()
         }
     }

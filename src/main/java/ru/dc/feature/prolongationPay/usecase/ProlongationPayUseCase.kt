@@ -56,7 +56,7 @@ class ProlongationPayUseCase @Inject constructor(
             data.url.ifEmpty {
                 raise(
                     ProlongationUnavailableAtMomentError(
-                        error = providerContext.getString(R.string.payment_unavailable)
+                        message = providerContext.getString(R.string.payment_unavailable)
                     )
                 )
             }

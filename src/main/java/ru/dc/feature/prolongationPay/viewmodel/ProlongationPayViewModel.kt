@@ -178,7 +178,7 @@ class ProlongationPayViewModel @Inject constructor(
                 handleFailure(ProlongationIncorrectError)
                 return@with 0.0
             } else {
-                return@with stringToDouble(this)
+                return@with this.stringToDouble()
             }
         }
     }

@@ -59,13 +59,13 @@ class FakeDataUseCase @Inject constructor() {
         val fakeData = firstRegStepFakeGenerator.createRegFakeData()
 
         return FirstStepUserUiData(
-            lastName = fakeData.fio.lastName,
-            firstName = fakeData.fio.firstName,
-            middleName = fakeData.fio.middleName,
-            dateOfBirth = fakeData.dateOfBirth,
-            genderMale = fakeData.gender.toBoolean(),
-            phoneNumber = fakeData.phone.removeRange(0, 1).toString(),
-            mail = fakeData.email
+            secondNameInit = fakeData.fio.lastName,
+            firstNameInit = fakeData.fio.firstName,
+            middleNameInit = fakeData.fio.middleName,
+            birthdayInit = fakeData.dateOfBirth,
+            isMaleChecked = fakeData.gender.toBoolean(),
+            phoneInit = fakeData.phone.removeRange(0, 1).toString(),
+            emailInit = fakeData.email
         ).right()
     }
 
@@ -76,28 +76,28 @@ class FakeDataUseCase @Inject constructor() {
         val fakeData = secondRegStepFakeGenerator.createRegFakeData()
         return RegSecondStepScreenCombineData(
             addressUiData = AddressUiData(
-                region = fakeData.address.region,
-                city = fakeData.address.city,
-                street = fakeData.address.street,
-                houseNumber = fakeData.address.house,
-                buildingDate = fakeData.address.registrationStartDate,
-                postIndex = fakeData.address.zipCode
+                regionInit = fakeData.address.region,
+                cityInit = fakeData.address.city,
+                streetInit = fakeData.address.street,
+                houseInit = fakeData.address.house,
+                regBeginInit = fakeData.address.registrationStartDate,
+                postalCodeInit = fakeData.address.zipCode
             ),
-            residentAddressData = ResidentAddressUiData(
-                region = fakeData.address.region,
-                city = fakeData.address.city,
-                street = fakeData.address.street,
-                houseNumber = fakeData.address.house,
-                postIndex = fakeData.address.zipCode,
-                isResident = true
+            residentAddressUiData = ResidentAddressUiData(
+                residentRegionInit = fakeData.address.region,
+                residentCityInit = fakeData.address.city,
+                residentStreetInit = fakeData.address.street,
+                residentHouseInit = fakeData.address.house,
+                residentPostalCodeInit = fakeData.address.zipCode,
+                livingByRegInit = true
             ),
             passportData = PassportData(
-                series = fakeData.passportData.seriesPlusNumber(),
-                code = fakeData.passportData.code,
-                issuedBy = fakeData.passportData.issuedBy,
-                dateOfIssue = fakeData.passportData.whenIssued,
-                birthplace = fakeData.passportData.birthPlace,
-                snils = fakeData.snils
+                passportNumberInit = fakeData.passportData.seriesPlusNumber(),
+                codeInit = fakeData.passportData.code,
+                passportIssueInit = fakeData.passportData.issuedBy,
+                passportDateInit = fakeData.passportData.whenIssued,
+                birthdayPlaceInit = fakeData.passportData.birthPlace,
+                snilsInit = fakeData.snils
             )
         ).right()
     }
@@ -124,59 +124,58 @@ class FakeDataUseCase @Inject constructor() {
         // Each phone drops its first character through substring(1, length), the same as in step
         // one. An empty phone string throws here.
         return RegThirdStepCombineData(
-            contactsData = ContactsData(
-                contactPerson1InputData = fakeData.contactPerson1.arrayVariant,
-                contactPerson2InputData = fakeData.contactPerson2.arrayVariant,
-                firstFam = fakeData.contactPerson1.fio,
-                firstPhone = fakeData.contactPerson1.phone.substring(1, fakeData.contactPerson1.phone.length),
-                firstFam2 = fakeData.contactPerson2.fio,
-                secondPhone = fakeData.contactPerson2.phone.substring(1, fakeData.contactPerson2.phone.length)
+            contactsUiData = ContactsData(
+                firstGuarantorIncomeInit = fakeData.contactPerson1.arrayVariant,
+                secondGuarantorResidenceInit = fakeData.contactPerson2.arrayVariant,
+                firstNameInit = fakeData.contactPerson1.fio,
+                firstPhoneInit = fakeData.contactPerson1.phone.substring(1, fakeData.contactPerson1.phone.length),
+                secondNameInit = fakeData.contactPerson2.fio,
+                secondPhoneInit = fakeData.contactPerson2.phone.substring(1, fakeData.contactPerson2.phone.length)
             ),
             additionalInfoAndCreditsData = AdditionalInfoAndCreditsData(
-                educationData = fakeData.additionalInfo.education,
-                purposeObtainingData = fakeData.additionalInfo.purposeObtainingLoan,
-                creditPaymentData = fakeData.sumCreditPayments,
-                microLoansPaymentsData = fakeData.sumLoanPayments,
-                microLoansInfo = fakeData.sumLoanPayments,
-                activeLoanData = fakeData.openCredit,
-                microLoansData = fakeData.openLoan
+                educationInit = fakeData.additionalInfo.education,
+                loanPurposeInit = fakeData.additionalInfo.purposeObtainingLoan,
+                openCreditsInit = fakeData.sumCreditPayments,
+                openLoansInit = fakeData.sumLoanPayments,
+                otherObligationInit = fakeData.sumLoanPayments,
+                isCreditsCheckedInit = fakeData.openCredit,
+                isLoansCheckedInit = fakeData.openLoan
             ),
             workInfoData = WorkInfoData(
-                retireeData = fakeData.retiree,
-                unemploymentData = fakeData.unemployed,
-                nameWorkData = fakeData.work.placeWork,
-                addressWorkData = fakeData.work.addressWork,
-                workPhoneData = fakeData.work.phoneWork.substring(1, fakeData.work.phoneWork.length),
-                positionData = fakeData.work.positionWork,
-                lengthWorkData = fakeData.work.experienceWork,
-                avgIncomeData = fakeData.work.incomeWork
+                pensionerCheckInit = fakeData.retiree,
+                idleCheckInit = fakeData.unemployed,
+                workPlaceInit = fakeData.work.placeWork,
+                workAddressInit = fakeData.work.addressWork,
+                contactWorkPhoneInit = fakeData.work.phoneWork.substring(1, fakeData.work.phoneWork.length),
+                postInit = fakeData.work.positionWork,
+                workLengthInit = fakeData.work.experienceWork,
+                incomeInit = fakeData.work.incomeWork
             )
         ).right()
     }
 
     /**
      * The card number is always FAKE_CARD. Only the expiry month and year come from the creator.
-     * The radio-button flags are fixed, and card info stays hidden.
+     * The radio-button flags are fixed.
      */
     fun generateFakeDataForFiveRegStep(): Either<Failure, StepFiveObtainMethodUiData> {
         val fakeData = fiveRegStepFakeGenerator.createRegFakeData()
         return StepFiveObtainMethodUiData(
-            cardFields = StepFiveUiCardFieldsData(
-                cardNumber = FAKE_CARD,
-                cardDateMonth = fakeData.card.cardNumberMonth,
-                cardDateYear = fakeData.card.cardNumberYear,
-                cardOwnerName = bankList.map { it.bic }.random()
+            card = StepFiveUiCardFieldsData(
+                initCardNumber = FAKE_CARD,
+                initCardMonth = fakeData.card.cardNumberMonth,
+                initCardYear = fakeData.card.cardNumberYear,
+                initCardBic = bankList.map { it.bic }.random()
             ),
             bankList = StepFiveBankList(
-                bankList = bankList,
-                selected = fakeData.bank
+                initBankList = bankList,
+                initBankName = fakeData.bank
             ),
-            radioButton = StepFiveUiRadioButton(
-                isObtainMethodCash = true,
-                isCardNumberSorO = false,
-                isCardActually = true
-            ),
-            showCardInfo = false
+            radioButtons = StepFiveUiRadioButton(
+                initCardRbChecked = true,
+                initCvzRbChecked = false,
+                initCvzRbEnabled = true
+            )
         ).right()
     }
 

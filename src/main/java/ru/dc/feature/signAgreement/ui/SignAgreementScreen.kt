@@ -93,20 +93,20 @@ private fun SignAgreementScreenHandler(
 ) {
     // Nothing is drawn in the init state. A failure shows FailureScreen, which can navigate and
     // dismiss the dialog through the view model.
-    ScreenStateChooser(
+    ScreenStateChooser<SignAgreementUiData>(
         state = state,
-        contentContent = { uiContent: BaseUiState.UiContent<SignAgreementUiData> ->
+        content = { uiContent: BaseUiState.UiContent<SignAgreementUiData> ->
             SignAgreementScreenContent(
                 data = uiContent.data,
                 callbacks = signAgreementCallbacks
             )
         },
-        initContent = {},
-        errorContent = { failure: Failure ->
+        progress = {},
+        failure = { failure: Failure ->
             FailureScreen(
                 failure = failure,
-                navigateDirection = navigationDirection,
-                dismissDialog = dismissFailureDialog
+                navigationDirection = navigationDirection,
+                onDismiss = dismissFailureDialog
             )
         }
     )
@@ -181,8 +181,8 @@ internal fun SignAgreementScreenContent(
         // The confirm button's enabled state comes entirely from state. Input length is not
         // checked here.
         GreenButton(
-            textResId = R.string.btn_confirm,
-            enable = data.signAgreementUiComponentsState.confirmButtonEnabled,
+            buttonText = R.string.btn_confirm,
+            enabled = data.signAgreementUiComponentsState.confirmButtonEnabled,
             onClick = callbacks.onClickConfirmButton
         )
         // The resend label takes clicks only while resendSmsButtonIsEnabled is set. While disabled

@@ -102,11 +102,11 @@ class SignAgreementUseCase @Inject constructor(
 
     suspend fun sendCodeAgain(): Either<Failure, SignAgreementOfferWmpUiData> {
         // The code comes from the first offer and is empty when there is no offer or no code.
-        return offerWmpUseCase.getOfferWmp(forceUpdate = true).map { offer ->
+        return offerWmpUseCase.getOfferWmp(isSendCode = true).map { offer ->
             SignAgreementOfferWmpUiData(
-                code2 = offer.data.firstOrNull()?.smsCode.orEmpty(),
-                showCodeAgainTimer = true,
-                isCodeSentAgain = true
+                smsCodeValue = offer.data.firstOrNull()?.smsCode.orEmpty(),
+                smsButtonCodeState = true,
+                showToastSmsSend = true
             )
         }
     }
@@ -139,7 +139,7 @@ class SignAgreementUseCase @Inject constructor(
         // true result.
         if (sendApplicationOffer) {
             val arg = StatusWaitArg(
-                status = ApplicationWaitStatus.ENROLL
+                appWaitStatus = ApplicationWaitStatus.ENROLL
             )
             productOfferUseCase.saveStatusWaitArg(arg)
         }

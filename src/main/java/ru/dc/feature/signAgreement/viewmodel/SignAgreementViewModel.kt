@@ -61,13 +61,13 @@ class SignAgreementViewModel @Inject constructor(
                 val isNeedShow = result.value
                 checkBoxAndRadioDataFlow.update {
                     it.copy(
-                        isInsuranceOfferCheck = termsSetting.insuranceSelected,
-                        isPersonalDataProcessingCheck = termsSetting.chargeCbSelected,
-                        isTransferDoctorInfoCheck = termsSetting.doctorCbSelected,
-                        isCashingCheck = termsSetting.ddoCbSelected,
-                        isInsuranceApplicationCheck = termsSetting.insuranceApplication,
-                        isTransferKidInfoCheck = termsSetting.kidCbSelected,
-                        printInterviewSheet = isNeedShow,
+                        insuranceCb = termsSetting.insuranceSelected,
+                        chargeCb = termsSetting.chargeCbSelected,
+                        doctorCb = termsSetting.doctorCbSelected,
+                        ddoCb = termsSetting.ddoCbSelected,
+                        insuranceApplicationCb = termsSetting.insuranceApplication,
+                        kidCb = termsSetting.kidCbSelected,
+                        showPdn = isNeedShow,
                     )
                 }
             }
@@ -87,7 +87,7 @@ class SignAgreementViewModel @Inject constructor(
                     signAgreementUiComponentsStateFlow.update {
                         it.copy(
                             inputFieldSmsValue = smsCode,
-                            isValidCode = smsCodeIsValid(smsCode),
+                            confirmButtonEnabled = smsCode.smsCodeIsValid(),
                         )
                     }
                 }
@@ -115,7 +115,7 @@ class SignAgreementViewModel @Inject constructor(
             // Hides the repeat option while the request runs; both outcomes turn it back on.
             signAgreementUiComponentsStateFlow.update {
                 it.copy(
-                    isNeedToShowRepeatSms = false,
+                    resendSmsButtonIsEnabled = false,
                 )
             }
 
@@ -124,8 +124,8 @@ class SignAgreementViewModel @Inject constructor(
                     signAgreementUiComponentsStateFlow.update {
                         it.copy(
                             inputFieldSmsValue = "",
-                            isNeedToShowRepeatSms = true,
-                            isConfirmActive = true,
+                            resendSmsButtonIsEnabled = true,
+                            confirmButtonEnabled = true,
                         )
                     }
                 }
@@ -135,7 +135,7 @@ class SignAgreementViewModel @Inject constructor(
 
                     signAgreementUiComponentsStateFlow.update {
                         it.copy(
-                            isNeedToShowRepeatSms = true,
+                            resendSmsButtonIsEnabled = true,
                         )
                     }
 
@@ -146,12 +146,12 @@ class SignAgreementViewModel @Inject constructor(
     }
 
     fun activationCodeChange(value: String) {
-        // Validity is recomputed on every change, so isValidCode always matches the current field
+        // Validity is recomputed on every change, so confirmButtonEnabled always matches the current field
         // value.
         signAgreementUiComponentsStateFlow.update {
             it.copy(
                 inputFieldSmsValue = value,
-                isValidCode = smsCodeIsValid(value)
+                confirmButtonEnabled = value.smsCodeIsValid()
             )
         }
     }
@@ -162,7 +162,7 @@ class SignAgreementViewModel @Inject constructor(
         _uiState.value = BaseUiState.UiProgress
 
         executeSuspend {
-            // Sends whatever is in the input field when the coroutine runs, even if isValidCode is
+            // Sends whatever is in the input field when the coroutine runs, even if confirmButtonEnabled is
             // false.
             val sms = signAgreementUiComponentsStateFlow.value.inputFieldSmsValue
             when (val result = useCase.sendApplicationOffer(sms)) {
@@ -187,18 +187,18 @@ class SignAgreementViewModel @Inject constructor(
     private fun buildAndEmitData() {
         executeSuspend {
             // combine emits only after every source has a value, so no UiContent appears until
-            // getFailureDataEvent has emitted at least once.
+            // failureDataEvent has emitted at least once.
             combine(
                 checkBoxAndRadioDataFlow,
                 signAgreementUiComponentsStateFlow,
             ) { checkboxAndRadioDataFlow, components ->
                 SignAgreementUiData(
                     signAgreementCheckboxState = checkboxAndRadioDataFlow,
-                    signAgreementComponentsState = components
+                    signAgreementUiComponentsState = components
                 )
             }.combine(
-                getFailureDataEvent()
-            ) { data: SignAgreementUiData, failure: Failure? ->
+                failureDataEvent
+            ) { data: SignAgreementUiData, failure: Failure ->
                 BaseUiState.UiContent(data, failure)
             }.collect { uiState ->
                 _uiState.value = uiState

@@ -22,7 +22,7 @@ class SplashUseCaseModule {
         authUseCase: AuthUseCase
     ): SplashUseCase =
         SplashUseCase(
-            handler = handler,
+            splashHandler = handler,
             configUseCase = configUseCase,
             authUseCase = authUseCase
         )

@@ -79,13 +79,13 @@ class SplashViewModel @Inject constructor(
     private fun combineData() {
         executeSuspend {
             combine(
-                getFailureDataEvent(),
+                failureDataEvent,
                 showAppUpdateStateFlow
             ) { failure, appDataUpdate ->
                 val updateApp = appDataUpdate.updateAppDialogType.showUpdateAppDialog()
                 // While an update dialog is due, the current state is kept so a failure does not
                 // replace the dialog. Otherwise content is emitted with the latest failure.
-                if (updateApp.not()) BaseUiState.UiContent(content = Unit, failure = failure)
+                if (updateApp.not()) BaseUiState.UiContent(data = Unit, showFailureDialog = failure)
                 else {
                     _splashUiState.value
                 }

@@ -119,11 +119,11 @@ class StatusRejectedViewModel @Inject constructor(
                 // InitShowcaseData with show = true. Nothing here sets it back to false.
                 showShowcaseStateFlow.value = true
                 StatusRejectedUiState.StatusRejectedShowcase(
-                    showcaseUiData = RejectedShowcaseUiData(
+                    data = RejectedShowcaseUiData(
                         time = data.time,
-                        showcase = showcaseData
+                        refusedShowcaseItems = showcaseData
                     ),
-                    error = error
+                    showFailureDialog = error
                 )
             } else {
                 BaseUiState.UiContent(
@@ -131,7 +131,7 @@ class StatusRejectedViewModel @Inject constructor(
                         data.time,
                         argument
                     ),
-                    error = error
+                    showFailureDialog = error
                 )
             }
         }.collect {

@@ -21,7 +21,7 @@ import ru.dc.network.response.offerWmp.OfferWMPResponse
 class OfferWmpApi @Inject constructor(
     private val httpClient: HttpClient,
     private val apiCallWrapper: DSApiCallWrapper
-) : KtorApiRequest<OfferWMPResponse, ExtId> {
+) : KtorApiRequest<ExtId, OfferWMPResponse> {
 
     /**
      * Fetches the WMP offer for one application. Callers get the Either<Failure, OfferWMPResponse>

@@ -21,7 +21,7 @@ import ru.dc.network.response.offerWmp.wmpInfo.OfferWMPInfoResponse
 class OfferWmpInfoApi @Inject constructor(
     private val httpClient: HttpClient,
     private val apiCallWrapper: DSApiCallWrapper
-) : KtorApiRequest<OfferWMPInfoResponse, ExtId> {
+) : KtorApiRequest<ExtId, OfferWMPInfoResponse> {
 
     /**
      * Same request as OfferWmpApi plus an "/info" segment, with the reply read as

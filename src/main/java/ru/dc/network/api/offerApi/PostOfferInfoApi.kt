@@ -22,7 +22,7 @@ import ru.dc.network.response.offerWmp.PostOfferInfoResponse
 class PostOfferInfoApi @Inject constructor(
     private val httpClient: HttpClient,
     private val apiCallWrapper: DSApiCallWrapper
-) : KtorApiRequest<PostOfferInfoResponse, ProductSelectedData> {
+) : KtorApiRequest<ProductSelectedData, PostOfferInfoResponse> {
 
     /**
      * Posts the chosen product for one application. Callers get the Either<Failure,

@@ -3,10 +3,9 @@ package ru.dc.network.api.pdf
 import arrow.core.Either
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import io.ktor.client.HttpClient
-import io.ktor.client.request.get
+import io.ktor.client.request.prepareGet
 import io.ktor.client.request.headers
 import io.ktor.client.request.url
-import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.readBytes
 import java.io.ByteArrayInputStream
 import java.io.InputStream
@@ -24,7 +23,7 @@ class PdfApi @Inject constructor(
 ) : KtorApiRequest<PdfRequest, InputStream> {
 
     override suspend fun execute(request: PdfRequest): Either<Failure, InputStream> = apiCallWrapper.safeApiCall {
-        val response = httpClient.get<HttpStatement> {
+        val response = httpClient.prepareGet {
             url("pdf/${request.base}")
             url {
                 // An empty template is left out, not sent as an empty value.

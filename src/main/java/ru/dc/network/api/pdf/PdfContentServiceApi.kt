@@ -3,9 +3,8 @@ package ru.dc.network.api.pdf
 import arrow.core.Either
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import io.ktor.client.HttpClient
-import io.ktor.client.request.get
+import io.ktor.client.request.prepareGet
 import io.ktor.client.request.url
-import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.readBytes
 import java.io.ByteArrayInputStream
 import java.io.InputStream
@@ -22,7 +21,7 @@ class PdfContentServiceApi @Inject constructor(
 ) : KtorApiRequest<String, InputStream> {
 
     override suspend fun execute(request: String): Either<Failure, InputStream> = apiCallWrapper.safeApiCall {
-        val response = httpClient.get<HttpStatement> {
+        val response = httpClient.prepareGet {
             url(request)
         }.execute()
         // The whole body is buffered in memory before the stream is returned.

@@ -3,9 +3,8 @@ package ru.dc.network.api.pdf
 import arrow.core.Either
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import io.ktor.client.HttpClient
-import io.ktor.client.request.get
+import io.ktor.client.request.prepareGet
 import io.ktor.client.request.url
-import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.readBytes
 import java.io.ByteArrayInputStream
 import java.io.InputStream
@@ -23,7 +22,7 @@ class PdfOfferApi @Inject constructor(
 ) : KtorApiRequest<PdfOfferWithBaseRequest, InputStream> {
 
     override suspend fun execute(request: PdfOfferWithBaseRequest): Either<Failure, InputStream> = apiCallWrapper.safeApiCall {
-        val response = httpClient.get<HttpStatement> {
+        val response = httpClient.prepareGet {
             url("pdf/${request.base}")
             url {
                 // Both parameters are always appended, even when empty.

@@ -3,9 +3,8 @@ package ru.dc.network.api.pdf
 import arrow.core.Either
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import io.ktor.client.HttpClient
-import io.ktor.client.request.get
+import io.ktor.client.request.prepareGet
 import io.ktor.client.request.url
-import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.readBytes
 import java.io.ByteArrayInputStream
 import java.io.InputStream
@@ -23,7 +22,7 @@ class PdfOfferInstApi @Inject constructor(
 ) : KtorApiRequest<PdfOfferRequest, InputStream> {
 
     override suspend fun execute(request: PdfOfferRequest): Either<Failure, InputStream> = apiCallWrapper.safeApiCall {
-        val response = httpClient.get<HttpStatement> {
+        val response = httpClient.prepareGet {
             url("pdf/offer")
             url {
                 // extId and productId are always sent, even if empty.

@@ -18,7 +18,7 @@ import ru.dc.network.response.registration.TaxIdResponse
 class TaxIdApi @Inject constructor(
     private val httpClient: HttpClient,
     private val apiCallWrapper: DSApiCallWrapper
-) : KtorApiRequest<ExtId, TaxIdResponse> {
+) : KtorApiRequest<ExtId?, TaxIdResponse> {
     override suspend fun execute(request: ExtId?): Either<Failure, TaxIdResponse> {
         return apiCallWrapper.safeApiCall {
             // With a null request the string template writes the text "null" into the path

@@ -19,7 +19,7 @@ import ru.dc.network.response.simplifiedProlongation.SimplifiedProlongationRespo
 class PostSimplifiedProlongationApi @Inject constructor(
     private val httpClient: HttpClient,
     private val apiCallWrapper: DSApiCallWrapper
-) : KtorApiRequest<SimplifiedProlongationRequest, SimplifiedProlongationResponse> {
+) : KtorApiRequest<SimplifiedProlongationRequest?, SimplifiedProlongationResponse> {
     override suspend fun execute(request: SimplifiedProlongationRequest?): Either<Failure, SimplifiedProlongationResponse> {
         // Decoding the body happens inside safeApiCall too, so a malformed response goes through
         // the same wrapper as a failed request.

@@ -19,7 +19,7 @@ import ru.dc.network.response.simplifiedProlongation.SimplifiedProlongationRespo
 class PostSimplifiedProlongationOfferApi @Inject constructor(
     private val httpClient: HttpClient,
     private val apiCallWrapper: DSApiCallWrapper
-) : KtorApiRequest<SimplifiedProlongationOfferRequest, SimplifiedProlongationResponse> {
+) : KtorApiRequest<SimplifiedProlongationOfferRequest?, SimplifiedProlongationResponse> {
     override suspend fun execute(request: SimplifiedProlongationOfferRequest?): Either<Failure, SimplifiedProlongationResponse> {
         // body() runs inside the wrapper, so decode errors are handled by the same path as network
         // errors.

@@ -4,10 +4,10 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Sent as settlement_fias_id; with no default, decoding needs that key.
+ * Sent as city_fias_id (settlements are narrowed by the chosen city); with no default, decoding needs that key.
  */
 @Serializable
 data class AddressSettlement(
-    @SerialName("settlement_fias_id")
-    val settlementFiasId: String?
+    @SerialName("city_fias_id")
+    val cityFiasId: String?
 )

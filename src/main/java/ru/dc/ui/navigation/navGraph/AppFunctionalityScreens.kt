@@ -23,11 +23,11 @@ object AppFunctionalityScreens {
         mainAppNavController: NestedNavController,
         rootNavController: RootNavController
     ) {
-        // Registration and loan screens get finishActivity as closeApp; payments and other screens
-        // get no closeApp.
+        // Registration and loan screens get finishActivity; payments and other screens get no
+        // finishActivity.
         registrationScreens(
             activityViewModel = activityViewModel,
-            closeApp = blockingScreenCallbacks.finishActivity,
+            finishActivity = blockingScreenCallbacks.finishActivity,
             onNavigate = { onNavigateParams ->
                 mainAppNavController.navigateByNavController(onNavigateParams) {
                     // The same params go to the root controller; when this lambda runs is decided
@@ -35,14 +35,14 @@ object AppFunctionalityScreens {
                     rootNavController.navigateByNavController(onNavigateParams)
                 }
             },
-            onNavigateUp = {
+            popBackStack = {
                 mainAppNavController.popBackStack()
             },
             blockingScreenCallbacks = blockingScreenCallbacks
         )
         loanScreens(
-            activityViewModel = activityViewModel,
-            closeApp = blockingScreenCallbacks.finishActivity,
+            mainActivityViewModel = activityViewModel,
+            finishActivity = blockingScreenCallbacks.finishActivity,
             onNavigate = { onNavigateParams ->
                 mainAppNavController.navigateByNavController(onNavigateParams) {
                     rootNavController.navigateByNavController(onNavigateParams)

@@ -23,7 +23,7 @@ object ChatScreensNav {
         composable(BottomNavigationPanelScreen.ChatScreen.route) {
             ChatScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                navigateToScreen = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(navDirection.navDestination().route)
                     )

@@ -36,10 +36,10 @@ object LaunchAppScreensNav {
         composable(LaunchAppNavigationScreen.SplashScreen.route) {
             SplashScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onScreenNavigator = { direction ->
+                navigationDirection = { direction ->
                     onNavigate(
                         OnNavigateParams(
-                            deepRoute = direction.navDestination().route,
+                            route = direction.navDestination().route,
                             navOptions = navOptions {
                                 // Popping the whole launch graph inclusively clears the splash
                                 // from the back stack, so Back from the next screen cannot return
@@ -57,10 +57,10 @@ object LaunchAppScreensNav {
         composable(LaunchAppNavigationScreen.OnBoardingScreen.route) {
             OnBoardingScreen(
                 finishActivity = blockingScreenCallbacks.finishActivity ,
-                onNavigateToUriSource = { direction ->
+                navigationDirection = { direction ->
                     onNavigate(
                         OnNavigateParams(
-                            deepRoute = direction.navDestination().route,
+                            route = direction.navDestination().route,
                             navOptions = navOptions {
                                 // Only the onboarding entry is popped here, not the launch graph,
                                 // so Back from the opened destination returns to whatever sat
@@ -82,10 +82,10 @@ object LaunchAppScreensNav {
                 modifier = Modifier
                     .navigationBarsPadding()
                     .statusBarsPadding(),
-                onNavigateToUriSource = { direction ->
+                navigationDirection = { direction ->
                     onNavigate(
                         OnNavigateParams(
-                            deepRoute = direction.navDestination().route,
+                            route = direction.navDestination().route,
                             navOptions = navOptions {
                                 // Popping the launch graph inclusively means Back from the
                                 // destination cannot reopen the policy screen, the splash, or

@@ -26,7 +26,7 @@ object LoanScreensNav {
         composable(LoanNavigationScreen.LoanInstallmentScreen.route) {
             LoanInstallmentScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigateToScreen = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             route = navDirection.navDestination().route,
@@ -42,7 +42,7 @@ object LoanScreensNav {
                         )
                     )
                 },
-                askReview = {
+                askReviewCallback = {
                     mainActivityViewModel.askReview(it)
                 },
                 finishActivity = finishActivity
@@ -52,7 +52,7 @@ object LoanScreensNav {
         composable(LoanNavigationScreen.LoanPdlScreen.route) {
             LoanPdlScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigateToScreen = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             route = navDirection.navDestination().route,
@@ -66,7 +66,7 @@ object LoanScreensNav {
                         )
                     )
                 },
-                askReview = {
+                askReviewCallback = {
                     mainActivityViewModel.askReview(it)
                 },
                 finishActivity = finishActivity
@@ -76,7 +76,7 @@ object LoanScreensNav {
         composable(LoanNavigationScreen.LoanRailScreen.route) {
             LoanRailScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigateToScreen = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(OnNavigateParams(navDirection.navDestination().route))
                 },
             )

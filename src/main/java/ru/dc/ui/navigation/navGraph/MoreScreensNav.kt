@@ -54,7 +54,7 @@ object MoreScreensNav {
             // Only the destination route is forwarded, with no navOptions, so the caller's
             // defaults apply.
             MoreScreen(
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             navDirection.navDestination().route
@@ -67,7 +67,7 @@ object MoreScreensNav {
         composable(OtherAppNavigationScreen.FaqScreen.route) {
             FaqScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             navDirection.navDestination().route
@@ -80,7 +80,7 @@ object MoreScreensNav {
         composable(OtherAppNavigationScreen.ContactsScreen.route) {
             ContactsScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             navDirection.navDestination().route
@@ -93,7 +93,7 @@ object MoreScreensNav {
         // Gets no blockingScreenCallbacks, unlike the contacts screen.
         composable(OtherAppNavigationScreen.ContactsDocsScreen.route) {
             ContactsDocsScreen(
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             navDirection.navDestination().route
@@ -106,7 +106,7 @@ object MoreScreensNav {
         // Gets no blockingScreenCallbacks, like the more and contacts docs screens.
         composable(OtherAppNavigationScreen.PolicyOtherScreen.route) {
             PolicyScreen(
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             navDirection.navDestination().route
@@ -119,7 +119,7 @@ object MoreScreensNav {
         composable(OtherAppNavigationScreen.ContentServiceScreen.route) {
             ContentServiceDocumentsScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             navDirection.navDestination().route
@@ -132,7 +132,7 @@ object MoreScreensNav {
         composable(OtherAppNavigationScreen.PdfScreen.route) {
             PdfScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             navDirection.navDestination().route
@@ -145,7 +145,7 @@ object MoreScreensNav {
         composable(OtherAppNavigationScreen.AppHistoryScreen.route) {
             AppHistoryScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     if (navDirection.popUp()) {
                         // Only when popUp() is true are navOptions passed, so popping happens only
                         // on the screen's request.
@@ -180,7 +180,7 @@ object MoreScreensNav {
         composable(OtherAppNavigationScreen.CardsScreen.route) {
             CardsScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     if (navDirection.popUp()) {
                         onNavigate(
                             OnNavigateParams(

@@ -24,7 +24,7 @@ object OtherScreensNav {
         composable(OtherAppNavigationScreen.PdfScreen.route) {
             PdfScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigateToScreen = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(route = navDirection.navDestination().route)
                     )
@@ -35,7 +35,7 @@ object OtherScreensNav {
         // The only destination in this file that is not given blockingScreenCallbacks.
         composable(OtherAppNavigationScreen.DocumentsScreen.route) {
             DocumentsScreen(
-                onNavigateToScreen = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(route = navDirection.navDestination().route)
                     )

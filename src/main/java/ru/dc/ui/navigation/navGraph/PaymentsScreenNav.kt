@@ -42,7 +42,7 @@ object PaymentsScreenNav {
     ) {
         composable(route = PaymentsNavigationScreen.MakePaymentScreen.route) {
             MakePaymentScreen(
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             navDirection.navDestination().route
@@ -56,7 +56,7 @@ object PaymentsScreenNav {
             // payment, failure and prolongation screens do not.
             PaymentWebViewScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             navDirection.navDestination().route
@@ -68,7 +68,7 @@ object PaymentsScreenNav {
         composable(route = PaymentsNavigationScreen.EarlyRepaymentScreen.route) {
             EarlyRepaymentScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             navDirection.navDestination().route
@@ -79,7 +79,7 @@ object PaymentsScreenNav {
         }
         composable(route = PaymentsNavigationScreen.PaymentFailureScreen.route) {
             PaymentFailureScreen(
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             navDirection.navDestination().route
@@ -92,7 +92,7 @@ object PaymentsScreenNav {
         // the route and stays on the back stack.
         composable(route = PaymentsNavigationScreen.ProlongationPayScreen.route) {
             ProlongationPayScreen(
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             route = navDirection.navDestination().route,
@@ -113,7 +113,7 @@ object PaymentsScreenNav {
         composable(route = PaymentsNavigationScreen.DebtPayWebViewScreen.route) {
             DebtPayWebViewScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
                             navDirection.navDestination().route

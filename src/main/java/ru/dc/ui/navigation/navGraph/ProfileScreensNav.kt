@@ -36,7 +36,7 @@ object ProfileScreensNav {
 
         composable(route = BottomNavigationPanelScreen.AuthScreen.route) {
             AuthScreen(
-                onNavigate = { navDirections ->
+                navigationDirection = { navDirections ->
                     if (navDirections.popUp()) {
                         onNavigate(
                             OnNavigateParams(
@@ -65,7 +65,7 @@ object ProfileScreensNav {
         composable(route = BottomNavigationPanelScreen.ProfileScreen.route) {
             ProfileScreen(
                 clearRootBackStack = clearRootBackStack,
-                onNavigate = { navDirections ->
+                navigationDirection = { navDirections ->
                     if (navDirections.popUp()) {
                         onNavigate(
                             OnNavigateParams(
@@ -90,7 +90,7 @@ object ProfileScreensNav {
 
         composable(route = OtherAppNavigationScreen.AuthCodeScreen.route) {
             AuthCodeScreen(
-                onNavigate = { navDirections ->
+                navigationDirection = { navDirections ->
                     onNavigate(
                         OnNavigateParams(
                             route = navDirections.navDestination().route,

@@ -77,13 +77,13 @@ object RegistrationScreensNav {
         composable(BottomNavigationPanelScreen.CalculatorScreen.route) {
             CalculatorScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     if (navDirection is CalcToRegFirstForceNavDir) {
                         // The forced direction is checked before popUp(), so it always takes this
                         // path whatever popUp() returns.
                         onNavigate(
                             OnNavigateParams(
-                                destination = navDirection.navDestination().route,
+                                route = navDirection.navDestination().route,
                                 navOptions = navOptions {
                                     // Removes the calculator from the back stack, so Back from the
                                     // forced registration step does not return to it.
@@ -97,7 +97,7 @@ object RegistrationScreensNav {
                         if (navDirection.popUp()) {
                             onNavigate(
                                 OnNavigateParams(
-                                    destination = navDirection.navDestination().route,
+                                    route = navDirection.navDestination().route,
                                     navOptions {
                                         launchSingleTop = true
                                         restoreState = true
@@ -112,7 +112,7 @@ object RegistrationScreensNav {
                         } else {
                             // Plain push with no options; the calculator stays below the new
                             // screen.
-                            onNavigate(OnNavigateParams(destination = navDirection.navDestination().route))
+                            onNavigate(OnNavigateParams(route = navDirection.navDestination().route))
                         }
                     }
                 }
@@ -121,24 +121,24 @@ object RegistrationScreensNav {
         composable(RegistrationNavigationScreen.FirstStepRegistrationScreen.route) {
             RegistrationFirstStepScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
-                    onNavigate(OnNavigateParams(destination = navDirection.navDestination().route))
+                navigationDirection = { navDirection ->
+                    onNavigate(OnNavigateParams(route = navDirection.navDestination().route))
                 }
             )
         }
         composable(RegistrationNavigationScreen.SecondStepRegistrationScreen.route) {
             RegistrationSecondStepScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
-                    onNavigate(OnNavigateParams(destination = navDirection.navDestination().route))
+                navigationDirection = { navDirection ->
+                    onNavigate(OnNavigateParams(route = navDirection.navDestination().route))
                 }
             )
         }
         composable(RegistrationNavigationScreen.ThirdStepRegistrationScreen.route) {
             RegistrationThirdStepScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
-                    onNavigate(OnNavigateParams(destination = navDirection.navDestination().route))
+                navigationDirection = { navDirection ->
+                    onNavigate(OnNavigateParams(route = navDirection.navDestination().route))
                 }
             )
         }
@@ -146,11 +146,11 @@ object RegistrationScreensNav {
             FourthRegStepScreen(
                 activityViewModel = activityViewModel,
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     if (navDirection.popUp()) {
                         onNavigate(
                             OnNavigateParams(
-                                destination = navDirection.navDestination().route,
+                                route = navDirection.navDestination().route,
                                 navOptions = navOptions {
                                     // Only when popUp() is true does the target replace an earlier
                                     // copy of itself, using the same inclusive pop as the fifth
@@ -163,7 +163,7 @@ object RegistrationScreensNav {
                         )
                     } else {
                         // Plain push; the fourth step stays on the back stack.
-                        onNavigate(OnNavigateParams(destination = navDirection.navDestination().route))
+                        onNavigate(OnNavigateParams(route = navDirection.navDestination().route))
                     }
                 }
             )
@@ -183,10 +183,10 @@ object RegistrationScreensNav {
                 showCardOnlyDialog = showCardOnlyDialog,
                 blockingScreenCallbacks = blockingScreenCallbacks,
                 finishActivity = finishActivity,
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
-                            destination = navDirection.navDestination().route,
+                            route = navDirection.navDestination().route,
                             navOptions = navOptions {
                                 // Pops up to the destination's own route, inclusive. If that route
                                 // is already on the back stack, the old entry and everything above
@@ -205,24 +205,24 @@ object RegistrationScreensNav {
             SixStepScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
                 finishActivity = finishActivity,
-                onNavigate = { navDirection ->
-                    onNavigate(OnNavigateParams(destination = navDirection.navDestination().route))
+                navigationDirection = { navDirection ->
+                    onNavigate(OnNavigateParams(route = navDirection.navDestination().route))
                 }
             )
         }
         composable(RegistrationNavigationScreen.ProductOfferScreen.route) {
             ProductOfferScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
-                    onNavigate(OnNavigateParams(destination = navDirection.navDestination().route))
+                navigationDirection = { navDirection ->
+                    onNavigate(OnNavigateParams(route = navDirection.navDestination().route))
                 }
             )
         }
         composable(RegistrationNavigationScreen.LoanRepeaterScreen.route) {
             LoanRepeaterScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
-                    onNavigate(OnNavigateParams(destination = navDirection.navDestination().route))
+                navigationDirection = { navDirection ->
+                    onNavigate(OnNavigateParams(route = navDirection.navDestination().route))
                 },
                 finishActivity = finishActivity,
             )
@@ -232,10 +232,10 @@ object RegistrationScreensNav {
             // navigation.
             StatusWaitScreen(
                 finishActivity = finishActivity,
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     onNavigate(
                         OnNavigateParams(
-                            destination = navDirection.navDestination().route,
+                            route = navDirection.navDestination().route,
                             navOptions = navOptions {
                                 // Every exit from the waiting screen removes it, so Back never
                                 // returns to a waiting status.
@@ -247,32 +247,32 @@ object RegistrationScreensNav {
                     )
                 },
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                askForReview = { event -> activityViewModel.askReview(event) }
+                askReviewCallback = { event -> activityViewModel.askReview(event) }
             )
         }
         composable(RegistrationNavigationScreen.ChangePhoneScreen.route) {
             ChangePhoneScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
-                    onNavigate(OnNavigateParams(destination = navDirection.navDestination().route))
+                navigationDirection = { navDirection ->
+                    onNavigate(OnNavigateParams(route = navDirection.navDestination().route))
                 },
             )
         }
         composable(RegistrationNavigationScreen.StatusRejectedScreen.route) {
             StatusRejectedScreen(
                 finishActivity = finishActivity,
-                onNavigate = { navDirection ->
-                    onNavigate(OnNavigateParams(destination = navDirection.navDestination().route))
+                navigationDirection = { navDirection ->
+                    onNavigate(OnNavigateParams(route = navDirection.navDestination().route))
                 }
             )
         }
         composable(RegistrationNavigationScreen.CorrectionScreen.route) {
             CorrectionScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDestination ->
+                navigationDirection = { navDestination ->
                     onNavigate(
                         OnNavigateParams(
-                            destination = navDestination.navDestination().route,
+                            route = navDestination.navDestination().route,
                             navOptions = navOptions {
                                 // Every exit from correction removes it, so Back does not reopen
                                 // the correction form.
@@ -288,24 +288,24 @@ object RegistrationScreensNav {
         composable(RegistrationNavigationScreen.StatusActionScreen.route) {
             StatusActionScreen(
                 blockingScreenCallbacks = blockingScreenCallbacks,
-                onNavigate = { navDirection ->
-                    onNavigate(OnNavigateParams(destination = navDirection.navDestination().route))
+                navigationDirection = { navDirection ->
+                    onNavigate(OnNavigateParams(route = navDirection.navDestination().route))
                 },
                 finishActivity = finishActivity
             )
         }
         composable(RegistrationNavigationScreen.InsuranceAdvantagesScreen.route) {
             InsuranceAdvantagesScreen(
-                onNavigate = { navDirection ->
+                navigationDirection = { navDirection ->
                     if (navDirection == InsuranceBackToProductOfferNavDir) {
                         onNavigate(
                             OnNavigateParams(
-                                destination = navDirection.navDestination().route,
-                                checkExtraArgs = true
+                                route = navDirection.navDestination().route,
+                                popBackStack = true
                             )
                         )
                     } else {
-                        onNavigate(OnNavigateParams(destination = navDirection.navDestination().route))
+                        onNavigate(OnNavigateParams(route = navDirection.navDestination().route))
                     }
                 }
             )
@@ -317,7 +317,7 @@ object RegistrationScreensNav {
                     // the next screen does not land on the terms again.
                     popBackStack()
                 } else {
-                    onNavigate(OnNavigateParams(destination = navDirection.navDestination().route))
+                    onNavigate(OnNavigateParams(route = navDirection.navDestination().route))
                 }
             }
         }
@@ -325,10 +325,10 @@ object RegistrationScreensNav {
             // Reports a direction only, without the blocking screen callbacks the other steps get.
             SignAgreementScreen { navDirection ->
                 if (navDirection is SignOfferToPdfNavDir) {
-                    onNavigate(OnNavigateParams(destination = navDirection.navDestination().route))
+                    onNavigate(OnNavigateParams(route = navDirection.navDestination().route))
                 } else {
                     onNavigate(OnNavigateParams(
-                        destination = navDirection.navDestination().route,
+                        route = navDirection.navDestination().route,
                         navOptions = navOptions {
                             // Any exit other than the PDF removes the agreement screen from the
                             // back stack. The PDF is pushed on top, so Back returns to the

@@ -25,11 +25,11 @@ class FinancialFakeDataCreator(
      */
     override fun createRegFakeData(): FinancialFake {
         return FinancialFake(
-            contactPerson1 = FakeContactPersonGenerator(contactPersonList = contactPersonIncomeList).generateData(),
-            contactPerson2 = FakeContactPersonGenerator(contactPersonList = contactPersonResidenceList).generateData(),
+            contactPerson1 = FakeContactPersonGenerator(arrayList = contactPersonIncomeList).generateData(),
+            contactPerson2 = FakeContactPersonGenerator(arrayList = contactPersonResidenceList).generateData(),
             additionalInfo = FakeAdditionalInfoGenerator(
-                educationList = educationList,
-                purposeObtainingLoanList = purposeObtainingLoanList,
+                educationAdapter = educationList,
+                purposeObtainingLoanAdapter = purposeObtainingLoanList,
             ).generateData(),
             work = FakeWorkGenerator(workLengthList).generateData(),
             openCredit = FakeBooleanGenerator().generateData(),

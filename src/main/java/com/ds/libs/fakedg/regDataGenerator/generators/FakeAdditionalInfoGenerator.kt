@@ -27,11 +27,11 @@ class FakeAdditionalInfoGenerator(
         val educationPosition: Int = educationAdapter.indexOf(education)
         val purposePosition: Int = purposeObtainingLoanAdapter.indexOf(purposeObtainingLoan)
         return FakeAdditionalInfo(
-            activity = activity,
+            skype = activity,
             education = education,
-            educationPosition = educationPosition,
+            educationPos = educationPosition,
             purposeObtainingLoan = purposeObtainingLoan,
-            purposeObtainingLoanPosition = purposePosition
+            purposeObtainingLoanPos = purposePosition
         )
     }
 }

@@ -23,6 +23,6 @@ class FakeCardGenerator: FakeGenerator<FakeCard>() {
         val year: String = LocalDate.now()
             .plusYears((1..9).random())
             .year.run(Int::substringYear)
-        return FakeCard(number = number, month = month, year = year)
+        return FakeCard(cardNumber = number, cardNumberMonth = month, cardNumberYear = year)
     }
 }

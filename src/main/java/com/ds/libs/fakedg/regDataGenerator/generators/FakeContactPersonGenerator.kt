@@ -23,9 +23,9 @@ class FakeContactPersonGenerator(private val arrayList: List<String>): FakeGener
         // Each call makes a new FakePhoneGenerator, so the phone uses the "+79" format.
         val phone: String = FakePhoneGenerator().generateData()
         return FakeContactPerson(
-            relation = relation,
-            relationPosition = relationPosition,
-            name = name,
+            arrayVariant = relation,
+            listPosition = relationPosition,
+            fio = name,
             phone = phone
         )
     }

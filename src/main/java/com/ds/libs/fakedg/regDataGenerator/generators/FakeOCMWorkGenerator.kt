@@ -13,11 +13,11 @@ import com.ds.libs.fakedg.regDataGenerator.model.listOCMWorkNames
  */
 class FakeOCMWorkGenerator: FakeGenerator<FakeOCMWork>() {
     /**
-     * Name and time are picked independently from their lists. Both lists must be non-empty.
+     * Name and address are picked independently from their lists. Both lists must be non-empty.
      */
     override fun generateData(): FakeOCMWork =
         FakeOCMWork(
             name = listOCMWorkNames.random(),
-            time = listOCMWorkAddresses.random()
+            address = listOCMWorkAddresses.random()
         )
 }

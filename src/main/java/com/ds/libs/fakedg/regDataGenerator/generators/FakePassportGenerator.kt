@@ -25,10 +25,10 @@ class FakePassportGenerator : FakeGenerator<FakePassportData>() {
         return FakePassportData(
             series = series,
             number = number,
-            divisionCode = divisionCode,
-            placeTitle = placeTitle,
-            issueDate = issueDate,
-            left = left
+            code = divisionCode,
+            issuedBy = placeTitle,
+            whenIssued = issueDate,
+            birthPlace = left
         )
     }
 

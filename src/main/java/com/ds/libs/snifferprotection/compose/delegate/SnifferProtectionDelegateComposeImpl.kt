@@ -87,7 +87,7 @@ class SnifferProtectionDelegateComposeImpl :
         if (showSnifferDialog) {
             AttentionNetworkComposeDialog(
                 appName = appName,
-                listenerDismiss = this,
+                listener = this,
             )
         }
         if (showSnifferProgress) {
@@ -154,7 +154,7 @@ class SnifferProtectionDelegateComposeImpl :
         this.appName = appName
         this.activity = activity
         val snifferNetworkObserver = SnifferNetworkObserver(
-            screenCallback = this,
+            blockScreenCallback = this,
             protectionUri = protectionUri,
             debug = debug,
             context = activity,

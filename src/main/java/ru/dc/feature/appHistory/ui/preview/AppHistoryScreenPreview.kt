@@ -7,6 +7,7 @@ import ru.dc.R
 import ru.dc.compose.DS2Theme
 import ru.dc.feature.appHistory.model.AppHistoryCombineUiData
 import ru.dc.feature.appHistory.model.AppHistoryDataCallbacks
+import ru.dc.feature.appHistory.model.AppHistoryEmptyUiData
 import ru.dc.feature.appHistory.model.AppHistoryUiData
 import ru.dc.feature.appHistory.model.AppHistoryUiProgress
 import ru.dc.feature.appHistory.model.data.AppHistoryType
@@ -15,6 +16,7 @@ import ru.dc.feature.appHistory.model.data.ApplicationHistoryDocuments
 import ru.dc.feature.appHistory.model.data.ApplicationHistoryProperties
 import ru.dc.feature.appHistory.model.data.Entity
 import ru.dc.feature.appHistory.ui.screen.AppHistoryContent
+import ru.dc.feature.appHistory.ui.screen.components.AppHistoryEmptyContent
 
 /**
  * Sample of a flat list. The expanded application is followed by its properties and documents
@@ -25,29 +27,29 @@ import ru.dc.feature.appHistory.ui.screen.AppHistoryContent
 private fun AppHistoryScreenContentPreview() {
 	DS2Theme {
 		AppHistoryContent(
-			callbacks = AppHistoryDataCallbacks(),
+			dataCallbacks = AppHistoryDataCallbacks(),
 			uiData = AppHistoryCombineUiData(
-				data = AppHistoryUiData(
-					progress = AppHistoryUiProgress(true, false),
+				appHistoryUiData = AppHistoryUiData(
+					showProgress = AppHistoryUiProgress(true, false),
 					applicationList = arrayListOf(
 						ApplicationHistory(
-							mask = "НФ-987/2201233",
+							number = "НФ-987/2201233",
 							date = "10.10.2022",
 							type = AppHistoryType.Application
 						).apply { expanded = true },
 						ApplicationHistoryProperties(
-							id = "31234",
+							amount = "31234",
 							date = "08.09.2021",
-							statusText = R.string.closed,
+							status = R.string.closed,
 							type = AppHistoryType.ApplicationProperties
 						),
 						ApplicationHistoryDocuments(
-							data = "Документы по займу",
+							title = "Документы по займу",
 							type = AppHistoryType.ApplicationDocuments
 						).apply { expanded = true },
 						Entity(type = AppHistoryType.Separator),
 						ApplicationHistory(
-							mask = "НФ-982/2301233",
+							number = "НФ-982/2301233",
 							date = "10.10.2022",
 							type = AppHistoryType.Application
 						).apply { expanded = false }
@@ -59,10 +61,15 @@ private fun AppHistoryScreenContentPreview() {
 }
 
 /**
- * Renders only the theme with no content inside.
+ * The empty-history content with no-op callbacks.
  */
 @Preview(showBackground = true, showSystemUi = true)
 @Composable
 private fun AppHistoryEmptyContentPreview() {
-	DS2Theme {}
+	DS2Theme {
+		AppHistoryEmptyContent(
+			AppHistoryEmptyUiData(showEmptyHistory = true),
+			AppHistoryDataCallbacks()
+		)
+	}
 }

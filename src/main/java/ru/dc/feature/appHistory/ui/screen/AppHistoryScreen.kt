@@ -82,19 +82,19 @@ fun AppHistoryContentHandler(
     // placeholder.
     ScreenStateChooser(
         uiState,
-        successContent = { successState: BaseUiState.UiContent<AppHistoryCombineUiData> ->
+        content = { successState: BaseUiState.UiContent<AppHistoryCombineUiData> ->
             AppHistoryContent(
                 uiData = successState.data,
                 dataCallbacks = dataCallbacks
             )
         },
-        loadingContent = { AppHistoryScreenShimmer() },
-        failureContent = { failureState ->
+        progress = { AppHistoryScreenShimmer() },
+        failure = { failureState ->
             FailureScreen(
                 failure = failureState,
                 navigationDirection = navigationDirection,
-                blockingScreenCallbacks = blockingScreenCallbacks,
-                dismissFailureDialog = dismissFailureDialog
+                callbacks = blockingScreenCallbacks,
+                onDismiss = dismissFailureDialog
             )
         }
     )

@@ -20,8 +20,8 @@ class SliderUiData(
     var currentValue by mutableFloatStateOf(currentValueInit)
 
     companion object {
-        // Companion extensions, so callers must import them to wrap slider floats.
-        fun Float.asTerm(): Term = Term(this)
-        fun Float.asSum(): Sum = Sum(this)
+        // Companion functions, called as SliderUiData.asTerm(value) or imported, to wrap slider floats.
+        fun asTerm(value: Float): Term = Term(value)
+        fun asSum(value: Float): Sum = Sum(value)
     }
 }

@@ -36,7 +36,7 @@ private fun SliderBlockPreview() {
 
         // Gets its own default SliderUiData rather than sliderData, so it is not linked to the
         // text field above.
-        SumCalcBlockWithSlider(SliderUiData(), onValueChange = { }, onTextChange = {})
+        SumCalcBlockWithSlider(SliderUiData(), sliderValueChanged = { }, sliderValueChangedFinished = {})
 
         CalcBlockWithTextFiled(
             textFieldData = TextFieldData(
@@ -47,7 +47,7 @@ private fun SliderBlockPreview() {
             keyboardType = KeyboardType.Number,
             onValueChange = {}) { }
 
-        TermCalcBlockWithSlider(SliderUiData(), onValueChange = { }, onTextChange = {})
+        TermCalcBlockWithSlider(SliderUiData(), sliderValueChanged = { }, sliderValueChangedFinished = {})
 
     }
 }

@@ -47,12 +47,11 @@ private fun CalcBlockWithTextFiled() {
             val state = remember(data.textFieldValue) {
                 mutableStateOf(
                     value = TextFieldValue(
-                        text = checkEndSymbol(
-                            text = data.textFieldValue,
+                        text = data.textFieldValue.checkEndSymbol(
                             endSymbol = data.endSymbol
                         ),
                         selection = calculateTextRange(
-                            text = data.textFieldValue,
+                            textFieldValue = data.textFieldValue,
                             endSymbol = data.endSymbol
                         )
                     ),

@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Wallpapers
 import androidx.compose.ui.unit.dp
 
 import ru.dc.feature.calculator.model.data.CalcButtonsCallbacks
-import ru.dc.feature.calculator.ui.components.CalcButtonsBlock
+import ru.dc.feature.calculator.ui.screen.components.CalcButtonsBlock
 
 /**
  * The wallpaper only changes the colours of themes that use dynamic colour; showBackground draws
@@ -37,8 +37,8 @@ private fun CalcButtonsBlockPreview() {
             // Only the calculate callback is passed, and it does nothing, so clicks leave the
             // preview unchanged.
             CalcButtonsBlock(
-                callbacks = CalcButtonsCallbacks(
-                    onClickCalculateButton = {}
+                calcButtonsCallbacks = CalcButtonsCallbacks(
+                    getMoneyClick = {}
                 ),
             )
         }

@@ -4,17 +4,17 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
-import ru.dc.feature.calculator.ui.components.CalcInstallmentPaymentBlock
-import ru.dc.feature.calculator.ui.components.CalcLoanSumTerms
-import ru.dc.feature.calculator.ui.components.CalcPdlPaymentBlock
+import ru.dc.feature.calculator.ui.screen.components.CalcInstallmentPaymentBlock
+import ru.dc.feature.calculator.ui.screen.components.CalcLoanSumTerms
+import ru.dc.feature.calculator.ui.screen.components.CalcPdlPaymentBlock
 
 @Preview
 @Composable
 private fun CalcLoanSumTermsPreview() {
     Surface {
-        // The same loanSumTermsData feeds all three previews here, so their amounts and terms
-        // match. The trailing lambda ignores events.
-        CalcLoanSumTerms(model = CalculatorScreenPreviewData.loanSumTermsData) {}
+        // The same loanSumTermsData feeds both payment-block previews here, so their amounts and
+        // terms match.
+        CalcLoanSumTerms()
     }
 }
 
@@ -22,7 +22,7 @@ private fun CalcLoanSumTermsPreview() {
 @Composable
 private fun CalcInstallmentPaymentBlockPreview() {
     Surface {
-        CalcInstallmentPaymentBlock(model = CalculatorScreenPreviewData.loanSumTermsData)
+        CalcInstallmentPaymentBlock(visible = true, installmentUiPaymentModel = CalculatorScreenPreviewData.loanSumTermsData.installmentUiPaymentModel)
     }
 }
 
@@ -30,6 +30,6 @@ private fun CalcInstallmentPaymentBlockPreview() {
 @Composable
 private fun CalcPdlPaymentBlockPreview() {
     Surface {
-        CalcPdlPaymentBlock(model = CalculatorScreenPreviewData.loanSumTermsData)
+        CalcPdlPaymentBlock(pdlUiPaymentModel = CalculatorScreenPreviewData.loanSumTermsData.pdlUiPaymentModel)
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.Wallpapers
 
-import ru.dc.feature.commonFeature.Screen503
+import ru.dc.feature.calculator.ui.screen.components.CalcScreen503
 
 @Preview(
     showBackground = true,
@@ -14,10 +14,7 @@ import ru.dc.feature.commonFeature.Screen503
 @Composable
 private fun CalcScreen503Preview() {
         Surface {
-            // Reload does nothing, so the button renders but clicking it leaves the screen as is.
-            Screen503(
-                data = CalculatorScreenPreviewData.screen503,
-                onClickReload = {},
-            )
+            // The 503 screen is static: it takes no data and has no reload button.
+            CalcScreen503()
         }
 }

@@ -41,27 +41,27 @@ private fun CalculatorScreen() {
         // Every callback below is a no-op, so slider, text field and button input never change
         // this state.
         CalculatorContentHandler(
-            uiState = BaseUiState.UiContent(
+            state = BaseUiState.UiContent(
                 data = CalculatorScreenCombineData()
             ),
-            onClickButtonError = { },
+            navigationDirection = { },
             calcButtonsCallbacks = CalcButtonsCallbacks(
-                onClickCalculateButton = {}
+                getMoneyClick = {}
             ),
             calcSliderCallbacks = CalcSliderCallbacks(
-                onChangeSlider = { _, _ -> },
-                onFinishedSlider = { _, _ -> }
+                sumSliderValue = { _, _ -> },
+                termSliderValue = { _, _ -> }
             ),
             calcTextFieldCallbacks = CalcTextFieldCallbacks(
-                onTextValueChanged = { _, _, _ ->
+                sumTextFieldValue = { _, _, _ ->
 
                 },
-                onImeDone = { _, _ ->
+                termTextFieldValue = { _, _ ->
 
                 }
             ),
             blockingScreenCallbacks = BlockingScreenCallbacks(),
-            onClickReload = {},
+            dismissFailureDialog = {},
 
             )
     }

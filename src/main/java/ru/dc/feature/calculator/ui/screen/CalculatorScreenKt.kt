@@ -60,24 +60,24 @@ fun CalculatorScreen(
     // term, sumText), but calcSumInputValueChanged takes (sumText, term, sl). The term slider
     // passes term before sum. Keep these mappings when the signatures change.
     DsComposableNavigation(
-        model = model,
+        viewModel = model,
         navigationDirection = navigationDirection,
-        components = {
+        slot = {
             CalculatorContentHandler(
                 state = uiData,
                 blockingScreenCallbacks = blockingScreenCallbacks,
                 navigationDirection = navigationDirection,
                 calcButtonsCallbacks = CalcButtonsCallbacks(
-                    goToRegistrationClick = { model.goToRegistration() }
+                    getMoneyClick = { model.goToRegistration() }
                 ),
                 calcSliderCallbacks = CalcSliderCallbacks(
-                    calcSumSliderChanged = { sum, term ->
+                    sumSliderValue = { sum, term ->
                         model.calcSumSliderChanged(
                             sum,
                             term
                         )
                     },
-                    calcTermSliderChanged = { term, sum ->
+                    termSliderValue = { term, sum ->
                         model.calcTermSliderChanged(
                             term,
                             sum
@@ -85,14 +85,14 @@ fun CalculatorScreen(
                     }
                 ),
                 calcTextFieldCallbacks = CalcTextFieldCallbacks(
-                    calcSumValueChange = { sl, term, sumText ->
+                    sumTextFieldValue = { sl, term, sumText ->
                         model.calcSumInputValueChanged(
                             sumText,
                             term,
                             sl
                         )
                     },
-                    calcTermValueChange = { sum, termText ->
+                    termTextFieldValue = { sum, termText ->
                         model.calcTermInputValueChanged(
                             sum,
                             termText
@@ -132,9 +132,9 @@ fun CalculatorContentHandler(
 ) {
     // The loading state renders nothing, so the screen stays blank until success or failure
     // arrives.
-    ScreenStateChooser(
+    ScreenStateChooser<CalculatorScreenCombineData>(
         state = state,
-        successContent = {
+        content = {
             CalculatorContent(
                 data = it.data,
                 calcButtonsCallbacks = calcButtonsCallbacks,
@@ -142,13 +142,13 @@ fun CalculatorContentHandler(
                 calcTextFieldCallbacks = calcTextFieldCallbacks
             )
         },
-        loadingContent = {},
-        failureContent = {
+        progress = {},
+        failure = {
             FailureScreen(
                 failure = it,
                 navigationDirection = navigationDirection,
-                blockingScreenCallbacks = blockingScreenCallbacks,
-                dismissDialog = dismissFailureDialog
+                callbacks = blockingScreenCallbacks,
+                onDismiss = dismissFailureDialog
             )
         }
     )
@@ -198,14 +198,14 @@ fun CalculatorContent(
         // Exactly one of them is targeted as visible at any time.
         CalcAnimatedVisibility(visible = data.calcBlockWithSums.showPdlOrInstallment) {
             CalcInstallmentPaymentBlock(
-                showPaymentBlock = data.calcBlockWithSums.showPaymentSize,
-                paymentModel = data.calcSumsBlockCombineUiData.installmentUiPaymentModel
+                visible = data.calcBlockWithSums.showPaymentSize,
+                installmentUiPaymentModel = data.calcSumsBlockCombineUiData.installmentUiPaymentModel
             )
         }
 
         // Shown whenever the installment block above is hidden.
         CalcAnimatedVisibility(visible = !data.calcBlockWithSums.showPdlOrInstallment) {
-            CalcPdlPaymentBlock(data = data.calcSumsBlockCombineUiData.pdlUiPaymentModel)
+            CalcPdlPaymentBlock(pdlUiPaymentModel = data.calcSumsBlockCombineUiData.pdlUiPaymentModel)
         }
 
         CalcButtonsBlock(

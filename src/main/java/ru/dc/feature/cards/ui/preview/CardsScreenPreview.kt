@@ -14,7 +14,7 @@ private fun CardsContentPreview() {
     DS2Theme {
         // Empty card list with the alert flag off and the third flag true.
         ShowCardsList(
-            cardsModel = CardsUiData(listOf(), CardAutoPaymentAlert(false), true),
+            cardsUIData = CardsUiData(listOf(), CardAutoPaymentAlert(false), true),
             actionWithCard = ActionWithCard({}, {}, {}, { _, _ -> })
         )
     }
@@ -49,7 +49,7 @@ private fun ShowCardsListPreview() {
 
     DS2Theme {
         ShowCardsList(
-            cardsModel = cardsModel,
+            cardsUIData = cardsModel,
             actionWithCard = actionWithCard
         )
     }
@@ -69,7 +69,7 @@ private fun CardItemContentPreview() {
     )
     DS2Theme {
         CardItemContent(
-            cardModel = cardModel,
+            card = cardModel,
             actionWithCard = ActionWithCard({}, {}, {})
         )
     }

@@ -56,10 +56,10 @@ fun CardsScreen(
         // Card actions forward to the view model through method references, so the list UI holds
         // no view model reference.
         val card = ActionWithCard(
-            onClickDelete = model::deleteCard,
-            onClickMakeMainCard = model::setMainCard,
+            onClickDeleteCard = model::deleteCard,
+            onClickSetMainCard = model::setMainCard,
             onClickDisableAutoPayment = model::disableAutoPayment,
-            onClickReady = { _, value -> handler.openUri("tel:$value") }
+            onClickContacts = { _, value -> handler.openUri("tel:$value") }
         )
         CardsContentHandler(
             uiState = uiState,
@@ -103,23 +103,24 @@ internal fun CardsContentHandler(
     actionWithCard: ActionWithCard,
     dismissFailureDialog: () -> Unit
 ) {
-    ScreenStateChooser(
+    ScreenStateChooser<CardsUiData>(
         uiState,
         { cardsUiState: BaseUiState.UiContent<CardsUiData> ->
-            ShowCardsList(data = cardsUiState.data, actionWithCard = actionWithCard)
+            ShowCardsList(cardsUIData = cardsUiState.data, actionWithCard = actionWithCard)
         },
-        onEmpty = {
+        progress = { },
+        fallback = {
             val uriHandler = LocalUriHandler.current
             NoCardsContent { _, phone ->
                 uriHandler.openUri("tel:$phone")
             }
         },
-        onFailure = {
+        failure = {
             FailureScreen(
                 failure = it,
                 navigationDirection = navigationDirection,
-                blockingScreenCallbacks = blockingScreenCallbacks,
-                dismissFailureDialog = dismissFailureDialog
+                callbacks = blockingScreenCallbacks,
+                onDismiss = dismissFailureDialog
             )
         }
     )

@@ -69,7 +69,7 @@ private fun ChatContentHandler(
     navigationDirection: (NavigationDirection) -> Unit,
     dismissFailureDialog: () -> Unit
 ) {
-    ScreenStateChooser(
+    ScreenStateChooser<ChatUiModel>(
         state = state,
         content = {
             ChatContent(
@@ -84,8 +84,8 @@ private fun ChatContentHandler(
             FailureScreen(
                 it,
                 navigationDirection = navigationDirection,
-                blockingScreenCallbacks = blockingScreenCallbacks,
-                dismissFailureDialog = dismissFailureDialog
+                callbacks = blockingScreenCallbacks,
+                onDismiss = dismissFailureDialog
             )
         }
     )

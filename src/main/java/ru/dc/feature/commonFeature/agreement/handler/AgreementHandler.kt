@@ -1,6 +1,7 @@
 package ru.dc.feature.commonFeature.agreement.handler
 
 import arrow.core.Either
+import arrow.core.flatMap
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import javax.inject.Inject
 import ru.dc.feature.commonFeature.agreement.mapper.AgreementMapper

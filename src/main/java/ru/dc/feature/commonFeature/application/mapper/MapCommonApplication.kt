@@ -25,7 +25,7 @@ object MapCommonApplication {
      * missing card, address or guarantor therefore shows up as an object whose fields are all
      * empty. Callers cannot tell a missing value from a real empty string, zero or false.
      */
-    fun ApplicationDataResponse.mapApplicationDataResponse(): ApplicationData {
+    fun mapApplicationDataResponse(response: ApplicationDataResponse): ApplicationData = with(response) {
 
         // The passport is series and number joined with no separator, so "1234" and "567890" give
         // "1234567890". A missing part is treated as empty, so a missing series leaves only the
@@ -36,15 +36,15 @@ object MapCommonApplication {
         // the user, incomePerMonth becomes text, so a missing value gives "0". The guarantor comes
         // from guarantorIncome. The token and rsaSignedAt come from the nested client, not from
         // top-level fields. addressAct has no regDate to fill.
-        return ApplicationData(
-            root = ApplicationRoot(
+        ApplicationData(
+            applicationRoot = ApplicationRoot(
                 hasOpenedCredits = this.hasOpenedCredits ?: false,
                 smsCode = this.smsCode ?: "",
                 moneyChannelId = this.moneyChannelId ?: 1,
                 number = this.number ?: "",
                 officeId = this.officeId ?: "",
                 amountPayMonthlyCredits = this.amountPayMonthlyCredits ?: 0,
-                unemployed = this.isUnemployed ?: false,
+                isUnemployed = this.isUnemployed ?: false,
                 yandexMoneyAccount = this.yandexMoneyAccount ?: "",
                 issuedSubdivision = this.issuedSubdivision ?: "",
                 photoPassport = this.photoPassport ?: "",
@@ -69,13 +69,13 @@ object MapCommonApplication {
                 agreedWithBki = this.agreedWithBki ?: false,
                 companyExtId = this.companyExtId ?: "",
                 hasRsa = this.hasRsa ?: false,
-                income = PrefilledIncome(total = this.prefilledIncome?.total ?: 0.0),
+                prefilledIncome = PrefilledIncome(total = this.prefilledIncome?.total ?: 0.0),
                 rsaSignedAt = this.client?.rsaSignedAt ?: "",
-                isConsentCH = this.isConsentCH ?: false,
-                isConsentCHCA = this.isConsentCHCA ?: false,
+                isConsentCh = this.isConsentCH ?: false,
+                isConsentChCa = this.isConsentCHCA ?: false,
                 agreedWithDdo = this.agreedWithDdo ?: false,
             ),
-            status = ApplicationStatus(
+            applicationStatus = ApplicationStatus(
                 saleType = this.saleType ?: 0,
                 confirmed = this.confirmed ?: false,
                 extId = this.extId ?: "",
@@ -98,7 +98,7 @@ object MapCommonApplication {
                 cardYear = this.card?.cardYear ?: "",
                 cardBic = this.card?.cardBic ?: ""
             ),
-            guarantor = Guarantor(
+            guarantorIncome = Guarantor(
                 phone = this.guarantorIncome?.phone ?: "",
                 extId = this.guarantorIncome?.extId ?: "",
                 fio = this.guarantorIncome?.fio ?: ""
@@ -108,7 +108,7 @@ object MapCommonApplication {
                 extId = this.guarantorResidence?.extId ?: "",
                 fio = this.guarantorResidence?.fio ?: ""
             ),
-            addressReg = Address(
+            address = Address(
                 zip = this.addressReg?.zip ?: "",
                 area = this.addressReg?.area ?: "",
                 city = this.addressReg?.city ?: "",
@@ -120,7 +120,7 @@ object MapCommonApplication {
                 regDate = this.addressReg?.regDate ?: "",
                 settlement = this.addressReg?.settlement ?: ""
             ),
-            addressAct = AddressReg(
+            addressReg = AddressReg(
                 zip = this.addressAct?.zip ?: "",
                 area = this.addressAct?.area ?: "",
                 city = this.addressAct?.city ?: "",
@@ -131,7 +131,7 @@ object MapCommonApplication {
                 house = this.addressAct?.house ?: "",
                 settlement = this.addressAct?.settlement ?: ""
             ),
-            user = ApplicationUser(
+            applicationUser = ApplicationUser(
                 token = this.client?.token ?: "",
                 firstName = this.firstName ?: "",
                 middleName = this.middleName ?: "",
@@ -145,9 +145,9 @@ object MapCommonApplication {
                 birthPlace = this.birthPlace ?: "",
                 educationTypeId = this.educationTypeId ?: "",
                 familyStatusTypeId = this.familyStatusTypeId ?: "",
-                passport = (this.series ?: "") + (this.number ?: ""),
-                passportIssued = this.issuedDate ?: "",
-                passportOrganization = this.issuedBy ?: "",
+                passportNumber = (this.series ?: "") + (this.number ?: ""),
+                issuedDate = this.issuedDate ?: "",
+                issuedBy = this.issuedBy ?: "",
                 issuedSubdivision = this.issuedSubdivision ?: "",
                 livingByRegAddress = this.livingByRegAddress ?: false,
                 snils = this.snils ?: "",

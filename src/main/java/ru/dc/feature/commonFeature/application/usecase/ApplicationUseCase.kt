@@ -6,6 +6,7 @@ import ru.dc.common.storage.cachedata.CacheDataUseCase
 import ru.dc.common.storage.userdata.UserDataUseCase
 import ru.dc.feature.commonFeature.application.handler.ApplicationHandler
 import ru.dc.models.application.ApplicationData
+import ru.dc.network.request.ExtId
 
 class ApplicationUseCase @Inject constructor(
     private val applicationHandler: ApplicationHandler,
@@ -16,7 +17,7 @@ class ApplicationUseCase @Inject constructor(
      * A Left from the handler short-circuits the block, so neither the local user update nor the
      * cache save runs.
      */
-    suspend fun getApplication(extId: String) = either {
+    suspend fun getApplication(extId: ExtId) = either {
         // also keeps the fetched ApplicationData as the result, whatever the side effects do.
         applicationHandler.getApplication(extId).bind().also {
             updateLocallyUser(it)
@@ -32,13 +33,13 @@ class ApplicationUseCase @Inject constructor(
                 userDataUseCase.updateLocallyUser(
                     localUser.copy(
                         token = token,
-                        applicationId = data.applicationStatus.extId,
+                        extId = data.applicationStatus.extId,
                         lastName = lastName,
                         firstName = firstName,
                         middleName = middleName,
                         birthDate = birthDate,
                         phone = phone,
-                        eMail = email,
+                        email = email,
                         gender = gender,
                         skype = skype,
                         snils = snils,
@@ -46,7 +47,7 @@ class ApplicationUseCase @Inject constructor(
                         birthPlace = birthPlace,
                         educationTypeId = educationTypeId,
                         familyStatusTypeId = familyStatusTypeId,
-                        dwellingPlace = data.address.city
+                        city = data.address.city
                     )
                 )
             }

@@ -9,7 +9,7 @@ import ru.dc.feature.commonFeature.applications.model.ApplicationsItem
 import ru.dc.network.response.applications.ApplicationsResponse
 
 class ApplicationsMapper @Inject constructor() :
-    MapperExt<ApplicationsResponse, List<ApplicationsItem>> {
+    MapperExt<ApplicationsResponse?, List<ApplicationsItem>> {
 
     /**
      * Any non-fatal exception thrown while mapping becomes a Left wrapped in SafeMapperError

@@ -8,11 +8,14 @@ import ru.dc.common.storage.userdata.UserDataUseCase
 import ru.dc.common.util.isRepeatUser
 import ru.dc.feature.commonFeature.applications.handler.ApplicationsHandler
 import ru.dc.feature.commonFeature.applications.model.ApplicationsItem
+import ru.dc.network.request.Token
 
 class ApplicationsUseCase @Inject constructor(
     private val applicationsHandler: ApplicationsHandler,
     private val userDataUseCase: UserDataUseCase
 ) {
+    suspend fun getApplications(token: Token) = getApplications(token.value)
+
     suspend fun getApplications(token: String): Either<Failure, List<ApplicationsItem>> {
         return either {
             val applications = applicationsHandler.getApplications(token).bind()

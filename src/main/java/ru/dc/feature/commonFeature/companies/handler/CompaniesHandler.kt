@@ -21,8 +21,8 @@ class CompaniesHandler @Inject constructor(
                 it.left()
             },
             { response ->
-                val company = LoanRepeaterMapper.companiesResponseToCompany(response).find {
-                    it.extId == companyId.value
+                val company = with(LoanRepeaterMapper) { response.companiesResponseToCompany() }.find {
+                    it.extId == companyId.companyId
                 } ?: Company()
 
                 company.right()

@@ -24,6 +24,7 @@ class ConfigUseCase @Inject constructor(
      * call.
      */
     private var getConfigCache = listOf<ConfigModel>()
+    private fun fromBackendCrunchBoolean(value: String) = value.fromBackendCrunchBoolean()
 
     suspend fun getPrefilledCheckBoxes(): Either<Failure, Boolean> {
         return handler.getConfig().map { models ->

@@ -6,6 +6,7 @@ import javax.inject.Inject
 import ru.dc.feature.commonFeature.confirm.handler.ConfirmHandler
 import ru.dc.models.application.ApplicationData
 import ru.dc.network.request.ConfirmRequest
+import ru.dc.network.request.ExtId
 
 class ConfirmUseCase @Inject constructor(
     private val confirmHandler: ConfirmHandler
@@ -13,22 +14,22 @@ class ConfirmUseCase @Inject constructor(
     /**
      * Sends only extId; the credit-history agreement flags are not set here.
      */
-    suspend fun postConfirm(extId: String): Either<Failure, ApplicationData> =
-        confirmHandler.postConfirm(ConfirmRequest(extId = extId))
+    suspend fun postConfirm(extId: ExtId): Either<Failure, ApplicationData> =
+        confirmHandler.postConfirm(ConfirmRequest(extId = extId.value))
 
     /**
      * Same call as postConfirm, but both credit-history consent flags travel in the request
      * together with extId.
      */
     suspend fun postConfirmWithCreditHistory(
-        extId: String,
-        cbAgreeCreditHistoryValue: Boolean,
-        cbAgreeCreditHistoryCollectionAgencyValue: Boolean
+        extId: ExtId,
+        cbAgreeCreditHistory: Boolean,
+        cbAgreeCreditHistoryCollectionAgency: Boolean
     ): Either<Failure, ApplicationData> = confirmHandler.postConfirm(
         ConfirmRequest(
-            extId = extId,
-            cbAgreeCreditHistory = cbAgreeCreditHistoryValue,
-            cbAgreeCreditHistoryCollectionAgency = cbAgreeCreditHistoryCollectionAgencyValue
+            extId = extId.value,
+            isConsentCH = cbAgreeCreditHistory,
+            isConsentCHCA = cbAgreeCreditHistoryCollectionAgency
         )
     )
 }

@@ -10,6 +10,8 @@ import ru.dc.feature.commonFeature.correction.repository.CorrectionRepository
 import ru.dc.feature.correction.model.CorrectionModel
 import ru.dc.models.EditingModel
 import ru.dc.network.request.CorrectionRequest
+import ru.dc.network.request.ExtId
+import ru.dc.network.request.Token
 
 class CorrectionHandler @Inject constructor(
     private val correctionRepository: CorrectionRepository,
@@ -20,10 +22,10 @@ class CorrectionHandler @Inject constructor(
      * The OTP token goes into the request body, while extId is passed separately. A Left from the
      * repository is returned as is, and the mapper runs only on success.
      */
-    suspend fun postCorrection(extId: String, token: String): Either<Failure, CorrectionModel> =
+    suspend fun postCorrection(extId: ExtId, token: Token): Either<Failure, CorrectionModel> =
         when (val response = correctionRepository.postCorrection(
             extId = extId,
-            request = CorrectionRequest(otpToken = token)
+            request = CorrectionRequest(token = token.value)
         )) {
             is Either.Left -> response
             is Either.Right -> correctionMapper.map(response.value)
@@ -33,10 +35,10 @@ class CorrectionHandler @Inject constructor(
      * The JSON body is forwarded unchanged; as with postCorrection, only a successful response is
      * mapped.
      */
-    suspend fun postEditing(extId: String, body: JsonObject): Either<Failure, EditingModel> =
+    suspend fun postEditing(extId: ExtId, body: JsonObject): Either<Failure, EditingModel> =
         when (val response = correctionRepository.postEditing(
             extId = extId,
-            data = body
+            request = body
         )) {
             is Either.Left -> response
             is Either.Right -> editingMapper.map(response.value)

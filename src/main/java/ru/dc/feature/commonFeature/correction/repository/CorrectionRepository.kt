@@ -4,6 +4,7 @@ import arrow.core.Either
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import kotlinx.serialization.json.JsonObject
 import ru.dc.network.request.CorrectionRequest
+import ru.dc.network.request.ExtId
 import ru.dc.network.response.CorrectionResponse
 import ru.dc.network.response.EditingResponse
 
@@ -13,7 +14,7 @@ import ru.dc.network.response.EditingResponse
 interface CorrectionRepository {
 
     suspend fun postCorrection(
-        extId: String,
+        extId: ExtId,
         request: CorrectionRequest,
     ): Either<Failure, CorrectionResponse>
 
@@ -21,7 +22,7 @@ interface CorrectionRepository {
      * The body is a raw JsonObject, so the caller decides its shape.
      */
     suspend fun postEditing(
-        extId: String,
+        extId: ExtId,
         request: JsonObject,
     ): Either<Failure, EditingResponse>
 }

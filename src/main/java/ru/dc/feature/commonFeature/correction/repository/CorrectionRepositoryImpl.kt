@@ -7,6 +7,7 @@ import kotlinx.serialization.json.JsonObject
 import ru.dc.network.api.CorrectionApi
 import ru.dc.network.api.EditingApi
 import ru.dc.network.request.CorrectionRequest
+import ru.dc.network.request.ExtId
 import ru.dc.network.response.CorrectionResponse
 import ru.dc.network.response.EditingResponse
 
@@ -20,14 +21,14 @@ class CorrectionRepositoryImpl @Inject constructor(
 ) : CorrectionRepository {
 
     override suspend fun postCorrection(
-        extId: String,
+        extId: ExtId,
         request: CorrectionRequest,
     ): Either<Failure, CorrectionResponse> {
         return correctionApi.execute(extId, request)
     }
 
     override suspend fun postEditing(
-        extId: String,
+        extId: ExtId,
         request: JsonObject,
     ): Either<Failure, EditingResponse> {
         return editingApi.execute(extId, request)

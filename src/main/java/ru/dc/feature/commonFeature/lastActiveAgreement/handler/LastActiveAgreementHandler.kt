@@ -7,6 +7,7 @@ import javax.inject.Inject
 import ru.dc.feature.commonFeature.lastActiveAgreement.mapper.LastActiveAgreementMapper
 import ru.dc.feature.commonFeature.lastActiveAgreement.model.AgreementData
 import ru.dc.feature.commonFeature.lastActiveAgreement.repository.LastActiveAgreementRepo
+import ru.dc.network.request.Token
 import ru.dc.network.request.agreement.AgreementsRequestBody
 
 class LastActiveAgreementHandler @Inject constructor(
@@ -18,6 +19,6 @@ class LastActiveAgreementHandler @Inject constructor(
      * A repository Failure is returned unchanged. The mapper runs only on success, so its
      * SafeMapperError can also come back.
      */
-    suspend fun postLastActiveAgreement(token: String): Either<Failure, AgreementData> =
-        repository.postLastActiveAgreement(AgreementsRequestBody(token = token)).flatMap(mapper::map)
+    suspend fun postLastActiveAgreement(token: Token): Either<Failure, AgreementData> =
+        repository.postLastActiveAgreement(AgreementsRequestBody(token = token.value)).flatMap(mapper::map)
 }

@@ -12,4 +12,6 @@ data class AgreementDataLocally(
     val number: String = "Stub!",
     val hasRsa: Boolean = false,
     val extId: String = "Stub!",
+    val isCreditsAgreementChecked: Boolean = false,
+    val isPersonalDataAgreement: Boolean = false,
 )

@@ -7,7 +7,7 @@ import ru.dc.network.api.LastActiveAgreementApi
 import ru.dc.network.request.agreement.AgreementsRequestBody
 import ru.dc.network.response.lastActiveAgreement.AgreementDataResponse
 
-internal class LastActiveAgreementRepoImpl @Inject constructor(
+class LastActiveAgreementRepoImpl @Inject constructor(
     private val api: LastActiveAgreementApi
 ) : LastActiveAgreementRepo {
     /**

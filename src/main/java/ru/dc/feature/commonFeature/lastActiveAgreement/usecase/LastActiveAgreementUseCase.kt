@@ -8,17 +8,18 @@ import ru.dc.common.storage.cachedata.CacheDataUseCase
 import ru.dc.feature.commonFeature.lastActiveAgreement.handler.LastActiveAgreementHandler
 import ru.dc.feature.commonFeature.lastActiveAgreement.model.AgreementData
 import ru.dc.feature.commonFeature.lastActiveAgreement.model.AgreementDataLocally
+import ru.dc.network.request.Token
 
 class LastActiveAgreementUseCase @Inject constructor(
     private val handler: LastActiveAgreementHandler,
     private val cacheDataUseCase: CacheDataUseCase
 ) {
 
-    suspend fun postLastActiveAgreement_HdcQ_ts(token: String): Either<Failure, AgreementData> =
+    suspend fun postLastActiveAgreement(token: Token): Either<Failure, AgreementData> =
         either {
             // bind() leaves the either block on a Failure, so nothing is cached and that Failure
             // is returned.
-            val data = handler.postLastActiveAgreement_HdcQ_ts(token).bind()
+            val data = handler.postLastActiveAgreement(token).bind()
             // The result of caching does not affect the returned data
             saveAgreementDataLocally(data)
             data

@@ -13,7 +13,7 @@ class LastActiveApplicationHandler @Inject constructor(
     private val repository: LastActiveApplicationRepo,
     private val mapper: ApplicationMapper
 ) {
-    suspend fun postLastActiveApplication_HdcQ_ts(token: String): Either<Failure, ApplicationData> =
+    suspend fun postLastActiveApplication(token: String): Either<Failure, ApplicationData> =
         repository.postLastActiveApplication(ApplicationsRequestBody(token))
             .flatMap {
                 // Only applicationData is mapped. A repository Failure skips the mapper, and a

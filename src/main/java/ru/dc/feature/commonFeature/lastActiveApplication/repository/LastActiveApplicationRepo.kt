@@ -8,7 +8,7 @@ import ru.dc.network.response.application.ApplicationResponse
 /**
  * Failures are reported as the Left of the Either, so callers bind or fold the result.
  */
-internal interface LastActiveApplicationRepo {
+interface LastActiveApplicationRepo {
 
     suspend fun postLastActiveApplication(
         applicationsRequestBody: ApplicationsRequestBody

@@ -7,7 +7,7 @@ import ru.dc.network.api.ApplicationLastActiveApi
 import ru.dc.network.request.ApplicationsRequestBody
 import ru.dc.network.response.application.ApplicationResponse
 
-internal class LastActiveApplicationRepoImpl @Inject constructor(
+class LastActiveApplicationRepoImpl @Inject constructor(
     private val api: ApplicationLastActiveApi
 ) : LastActiveApplicationRepo {
 

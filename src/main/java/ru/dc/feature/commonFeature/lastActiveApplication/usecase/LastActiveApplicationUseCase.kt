@@ -7,11 +7,14 @@ import javax.inject.Inject
 import ru.dc.common.storage.cachedata.CacheDataUseCase
 import ru.dc.feature.commonFeature.lastActiveApplication.handler.LastActiveApplicationHandler
 import ru.dc.models.application.ApplicationData
+import ru.dc.network.request.Token
 
 class LastActiveApplicationUseCase @Inject constructor(
     private val handler: LastActiveApplicationHandler,
     private val cacheDataUseCase: CacheDataUseCase
 ) {
+
+    suspend fun postLastActiveApplication(token: Token) = postLastActiveApplication(token.value)
 
     suspend fun postLastActiveApplication(token: String): Either<Failure, ApplicationData> = either {
         // bind() stops the block on Left, so on failure nothing is cached and the failure is

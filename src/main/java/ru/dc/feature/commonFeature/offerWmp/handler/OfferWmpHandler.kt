@@ -6,12 +6,13 @@ import javax.inject.Inject
 import ru.dc.feature.commonFeature.offerWmp.mapper.OfferWmpMapper
 import ru.dc.feature.commonFeature.offerWmp.model.OfferWMP
 import ru.dc.feature.commonFeature.offerWmp.repository.OfferWmpRepo
+import ru.dc.network.request.ExtId
 
 class OfferWmpHandler @Inject constructor(
     private val repository: OfferWmpRepo,
     private val mapper: OfferWmpMapper
 ) {
-    suspend fun getOfferWmp(extId: String): Either<Failure, OfferWMP> {
+    suspend fun getOfferWmp(extId: ExtId): Either<Failure, OfferWMP> {
         // A repository Left is returned unchanged. A Right is still mapped, so a mapping failure
         // also comes back as a Left.
         return when (val response = repository.getOfferWmp(extId)) {

@@ -19,7 +19,7 @@ object MapCommonOfferWmp {
      * Converts the response into an OfferWMP with one OfferWMPData per entry of
      * wrapNullList(data), keeping the response order; nested lists keep their order too. A null
      * principal still produces a ProductPrincipal, built from wrapNull of null values, so
-     * productPrincipal itself is never null. Seller data is flattened into the seller-prefixed
+     * productPrincipal itself is never null. Seller data is flattened into the seller
      * fields of AdditionalProduct, and a null seller is handled the same way. addPayments and
      * payments are built into Payment by identical field-by-field copies, so a new Payment field
      * has to be added to both blocks. Otherwise one list silently drops it.
@@ -50,12 +50,12 @@ object MapCommonOfferWmp {
                         insurer = wrapNull(additionalProduct.insurer),
                         insurerTerm = wrapNull(additionalProduct.insurerTerm),
                         insuranceAmount = wrapNull(additionalProduct.insuranceAmount),
-                        sellerFullTitle = wrapNull(additionalProduct.seller?.fullTitle),
-                        sellerTitle = wrapNull(additionalProduct.seller?.title),
-                        sellerEmail = wrapNull(additionalProduct.seller?.email),
-                        sellerLicense = wrapNull(additionalProduct.seller?.license),
-                        sellerRegNumber = wrapNull(additionalProduct.seller?.regNumber),
-                        sellerTaxId = wrapNull(additionalProduct.seller?.taxId)
+                        fullTitle = wrapNull(additionalProduct.seller?.fullTitle),
+                        title = wrapNull(additionalProduct.seller?.title),
+                        email = wrapNull(additionalProduct.seller?.email),
+                        license = wrapNull(additionalProduct.seller?.license),
+                        regNumber = wrapNull(additionalProduct.seller?.regNumber),
+                        taxId = wrapNull(additionalProduct.seller?.taxId)
                     )
                 },
                 addPayments = wrapNullList(data.addPayments).map { payment ->

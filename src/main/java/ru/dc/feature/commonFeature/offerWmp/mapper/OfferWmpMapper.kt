@@ -12,7 +12,7 @@ class OfferWmpMapper @Inject constructor() : MapperExt<OfferWMPResponse, OfferWM
     override fun map(target: OfferWMPResponse): Either<Failure, OfferWMP> {
         // A non-fatal exception thrown while mapping is returned as a SafeMapperError Left rather
         // than propagating to the caller.
-        return Either.catch { MapCommonOfferWmp.mapOfferWmpDataResponse(target) }
+        return Either.catch { with(MapCommonOfferWmp) { target.mapOfferWmpDataResponse() } }
             .mapLeft { SafeMapperError(it) }
     }
 }

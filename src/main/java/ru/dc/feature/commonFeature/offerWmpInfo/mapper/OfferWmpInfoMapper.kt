@@ -23,7 +23,7 @@ class OfferWmpInfoMapper @Inject constructor() : MapperExt<OfferWMPInfoResponse,
     override fun map(target: OfferWMPInfoResponse): Either<Failure, OfferWMPInfo> =
         Either.catch {
             OfferWMPInfo(
-                dataList = target.dataList.wrapNullList().map {
+                data = target.dataList.wrapNullList().map {
                     // Nested addProducts follow the same rule. When seller is absent, the safe
                     // calls pass null for all six seller fields, so they go through wrapNull
                     // exactly like any other missing field.
@@ -52,12 +52,12 @@ class OfferWmpInfoMapper @Inject constructor() : MapperExt<OfferWMPInfoResponse,
                                 insurer = addServices.insurer.wrapNull(),
                                 insurerTerm = addServices.insurerTerm.wrapNull(),
                                 insuranceAmount = addServices.insuranceAmount.wrapNull(),
-                                sellerFullTitle = addServices.seller?.fullTitle.wrapNull(),
-                                sellerTitle = addServices.seller?.title.wrapNull(),
-                                sellerEmail = addServices.seller?.email.wrapNull(),
-                                sellerLicense = addServices.seller?.license.wrapNull(),
-                                sellerRegNumber = addServices.seller?.regNumber.wrapNull(),
-                                sellerTaxId = addServices.seller?.taxId.wrapNull(),
+                                fullTitle = addServices.seller?.fullTitle.wrapNull(),
+                                title = addServices.seller?.title.wrapNull(),
+                                email = addServices.seller?.email.wrapNull(),
+                                license = addServices.seller?.license.wrapNull(),
+                                regNumber = addServices.seller?.regNumber.wrapNull(),
+                                taxId = addServices.seller?.taxId.wrapNull(),
                             )
                         }
                     )

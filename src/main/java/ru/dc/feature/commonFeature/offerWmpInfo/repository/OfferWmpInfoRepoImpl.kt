@@ -18,6 +18,6 @@ class OfferWmpInfoRepoImpl @Inject constructor(
      * returned unchanged.
      */
     override suspend fun getOfferWmpInfoRepo(extId: ExtId): Either<Failure, OfferWMPInfoResponse> {
-        return api.execute(extId = extId)
+        return api.execute(extId)
     }
 }

@@ -47,8 +47,8 @@ class PhotoPickerHandler @Inject constructor(
         return photoPickerRepository.uploadPhoto(uri, photoSource)
             .map { uploadFilePathResult ->
                 UploadFileData(
-                    photoUri = uri.toString(),
-                    path = uploadFilePathResult.uploadFilePath.path
+                    localPath = uri.toString(),
+                    serverPath = uploadFilePathResult.uploadFilePath.path
                 )
             }
     }

@@ -149,22 +149,22 @@ class PhotoPickerRepositoryImpl @Inject constructor(
         // before any size or resolution check.
         return when {
             bitmap == null -> PhotoValidationFailure(
-                type = photoType,
+                selectedPhotoType = photoType,
                 message = contextProvider.getString(R.string.image_bitmap_null)
             ).left()
 
             size == null -> return PhotoValidationFailure(
-                type = photoType,
+                selectedPhotoType = photoType,
                 message = contextProvider.getString(R.string.image_resolution_error)
             ).left()
 
             !(validateResolution(bitmap)) -> PhotoValidationFailure(
-                type = photoType,
+                selectedPhotoType = photoType,
                 message = contextProvider.getString(R.string.image_resolution_error)
             ).left()
 
             !(validateSize(size)) -> PhotoValidationFailure(
-                type = photoType,
+                selectedPhotoType = photoType,
                 message = contextProvider.getString(R.string.image_upload_size_error)
 
             ).left()

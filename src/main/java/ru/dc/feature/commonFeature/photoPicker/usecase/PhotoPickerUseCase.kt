@@ -60,7 +60,7 @@ class PhotoPickerUseCase @Inject constructor(
             // Test users skip the upload and keep the local uri
             if (it.isTestUser) {
                 UploadFileData(
-                    uri = uri.toString()
+                    localPath = uri.toString()
                 ).right()
             } else {
                 photoPickerHandler.uploadPhoto(uri = uri, photoSource = photoSource)
@@ -169,10 +169,10 @@ class PhotoPickerUseCase @Inject constructor(
             .map { photoPaths ->
                 Photos(
                     photosMap = photosMap,
-                    codePhoto = PhotoStatus(Uri.parse(photoPaths.codePhoto)),
-                    passportPhoto = PhotoStatus(Uri.parse(photoPaths.passportPhoto)),
-                    passportRegPhoto = PhotoStatus(Uri.parse(photoPaths.passportRegPhoto)),
-                    passportAfterRegPhoto = PhotoStatus(Uri.parse(photoPaths.passportAfterRegPhoto))
+                    initCodePhotoStatus = PhotoStatus(Uri.parse(photoPaths.codePhoto)),
+                    initPhotoPassportPhotoStatus = PhotoStatus(Uri.parse(photoPaths.passportPhoto)),
+                    initPhotoPassportRegPhotoStatus = PhotoStatus(Uri.parse(photoPaths.passportRegPhoto)),
+                    initPhotoPassportAfterRegPhotoStatus = PhotoStatus(Uri.parse(photoPaths.passportAfterRegPhoto))
                 )
             }
     }

@@ -33,7 +33,7 @@ open class PhotoPickerViewModel @Inject constructor(
         }
     }
 
-    override fun validateData() {}
+    open fun validateData() {}
 
     fun uploadPhotoFromCamera(
         photoType: SelectedPhotoType,
@@ -45,7 +45,7 @@ open class PhotoPickerViewModel @Inject constructor(
             updatePhotoStatusByType(
                 localPhotosFlow,
                 photoType,
-                PhotoStatus(isLoading = true)
+                PhotoStatus(progress = true)
             )
             photoPickerUseCase.addImageToGallery(photoType).fold(
                 ifRight = { uri ->
@@ -70,7 +70,7 @@ open class PhotoPickerViewModel @Inject constructor(
             updatePhotoStatusByType(
                 localPhotosFlow,
                 photoType,
-                PhotoStatus(isLoading = true)
+                PhotoStatus(progress = true)
             )
             photoPickerUseCase.validateByUri(uri, photoType).fold(
                 ifRight = { _ ->
@@ -115,7 +115,7 @@ open class PhotoPickerViewModel @Inject constructor(
             updatePhotoStatusByType(
                 localPhotosFlow,
                 failure.selectedPhotoType,
-                PhotoStatus(isLoading = false, isError = true)
+                PhotoStatus(progress = false, error = true)
             )
             handleFailure(FailureDialogContent(failure.message))
         } else {
@@ -177,17 +177,17 @@ open class PhotoPickerViewModel @Inject constructor(
         executeSuspend(Dispatchers.Main) {
             photosFlow.update {
                 when (selectedPhotoType) {
-                    SelectedPhotoType.PHOTO_CODE_URI -> photosFlow.value.setCodePhoto(status = status)
-                    SelectedPhotoType.PHOTO_PASSPORT_URI -> photosFlow.value.setPhotoPassport(
-                        status = status
+                    SelectedPhotoType.PHOTO_CODE_URI -> photosFlow.value.codePhoto = status
+                    SelectedPhotoType.PHOTO_PASSPORT_URI -> photosFlow.value.photoPassport = (
+                        status
                     )
 
-                    SelectedPhotoType.PHOTO_PASSPORT_REG_URI -> photosFlow.value.setPhotoPassportReg(
-                        status = status
+                    SelectedPhotoType.PHOTO_PASSPORT_REG_URI -> photosFlow.value.photoPassportReg = (
+                        status
                     )
 
-                    SelectedPhotoType.PHOTO_PASSPORT_AFTER_REG_URI -> photosFlow.value.setPhotoPassportAfterReg(
-                        status = status
+                    SelectedPhotoType.PHOTO_PASSPORT_AFTER_REG_URI -> photosFlow.value.photoPassportAfterReg = (
+                        status
                     )
                 }
                 // The current Photos instance is changed in place and kept as the new value

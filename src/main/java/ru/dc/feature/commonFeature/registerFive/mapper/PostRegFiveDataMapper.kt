@@ -25,7 +25,7 @@ fun RegFiveDataBody.prepareRegisterFiveBody() = RegisterFiveRequest(
 )
 
 /**
- * ownOffice is always null here. The four card strings are only wrapped in their value types, with
+ * The four card strings are only wrapped in their value types, with
  * no other change.
  */
 fun StepFiveUiCardFieldsData.buildCardFieldsForRequest(): CardFieldsForRequest = CardFieldsForRequest(
@@ -33,5 +33,4 @@ fun StepFiveUiCardFieldsData.buildCardFieldsForRequest(): CardFieldsForRequest =
     cardMonth = CardMonth(cardMonth),
     cardYear = CardYear(cardYear),
     cardBic = CardBic(cardBic),
-    ownOffice = null
 )

@@ -25,7 +25,7 @@ class SimplifiedProlongationHandler @Inject constructor(
         // isPostRequest is forwarded as is; this method does not branch on it. Map runs only on
         // Right, and its own Either is returned. A Left is returned without calling the mapper.
         return when (val data = repository.postOrPutSimplifiedProlongation(request, isPostRequest)) {
-            is Either.Right -> mapper.map(input = data.value)
+            is Either.Right -> mapper.map(target = data.value)
             is Either.Left -> data
         }
     }
@@ -35,7 +35,7 @@ class SimplifiedProlongationHandler @Inject constructor(
     ): Either<Failure, SimplifiedProlongationData> {
         // Same mapping as above, but takes the offer-specific request type.
         return when (val data = repository.postSimplifiedProlongationOffer(request)) {
-            is Either.Right -> mapper.map(input = data.value)
+            is Either.Right -> mapper.map(target = data.value)
             is Either.Left -> data
         }
     }
@@ -46,7 +46,7 @@ class SimplifiedProlongationHandler @Inject constructor(
         // Reuses SimplifiedProlongationRequest, the type also sent by
         // postOrPutSimplifiedProlongation.
         return when (val data = repository.postSimplifiedProlongationPayment(request)) {
-            is Either.Right -> mapper.map(input = data.value)
+            is Either.Right -> mapper.map(target = data.value)
             is Either.Left -> data
         }
     }

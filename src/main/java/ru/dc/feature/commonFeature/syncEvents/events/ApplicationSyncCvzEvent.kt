@@ -13,7 +13,7 @@ class ApplicationSyncCvzEvent(params: BaseEvent.BaseEventParams) : BaseEvent(par
         const val APPLICATION_SYNC_CVZ_EVENT_NAME = "app_state_sync_cvz"
     }
 
-    override fun getEventName(): String = APPLICATION_SYNC_CVZ_EVENT_NAME
+    override val eventName: String get() = APPLICATION_SYNC_CVZ_EVENT_NAME
 
     class ApplicationSyncCvzParams(
         stringForHash: String,

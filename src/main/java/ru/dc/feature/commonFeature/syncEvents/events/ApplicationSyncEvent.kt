@@ -20,7 +20,7 @@ class ApplicationSyncEvent(
         }
     }
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return createApplicationSyncEventName()
     }
 

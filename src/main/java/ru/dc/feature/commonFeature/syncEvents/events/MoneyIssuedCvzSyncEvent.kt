@@ -12,7 +12,7 @@ class MoneyIssuedCvzSyncEvent(params: BaseEvent.BaseEventParams) : BaseEvent(par
         const val MONEY_ISSUED_CVZ_SYNC_EVENT_NAME = "money_issued_sync_cvz"
     }
 
-    override fun getEventName(): String = MONEY_ISSUED_CVZ_SYNC_EVENT_NAME
+    override val eventName: String get() = MONEY_ISSUED_CVZ_SYNC_EVENT_NAME
 
     class MoneyIssuedCvzSyncEventParams(
         stringForHash: String,

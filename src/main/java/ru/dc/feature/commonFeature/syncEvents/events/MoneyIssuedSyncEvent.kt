@@ -9,7 +9,7 @@ class MoneyIssuedSyncEvent(
     params: BaseEvent.BaseEventParams,
 ) : BaseEvent(params) {
 
-    override fun getEventName(): String {
+    override val eventName: String get() {
         return createMoneyIssuedSyncEventName()
     }
 

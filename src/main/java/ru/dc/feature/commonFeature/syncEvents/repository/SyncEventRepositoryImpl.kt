@@ -5,6 +5,7 @@ import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import javax.inject.Inject
 import ru.dc.network.api.syncEvent.GetSyncEventApi
 import ru.dc.network.api.syncEvent.PostSyncEventApi
+import ru.dc.network.request.ExtId
 import ru.dc.network.request.syncEvent.SyncMetricsRequest
 import ru.dc.network.response.syncEvent.SyncMetricsResponse
 
@@ -15,7 +16,7 @@ class SyncEventRepositoryImpl @Inject constructor(
     private val getSyncEventApi: GetSyncEventApi,
     private val postSyncMetricsApi: PostSyncEventApi,
 ) : SyncEventRepository {
-    override suspend fun getMetrics(extId: String): Either<Failure, SyncMetricsResponse> {
+    override suspend fun getMetrics(extId: ExtId): Either<Failure, SyncMetricsResponse> {
         return getSyncEventApi.execute(extId)
     }
 

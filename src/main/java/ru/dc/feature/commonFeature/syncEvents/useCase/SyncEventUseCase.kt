@@ -111,7 +111,7 @@ class SyncEventUseCase @Inject constructor(
     private suspend fun getMetrics(
         extId: ExtId
     ): Either<Failure, SyncEvent> =
-        syncEventRepository.getMetrics(extId).map { SyncEventMapper.toSyncEvent(it) }
+        syncEventRepository.getMetrics(extId).map { with(SyncEventMapper) { it.toSyncEvent() } }
 
     /**
      * Sets exactly one flag: callers pass true for their own event and null for the other, so the
@@ -130,14 +130,14 @@ class SyncEventUseCase @Inject constructor(
         syncEventRepository.postMetrics(
             SyncMetricsRequest(
                 extId = extId,
-                applicationSyncEvent = metricsApplicationSyncEvent.value,
-                moneyIssuedSyncEvent = metricsMoneyIssuedSyncEvent.value
+                isCreateMetricSended = metricsApplicationSyncEvent.isSend,
+                isMoneyMetricSended = metricsMoneyIssuedSyncEvent.isSend
             )
         )
     }.flatten()
 
     /**
-     * loanId is filled from extId.value, so the analytics loan id and the backend extId are the
+     * applicationId is filled from extId.value, so the analytics id and the backend extId are the
      * same value.
      */
     private fun getApplicationEvent(
@@ -147,20 +147,20 @@ class SyncEventUseCase @Inject constructor(
         isCvz: Boolean
     ): BaseEvent =
         if (isCvz) {
-            // The CVZ variants take no isRepeat, so isRepeatUser only affects the non-CVZ events.
+            // The CVZ variants take no isRepeatUser, so isRepeatUser only affects the non-CVZ events.
             ApplicationSyncCvzEvent(
                 ApplicationSyncCvzParams(
-                    loanId = extId.value,
-                    user = userFullName
+                    applicationId = extId.value,
+                    stringForHash = userFullName
                 )
             )
         } else {
             ApplicationSyncEvent(
                 params = ApplicationSyncParams(
-                    loanId = extId.value,
-                    user = userFullName
+                    applicationId = extId.value,
+                    stringForHash = userFullName
                 ),
-                isRepeat = isRepeatUser
+                isRepeatUser = isRepeatUser
             )
         }
 
@@ -173,17 +173,17 @@ class SyncEventUseCase @Inject constructor(
         if (isCvz) {
             MoneyIssuedCvzSyncEvent(
                 params = MoneyIssuedCvzSyncEventParams(
-                    loanId = extId.value,
-                    user = userFullName
+                    applicationId = extId.value,
+                    stringForHash = userFullName
                 )
             )
         } else {
             MoneyIssuedSyncEvent(
                 params = MoneyIssuedSyncEventParams(
-                    loanId = extId.value,
-                    user = userFullName
+                    applicationId = extId.value,
+                    stringForHash = userFullName
                 ),
-                isRepeat = isRepeatUser
+                isRepeatUser = isRepeatUser
             )
         }
 }

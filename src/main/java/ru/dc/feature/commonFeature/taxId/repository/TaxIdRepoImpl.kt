@@ -7,6 +7,7 @@ import javax.inject.Inject
 import ru.dc.feature.commonFeature.taxId.mapper.TaxIdMapper
 import ru.dc.feature.commonFeature.taxId.model.TaxIdModel
 import ru.dc.network.api.registration.TaxIdApi
+import ru.dc.network.request.ExtId
 
 class TaxIdRepoImpl @Inject constructor(
     private val api: TaxIdApi,
@@ -15,6 +16,6 @@ class TaxIdRepoImpl @Inject constructor(
     /**
      * Mapping runs only on a Right from the API; an API Left passes through unchanged.
      */
-    override suspend fun getTaxId(extId: String): Either<Failure, TaxIdModel> =
+    override suspend fun getTaxId(extId: ExtId): Either<Failure, TaxIdModel> =
         api.execute(extId).flatMap(mapper::map)
 }

@@ -20,6 +20,7 @@ import ru.dc.common.util.visible
 import ru.dc.feature.contacts.model.ContactsDocsData
 import ru.dc.feature.contacts.viewModel.ContactsDocsViewModel
 import ru.dc.feature.failureDialog.ui.screen.FailureScreen
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.DsComposableNavigation
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
@@ -35,7 +36,7 @@ fun ContactsDocsScreen(
     DsComposableNavigation(
         viewModel = model,
         navigationDirection = navigationDirection,
-        content = {
+        slot = {
             ContactsDocsContentHandler(
                 uiState = uiState,
                 navigationDirection = navigationDirection,
@@ -51,19 +52,19 @@ fun ContactsDocsContentHandler(
     navigationDirection: (NavigationDirection) -> Unit,
     dismissFailureDialog:() -> Unit,
 ) {
-    ScreenStateChooser(
-        uiState = uiState,
-        screenPreCompose = {
-             ContactsScreenInit()
+    ScreenStateChooser<String>(
+        state = uiState,
+        progress = {
+             FullScreenProgressIndicator()
         },
-        screenCompose = { state ->
-            ContactsDocsContent(state.documentUrl)
+        content = { state ->
+            ContactsDocsContent(state.data)
         },
     ) { error ->
         FailureScreen(
             failure = error,
             navigationDirection = navigationDirection,
-            dismissFailureDialog = dismissFailureDialog
+            onDismiss = dismissFailureDialog
         )
     }
 }

@@ -52,17 +52,18 @@ fun ContactsScreen(
                 if (tag == "phone") {
                     uriHandler.openUri("tel:$value")
                 } else {
-                    uriHandler.openUri(value)
+                    // The footer link opens in the documents screen (WebView)
+                    model.clickOnLinkDocs(value)
                 }
             },
             dismissFailureDialog = { model.failureDialogDismiss() },
         )
     }
-    // Push on start and pop on stop keep the analytics screen stack balanced for each start/stop
-    // cycle.
+    // Push on create and pop on destroy keep the analytics screen stack balanced while this screen
+    // is shown.
     ScreenEventByLifecycle(
-        onStart = { AnalyticEventsInitializer.stackScreen.push("fragment_contacts_screen") },
-        onStop = { AnalyticEventsInitializer.stackScreen.pop() },
+        onCreate = { AnalyticEventsInitializer.stackScreen.push("fragment_contacts_screen") },
+        onDestroy = { AnalyticEventsInitializer.stackScreen.pop() },
     )
 }
 
@@ -74,17 +75,18 @@ fun ContactsContentHandler(
     onClick: (tag: String, value: String) -> Unit,
     dismissFailureDialog: () -> Unit,
 ) {
-    // The failures slot is left empty; failures are shown only through FailureScreen.
-    ScreenStateChooser(
-        uiState = uiState,
-        successBlock = { ContactsContent(onClick = onClick) },
-        failuresSlot = { },
-        failureBlock = {
+    // The fallback and progress slots are left empty; failures are shown only through FailureScreen.
+    ScreenStateChooser<Unit>(
+        state = uiState,
+        content = { ContactsContent(onClick = onClick) },
+        fallback = { },
+        progress = { },
+        failure = {
             FailureScreen(
                 failure = it,
-                navigateToDestination = navigationDirection,
-                blockingScreenCallbacks = blockingScreenCallbacks,
-                dismissFailureDialog = { dismissFailureDialog() }
+                navigationDirection = navigationDirection,
+                callbacks = blockingScreenCallbacks,
+                onDismiss = { dismissFailureDialog() }
             )
         }
     )
@@ -120,7 +122,7 @@ fun ContactsContent(
         ClickableTextContactsOrLinks(
             modifier = modifier.padding(start = 8.dp, top = 8.dp),
             text = stringResource(R.string.phone_full_mfknf),
-            url = stringResource(R.string.phone_full_mfknf),
+            link = stringResource(R.string.phone_full_mfknf),
             tag = "phone",
             onClick = onClick
         )
@@ -136,9 +138,9 @@ fun ContactsContent(
         ClickableTextContactsOrLinks(
             modifier = modifier.padding(start = 8.dp, bottom = 8.dp),
             text = stringResource(R.string.contacts_footer_link),
-            url = stringResource(R.string.contacts_footer_link),
+            link = stringResource(R.string.contacts_footer_link),
             tag = "link",
-            textDecoration = TextDecoration.Underline,
+            decoration = TextDecoration.Underline,
             onClick = onClick
         )
     }

@@ -14,20 +14,20 @@ import ru.dc.feature.contentServiceDocuments.ui.screen.ContentServiceDocumentsSc
 fun ContentServiceDocumentsScreenPreview() {
     // The trailing click lambda is a no-op, so tapping an item in the preview does nothing.
     ContentServiceDocumentsScreenContent(
-        contentServiceDocuments = ContentServiceDocuments(
+        data = ContentServiceDocuments(
             listOf(
                 ContentServiceDocumentsItem(
-                    title = "Информация об условиях предоставления, \n" +
+                    name = "Информация об условиях предоставления, \n" +
                             "пользования и возврата микрозаймов \"Стандартный\"",
-                    link = ""
+                    url = ""
                 ),
                 ContentServiceDocumentsItem(
-                    title = "Правила предоставления микрозаймов \"Стандартный\"",
-                    link = ""
+                    name = "Правила предоставления микрозаймов \"Стандартный\"",
+                    url = ""
                 ),
                 ContentServiceDocumentsItem(
-                    title = "Свидетельство МФО",
-                    link = ""
+                    name = "Свидетельство МФО",
+                    url = ""
                 )
             )
         )

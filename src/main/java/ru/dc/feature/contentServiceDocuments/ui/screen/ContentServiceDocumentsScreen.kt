@@ -45,7 +45,7 @@ import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
 
 @Composable
-fun  ContentServiceDocumentsScreen(
+internal fun  ContentServiceDocumentsScreen(
     model: ContentServiceDocumentsViewModel = hiltViewModel(),
     blockingScreenCallbacks: BlockingScreenCallbacks,
     navigationDirection: (NavigationDirection)-> Unit,
@@ -70,19 +70,20 @@ fun  ContentServiceDocumentsScreenHandler(
     onDocumentClick:(String)->Unit,
 ) {
     // Shows the document list or the failure screen depending on the current state.
-    ScreenStateChooser(
-        uiState = uiState,
-        contentScreen = { data ->
+    ScreenStateChooser<ContentServiceDocuments>(
+        state = uiState,
+        content = { data ->
             ContentServiceDocumentsScreenContent(
                 data = data.data,
                 onDocumentClick = onDocumentClick
             )
         },
-        failureScreen = { error ->
+        progress = { },
+        failure = { error ->
             FailureScreen(
-                error = error,
+                failure = error,
                 navigationDirection = navigationDirection,
-                blockingScreenCallbacks = blockingScreenCallbacks
+                callbacks = blockingScreenCallbacks
             )
         },
     )

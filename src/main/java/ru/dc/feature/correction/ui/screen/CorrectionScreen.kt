@@ -9,6 +9,7 @@ import com.syviZo.analytics.initilizerDelegates.AnalyticEventsInitializer
 import ru.dc.common.util.ScreenEventByLifecycle
 import ru.dc.feature.commonFeature.BlockingScreenCallbacks
 import ru.dc.feature.correction.model.CorrectionButtonCallBacks
+import ru.dc.feature.correction.model.CorrectionUiData
 import ru.dc.feature.correction.ui.screen.components.CorrectionBottomSheet
 import ru.dc.feature.correction.viewmodel.CorrectionViewModel
 import ru.dc.feature.failureDialog.ui.screen.FailureScreen
@@ -36,20 +37,20 @@ fun CorrectionScreen(
             if (it != null) model.fetchContacts(it)
         }
 
-    DsComposableNavigation(dsBaseView = model, navigationDirection = navigationDirection) {
+    DsComposableNavigation(viewModel = model, navigationDirection = navigationDirection) {
         // Both the button callbacks and the failure screen route dismissal to
         // failureDialogDismiss, so either path clears the failure the same way.
         CorrectionContentHandler(uiState,blockingScreenCallbacks = blockingScreenCallbacks,navigationDirection, callBacks = CorrectionButtonCallBacks(
-            onFailureDismiss = model::failureDialogDismiss,
-            onActionClick = model::validateData,
-            passportDataCallbacks = PassportDataCallbacks(
-                onDivisionNumberChange = model::getPassportCode
+            dismissFailureDialog = model::failureDialogDismiss,
+            onClickNext = model::validateData,
+            passportCallbacks = PassportDataCallbacks(
+                getPassportCode = model::getPassportCode
             ),
-            imageCallbacks = UploadPhotoCallback(
-                onMakePhoto = model::uploadPhotoFromCamera,
-                onPickPhoto = model::uploadPhotoFromPicker
+            uploadPhotoCallback = UploadPhotoCallback(
+                uploadPhotoFromCamera = model::uploadPhotoFromCamera,
+                uploadPhotoFromPicker = model::uploadPhotoFromPicker
             ),
-            onFetchContacts = { launcher.launch(it) }, checkPartnerSharing = model::testUserNavigateNext
+            onClickGetContact = { launcher.launch(it) }, onDebugDoubleClick = model::testUserNavigateNext
         ), dismissFailureDialog = { model.failureDialogDismiss() })
     }
 
@@ -57,9 +58,9 @@ fun CorrectionScreen(
     // matching pop and the analytics stack always ends on the visible screen.
     ScreenEventByLifecycle(
         onCreate = {
-            AnalyticEventsInitializer.stackScreen.push("fragment_correction_screen")
+            AnalyticEventsInitializer.getStackScreen().push("fragment_correction_screen")
         },
-        onDispose = { AnalyticEventsInitializer.stackScreen.pop() },
+        onDispose = { AnalyticEventsInitializer.getStackScreen().pop() },
     )
 }
 
@@ -72,17 +73,17 @@ private fun CorrectionContentHandler(
     dismissFailureDialog: () -> Unit
 ) {
     // Only one of the three branches is drawn for a given state; while loading, nothing is drawn.
-    ScreenStateChooser(
-        stateScreen = state,
-        currentScreen = {
+    ScreenStateChooser<CorrectionUiData>(
+        state = state,
+        content = {
             CorrectionBottomSheet(callBacks = callBacks, data = it.data)
         },
-        loadingScreen = {},
-        failureScreen = {
+        progress = {},
+        failure = {
             FailureScreen(
                 failure = it, navigationDirection = navigationDirection,
-                blockingScreenCallbacks = blockingScreenCallbacks,
-                dismissFailureDialog = dismissFailureDialog
+                callbacks = blockingScreenCallbacks,
+                onDismiss = dismissFailureDialog
             )
         }
     )

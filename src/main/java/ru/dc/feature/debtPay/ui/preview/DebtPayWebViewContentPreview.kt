@@ -19,7 +19,7 @@ import ru.dc.feature.debtPay.viewmodel.DebtPayWebViewClientListener
 private fun DebtPayWebViewContentPreview() {
     val model = DebtPayUiData("")
     DebtPayWebViewContent(
-        webViewClient =  DebtPayWebViewClient(
+        client =  DebtPayWebViewClient(
             object : DebtPayWebViewClientListener {
                 override fun shouldOverrideUrlLoading(
                     view: WebView?,

@@ -17,7 +17,7 @@ import ru.dc.feature.documents.ui.screen.DocumentsScreenContent
 private fun DocumentsScreenPreview() {
     DS2Theme {
         DocumentsScreenContent(
-            clickAction = {},
+            onItemClick = {},
             uiData = DocumentUiData(
                 "",
                 "111421",

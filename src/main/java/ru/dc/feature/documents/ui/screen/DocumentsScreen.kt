@@ -59,10 +59,10 @@ fun DocumentsScreen(
         dismissFailureDialog = model::failureDialogDismiss
     )
 
-    // Each screen start pushes this name and the second lambda pops it, so the analytics screen
-    // stack stays balanced across start/stop cycles.
+    // Screen creation pushes this name and the second lambda pops it on destroy, so the analytics
+    // screen stack stays balanced.
     ScreenEventByLifecycle(
-        onStart = { AnalyticEventsInitializer.stackScreen.push("documents_screen") },
+        onCreate = { AnalyticEventsInitializer.stackScreen.push("documents_screen") },
         { AnalyticEventsInitializer.stackScreen.pop() }
     )
 }
@@ -75,16 +75,16 @@ fun DocumentsScreenHandler(
     dismissFailureDialog: () -> Unit,
 ){
     // Loading draws nothing, so the screen stays blank until data or a failure arrives.
-    ScreenStateChooser(
-        uiState = uiState,
+    ScreenStateChooser<DocumentUiData>(
+        state = uiState,
         content = {state ->
             DocumentsScreenContent(
                 uiData = state.data,
                 onItemClick = onItemClick
             )
         },
-        onLoading = { },
-        onFailure = { failure ->
+        progress = { },
+        failure = { failure ->
             FailureScreen(
                 failure = failure, navigationDirection = navigationDirection,
                 onDismiss = dismissFailureDialog

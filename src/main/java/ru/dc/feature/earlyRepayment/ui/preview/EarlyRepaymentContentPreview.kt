@@ -17,17 +17,17 @@ private fun EarlyRepaymentContentPreview() {
         // Amounts and the date are passed as ready display strings, not numbers. All four callback
         // lambdas are empty, so interactions here change nothing.
         EarlyRepaymentContent(
-            uiState = EarlyRepaymentUiData(
-                partiallyRepayment = PartialRepaymentUiData(
-                    minAmount = "2000",
-                    paymentAmountError = "2000",
-                    saleAmount = "1232",
-                    paymentDate = "24.02.2024",
-                    commissionAmount = "22",
-                    minSum = "200",
+            uiData = EarlyRepaymentUiData(
+                partialRepayment = PartialRepaymentUiData(
+                    minAmountInit = "2000",
+                    paymentAmountInit = "2000",
+                    writeOffAmountInit = "1232",
+                    executionDateInit = "24.02.2024",
+                    plannedPaymentAmountInit = "22",
+                    partialRepaymentAmountInit = "200",
                 ),
-                fullyRepayment = FullRepaymentUiData(
-                    paymentAmount = "20032.53"
+                fullRepayment = FullRepaymentUiData(
+                    selectedScreenInit = "20032.53"
                 )
             ),
             callback = EarlyRepaymentCallback({}, {}, {}, {})
@@ -41,11 +41,11 @@ private fun PartialRepaymentContentPreview() {
         // Every model uses its default constructor, so this shows the partial repayment section
         // with whatever defaults those models hold.
         PartialRepaymentContent(
-            uiState = EarlyRepaymentUiData(
-                partiallyRepayment = PartialRepaymentUiData(),
-                fullyRepayment = FullRepaymentUiData(),
-                payment = PaymentArg(),
-                senModule = SelectedScreenData(),
+            data = EarlyRepaymentUiData(
+                partialRepayment = PartialRepaymentUiData(),
+                fullRepayment = FullRepaymentUiData(),
+                paymentArg = PaymentArg(),
+                selectedScreen = SelectedScreenData(),
             ),
             callback = EarlyRepaymentCallback({}, {}, {}, {})
         )

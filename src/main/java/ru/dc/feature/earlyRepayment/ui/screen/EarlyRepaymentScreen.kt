@@ -94,18 +94,18 @@ fun EarlyRepaymentContentHandler(
 ) {
     // Loading renders nothing, and the failure screen's retry only dismisses the failure dialog
     // through the callback.
-    ScreenStateChooser(
+    ScreenStateChooser<EarlyRepaymentUiData>(
         uiState,
-        success = { uiContent: BaseUiState.UiContent<EarlyRepaymentUiData> ->
+        content = { uiContent: BaseUiState.UiContent<EarlyRepaymentUiData> ->
 
             EarlyRepaymentContent(
                 uiData = uiContent.data,
                 callback = callback
             )
         },
-        loading = {},
+        progress = {},
         failure = { failure ->
-            FailureScreen(failure,navigationDirection = navigationDirection, blockingScreenCallbacks = blockingScreenCallbacks, onRetry = callback.dismissFailureDialog)
+            FailureScreen(failure,navigationDirection = navigationDirection, callbacks = blockingScreenCallbacks, onDismiss = callback.dismissFailureDialog)
         }
     )
 }
@@ -156,7 +156,7 @@ fun EarlyRepaymentContent(
                 horizontalAlignment = Alignment.Start
             ) {
 
-                EarlyRepaymentTabContent(modifier = modifier, pagerState = pagerState, data = uiData, callback = callback)
+                EarlyRepaymentTabContent(modifier = modifier, pagerState = pagerState, uiData = uiData, callback = callback)
             }
         }
 
@@ -187,8 +187,8 @@ fun EarlyRepaymentButtonBlock(
         GreenButton(modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 32.dp),
-            text = textButton,
-            onButtonClick = {
+            buttonText = textButton,
+            onClick = {
                 callback.onClickButtonNext(pagerState.currentPage)
             }
         )

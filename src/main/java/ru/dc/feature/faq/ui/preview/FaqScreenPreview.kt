@@ -36,7 +36,7 @@ private fun FaqScreenPreview() {
         // Calls FaqScreenContent directly, skipping any loading state, so only the loaded layout
         // is previewed.
         FaqScreenContent(
-            uiModel = model
+            data = model
         )
     }
 }

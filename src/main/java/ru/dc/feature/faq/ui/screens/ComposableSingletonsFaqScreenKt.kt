@@ -14,7 +14,7 @@ object ComposableSingletonsFaqScreenKt {
      * Used for the content state. It renders the FaqUiModel carried in UiContent.data.
      */
     internal val `lambda-1`: @Composable (BaseUiState.UiContent<FaqUiModel>) -> Unit = { uiContent ->
-        FaqScreenContent(uiModel = uiContent.data)
+        FaqScreenContent(data = uiContent.data)
     }
 
     /**

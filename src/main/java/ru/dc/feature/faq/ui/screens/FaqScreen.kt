@@ -67,11 +67,11 @@ fun FaqScreen(
         dismissFailureDialog = model::failureDialogDismiss,
         blockingScreenCallbacks = blockingScreenCallbacks,
     )
-    // Push on start and pop on stop must stay paired, or the analytics screen stack goes out of
-    // step.
+    // Push on create and pop on destroy must stay paired, or the analytics screen stack goes out
+    // of step.
     ScreenEventByLifecycle(
-        onStartAction = { AnalyticEventsInitializer.stackScreen.push("fragment_faq_screen") },
-        onStopAction = { AnalyticEventsInitializer.stackScreen.pop() }
+        onCreate = { AnalyticEventsInitializer.stackScreen.push("fragment_faq_screen") },
+        onDestroy = { AnalyticEventsInitializer.stackScreen.pop() }
     )
 }
 
@@ -82,16 +82,16 @@ private fun FaqScreenHandler(
     dismissFailureDialog: () -> Unit,
     blockingScreenCallbacks: BlockingScreenCallbacks,
 ) {
-    ScreenStateChooser(
+    ScreenStateChooser<FaqUiModel>(
         state = state,
-        onSuccessScreen = { FaqScreenContent(it as FaqUiModel) },
-        onLoadingScreen = {},
-        onBlockingFailureScreen = {
+        content = { FaqScreenContent(it.data) },
+        progress = {},
+        failure = {
             FailureScreen(
                 failure = it,
                 navigationDirection = navigationDirection,
-                blockingScreenCallbacks = blockingScreenCallbacks,
-                dismissFailureDialog = dismissFailureDialog
+                callbacks = blockingScreenCallbacks,
+                onDismiss = dismissFailureDialog
             )
         }
     )

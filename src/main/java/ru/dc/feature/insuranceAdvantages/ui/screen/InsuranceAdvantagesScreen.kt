@@ -38,9 +38,9 @@ fun InsuranceAdvantagesScreen(
 
     // The content is wrapped so navigation directions from the model reach the caller's
     // navigationDirection callback.
-    DsComposableNavigation<InsuranceAdvantagesViewModel>(
+    DsComposableNavigation(
         viewModel = model,
-        onNavigationDirection = navigationDirection
+        navigationDirection = navigationDirection
     ){
         InsuranceAdvantagesContent(
             data = offerUiState,
@@ -84,14 +84,14 @@ fun InsuranceAdvantagesContent(modifier: Modifier = Modifier, data: InsuranceAdv
         // unexpected one, falls through to the Zetta text.
         if (data.insurerArg.insurer == "21_century") {
             Text(
-                text = getTextInsurance21Century(data, R.string.insurance_advantages_content_21_vek),
+                text = data.getTextInsurance21Century(R.string.insurance_advantages_content_21_vek),
                 color = colorResource(id = R.color.cl_de767676),
                 fontSize = 14.sp
 
             )
         } else {
             Text(
-                text = getTextInsuranceZetta(data, R.string.insurance_advantages_content_zetta),
+                text = data.getTextInsuranceZetta(R.string.insurance_advantages_content_zetta),
                 color = colorResource(id = R.color.cl_de767676),
                 fontSize = 14.sp
 
@@ -102,7 +102,7 @@ fun InsuranceAdvantagesContent(modifier: Modifier = Modifier, data: InsuranceAdv
             modifier = modifier
                 .fillMaxWidth()
                 .padding(top = 32.dp),
-            text = R.string.yes,
+            buttonText = R.string.yes,
             onClick = onClick
         )
 

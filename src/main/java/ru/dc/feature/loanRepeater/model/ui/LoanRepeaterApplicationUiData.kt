@@ -4,7 +4,7 @@ package ru.dc.feature.loanRepeater.model.ui
  * A no-argument instance has empty text fields, with the confirm button enabled and highlighting
  * on.
  */
-internal data class LoanRepeaterApplicationUiData(
+data class LoanRepeaterApplicationUiData(
     val sum: String = "",
     val applicationDate: String = "",
     val cardNumber: String = "",

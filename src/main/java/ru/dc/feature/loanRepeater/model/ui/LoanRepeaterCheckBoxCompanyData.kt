@@ -3,7 +3,7 @@ package ru.dc.feature.loanRepeater.model.ui
 /**
  * All fields default to empty strings, so a no-argument instance holds no company details.
  */
-internal data class LoanRepeaterCheckBoxCompanyData(
+data class LoanRepeaterCheckBoxCompanyData(
     val titleShort: String = "",
     val regNo: String = "",
     val taxId: String = "",

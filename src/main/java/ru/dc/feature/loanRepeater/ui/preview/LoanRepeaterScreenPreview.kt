@@ -14,8 +14,8 @@ import ru.dc.feature.loanRepeater.ui.screen.LoanRepeaterScreenContent
 import ru.dc.feature.loanRepeater.ui.screen.LoanRepeaterTerms
 
 /**
- * Filled-in screen state: card number expanded, main and personal-data agreements checked, neither
- * terms version toggled.
+ * Filled-in screen state: highlighting on, main and personal-data agreements checked, neither
+ * society-rights option selected.
  */
 @Composable
 private fun LoanRepeaterScreenPreview() {
@@ -24,36 +24,36 @@ private fun LoanRepeaterScreenPreview() {
         LoanRepeaterScreenContent(
             uiData = LoanRepeaterUiData(
                 applicationUiData = LoanRepeaterApplicationUiData(
-                    applicationNumber = "41252",
+                    sum = "41252",
                     applicationDate = "01.01.2046",
-                    applicationCardNumber = "4123456712341979",
-                    isCardNumberExpanded = true
+                    cardNumber = "4123456712341979",
+                    isHighlightEnabled = true
                 ),
                 checkBoxState = LoanRepeaterCheckBoxTermState(
-                    mainAgreementIsChecked = true,
-                    pdAgreementIsChecked = true
+                    cbMainAgreeIsChecked = true,
+                    cbPersonalDataIsChecked = true
                 ),
                 termsRadioButtonsState = LoanRepeaterTermsRadioButtonsState(
-                    firstVersionToggled = false,
-                    secondVersionToggled = false
+                    societyRightsAgree = false,
+                    societyRightsDisagree = false
                 )
             ),
-            onAcceptButtonChange = {},
-            updateIsExpandedCardFactor = {},
-            inputNewCardToStateField = {},
-            onRejectButtonPressed = {},
-            onCheckboxClick = LoanRepeaterCbTermsCallbacks(
-                updateMainAgreementCb = {},
-                updatePersonalDateAgreementCb = {},
-                updatePinospirationAgreementCb = {},
-                updateNpfNotificationCb = {},
-                updateNdflCb = {}
+            applyLoan = {},
+            cbConfirmCheckBoxOnClick = {},
+            showCheckBoxCompositionClick = {},
+            onClickConsent = {},
+            cbTermsCallbacks = LoanRepeaterCbTermsCallbacks(
+                cbVirtualMarkClick = {},
+                cbAgreeCreditHistoryClick = {},
+                cbPersonalDataClick = {},
+                cbAdvertisingMailingClick = {},
+                cbAgreeCreditHistoryCollectionAgencyClick = {}
             ),
-            onRadioButtonsClick = LoanRepeaterTermsRadioButtonCallbacks(
-                updateFirstVersionToggled = {},
-                updateSecondVersionToggled = {}
+            termsRadioButtonCallbacks = LoanRepeaterTermsRadioButtonCallbacks(
+                societyRightsAgree = {},
+                societyRightsDisagree = {}
             ),
-            onAcceptButtonPressed = {}
+            openPdfDocumentDirectly = {}
         )
     }
 }
@@ -67,26 +67,26 @@ private fun LoanRepeaterTermsPreview() {
         LoanRepeaterTerms(
             modifier = Modifier,
             uiData = LoanRepeaterUiData(),
-            onCheckboxClick = LoanRepeaterCbTermsCallbacks(
-                updateMainAgreementCb = {},
-                updatePersonalDateAgreementCb = {},
-                updatePinospirationAgreementCb = {},
-                updateNpfNotificationCb = {},
-                updateNdflCb = {}
+            cbTermsCallbacks = LoanRepeaterCbTermsCallbacks(
+                cbVirtualMarkClick = {},
+                cbAgreeCreditHistoryClick = {},
+                cbPersonalDataClick = {},
+                cbAdvertisingMailingClick = {},
+                cbAgreeCreditHistoryCollectionAgencyClick = {}
             ),
-            onRadioButtonsClick = LoanRepeaterTermsRadioButtonCallbacks(
-                updateFirstVersionToggled = {},
-                updateSecondVersionToggled = {}
+            termsRadioButtonCallbacks = LoanRepeaterTermsRadioButtonCallbacks(
+                societyRightsAgree = {},
+                societyRightsDisagree = {}
             ),
-            onRejectButtonPressed = {},
-            onAcceptButtonPressed = {}
+            onClickConsent = {},
+            openPdfDocumentDirectly = {}
         )
     }
 }
 
 /**
- * Differs from the default terms preview only in isAcceptedButtonEnabled = false, to show the
- * accept button disabled.
+ * Differs from the default terms preview only in isHighlightEnabled = false, as for a test user,
+ * so the terms texts are not clickable.
  */
 @Composable
 private fun LoanRepeaterTermsTestUserPreview() {
@@ -95,22 +95,22 @@ private fun LoanRepeaterTermsTestUserPreview() {
             modifier = Modifier,
             uiData = LoanRepeaterUiData(
                 applicationUiData = LoanRepeaterApplicationUiData(
-                    isAcceptedButtonEnabled = false
+                    isHighlightEnabled = false
                 )
             ),
-            onCheckboxClick = LoanRepeaterCbTermsCallbacks(
-                updateMainAgreementCb = {},
-                updatePersonalDateAgreementCb = {},
-                updatePinospirationAgreementCb = {},
-                updateNpfNotificationCb = {},
-                updateNdflCb = {}
+            cbTermsCallbacks = LoanRepeaterCbTermsCallbacks(
+                cbVirtualMarkClick = {},
+                cbAgreeCreditHistoryClick = {},
+                cbPersonalDataClick = {},
+                cbAdvertisingMailingClick = {},
+                cbAgreeCreditHistoryCollectionAgencyClick = {}
             ),
-            onRadioButtonsClick = LoanRepeaterTermsRadioButtonCallbacks(
-                updateFirstVersionToggled = {},
-                updateSecondVersionToggled = {}
+            termsRadioButtonCallbacks = LoanRepeaterTermsRadioButtonCallbacks(
+                societyRightsAgree = {},
+                societyRightsDisagree = {}
             ),
-            onRejectButtonPressed = {},
-            onAcceptButtonPressed = {}
+            onClickConsent = {},
+            openPdfDocumentDirectly = {}
         )
     }
 }

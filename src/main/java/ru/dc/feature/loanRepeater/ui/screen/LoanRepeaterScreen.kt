@@ -71,23 +71,23 @@ internal fun LoanRepeaterScreen(
                 cbAdvertisingMailingClick = model::cbAdvertisingMailingClick
             ),
             termsRadioButtonCallbacks = LoanRepeaterTermsRadioButtonCallbacks(
-                societyRightsDisagree = model::societyRightsDisagree,
-                societyRightsAgree = model::societyRightsAgree
+                societyRightsDisagree = model::societyRightsDisagreeClick,
+                societyRightsAgree = model::societyRightsAgreeClick
             ),
             blockingScreenCallbacks = blockingScreenCallbacks,
             navigationDirection = navigationDirection,
             dismissFailureDialog = model::failureDialogDismiss,
             applyLoan = model::confirmApplication,
-            cbConfirmCheckBoxOnClick = model::cbMainAgreeIsClickListener,
-            showCheckBoxCompositionClick = model::showCheckBoxCompositionClickListener,
-            onClickConsent = model::consentTextClick,
-            openPdfDocumentDirectly = model::openPdfDocument,
+            cbConfirmCheckBoxOnClick = model::cbMainUpdateState,
+            showCheckBoxCompositionClick = model::showCheckBoxComposition,
+            onClickConsent = model::navigateToPdf,
+            openPdfDocumentDirectly = model::openPdfDocumentDirectly,
         )
     }
     // Every push on creation is matched by a pop on disposal. This keeps the analytics screen
     // stack balanced while this screen is on it.
     ScreenEventByLifecycle(
-        onCreated = { AnalyticEventsInitializer.stackScreen.push("LoanRepeaterFragment") },
+        onCreate = { AnalyticEventsInitializer.stackScreen.push("LoanRepeaterFragment") },
         onDispose = { AnalyticEventsInitializer.stackScreen.pop() }
     )
     // Back is always intercepted, so pressing it finishes the activity instead of returning to a
@@ -114,8 +114,8 @@ internal fun LoanRepeaterScreenHandler(
     // Content is drawn only when the state carries LoanRepeaterUiData. A failure state is shown
     // through FailureScreen, which uses the dismiss callback.
     ScreenStateChooser<LoanRepeaterUiData>(
-        uiState = uiState,
-        onSuccess = { uiContent ->
+        state = uiState,
+        content = { uiContent ->
             LoanRepeaterScreenContent(
                 uiData = uiContent.data,
                 applyLoan = applyLoan,
@@ -127,7 +127,8 @@ internal fun LoanRepeaterScreenHandler(
                 openPdfDocumentDirectly = openPdfDocumentDirectly,
             )
         },
-        onFailure = { failure ->
+        progress = { LoanRepeaterProgress() },
+        failure = { failure ->
             FailureScreen(
                 failure = failure,
                 navigationDirection = navigationDirection,
@@ -183,7 +184,7 @@ internal fun LoanRepeaterScreenContent(
             modifier = modifier.padding(vertical = 16.dp),
             onClick = applyLoan,
             enabled = uiData.applicationUiData.confirmApplicationButtonIsEnable,
-            text = R.string.loan_next
+            buttonText = R.string.loan_next
         )
 
         LoanRepeaterCheckBox(
@@ -220,7 +221,7 @@ internal fun LoanRepeaterTerms(
 ) {
     Column(modifier = modifier) {
         ClickableText(
-            text = LoanRepeaterExts.createAnnotatedStringInfoChapOne(uiData = uiData),
+            text = with(LoanRepeaterExts) { uiData.createAnnotatedStringInfoChapOne() },
             modifier = modifier
                 .testTag(stringResource(id = R.string.checks_info_text))
                 .padding(8.dp),
@@ -238,7 +239,7 @@ internal fun LoanRepeaterTerms(
                 tag = stringResource(id = R.string.step_three_deail_info_chap_two_span2)
             ),
             checked = uiData.checkBoxState.cbVirtualMarkIsChecked,
-            text = LoanRepeaterExts.createAnnotatedVirtualMarkCb(uiData),
+            text = with(LoanRepeaterExts) { uiData.createAnnotatedVirtualMarkCb() },
             highlightEnabled = uiData.applicationUiData.isHighlightEnabled,
             onCheckedChange = cbTermsCallbacks.cbVirtualMarkClick,
             onTextClick = {
@@ -251,9 +252,7 @@ internal fun LoanRepeaterTerms(
                 tag = stringResource(id = R.string.step_three_deail_info_chap_three_span3)
             ),
             checked = uiData.checkBoxState.cbAgreeCreditHistoryMarkIsChecked,
-            text = LoanRepeaterExts.createAnnotatedStringAgreeCreditCb(
-                uiData = uiData,
-            ),
+            text = with(LoanRepeaterExts) { uiData.createAnnotatedStringAgreeCreditCb() },
             highlightEnabled = uiData.applicationUiData.isHighlightEnabled,
             onCheckedChange = cbTermsCallbacks.cbAgreeCreditHistoryClick,
             onTextClick = {
@@ -266,9 +265,7 @@ internal fun LoanRepeaterTerms(
                 tag = stringResource(id = R.string.step_three_deail_info_chap_four_span1)
             ),
             checked = uiData.checkBoxState.cbPersonalDataIsChecked,
-            text = LoanRepeaterExts.createAnnotatedStringPersonalDataCb(
-                uiData = uiData,
-            ),
+            text = with(LoanRepeaterExts) { uiData.createAnnotatedStringPersonalDataCb() },
             highlightEnabled = uiData.applicationUiData.isHighlightEnabled,
             onCheckedChange = cbTermsCallbacks.cbPersonalDataClick,
             onTextClick = {
@@ -303,9 +300,7 @@ internal fun LoanRepeaterTerms(
                     tag = stringResource(id = R.string.ki_ka_cb_start_string)
                 ),
                 checked = uiData.checkBoxState.cbAgreeCreditHistoryCollectionAgencyIsChecked,
-                text = LoanRepeaterExts.createAnnotatedStringAgreeCreditHistoryCollectionAgency(
-                    uiData = uiData,
-                ),
+                text = with(LoanRepeaterExts) { uiData.createAnnotatedStringAgreeCreditHistoryCollectionAgency() },
                 highlightEnabled = uiData.applicationUiData.isHighlightEnabled,
                 onCheckedChange = cbTermsCallbacks.cbAgreeCreditHistoryCollectionAgencyClick,
                 onTextClick = {

@@ -15,7 +15,7 @@ import ru.dc.feature.more.ui.screen.MoreContent
 private fun MoreScreenPreview() {
     DS2Theme {
         // Renders the screen using default-constructed data and callbacks.
-        MoreContent(uiData = MoreUiData(), callbacks = MoreCallbacks())
+        MoreContent(data = MoreUiData(), callbacks = MoreCallbacks())
     }
 }
 
@@ -23,15 +23,15 @@ private fun MoreScreenPreview() {
 @Composable
 private fun InsurancePolicyDialogPreview(){
     DS2Theme {
-        // Shows the dialog on its own as cancelable; confirming does nothing here.
+        // Shows the dialog on its own, visible; dismissing does nothing here.
         InsurancePolicyDialog(
             modifier = Modifier,
             title = "Test title",
             description = "Test description",
-            cancelText = "cancel",
-            confirmText = "confirm",
-            isCancelable = true,
-            onConfirm = {}
+            cancelButtonText = "cancel",
+            confirmButtonText = "confirm",
+            visible = true,
+            onDismissAlert = {}
         )
     }
 }

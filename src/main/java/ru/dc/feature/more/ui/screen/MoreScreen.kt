@@ -64,7 +64,7 @@ fun MoreScreen(model: MoreViewModel = hiltViewModel(), navigationDirection: (Nav
     val uiState = model.moreUiState.collectAsState()
 
     DsComposableNavigation(
-        baseViewModel = model, navigationDirection = navigationDirection
+        viewModel = model, navigationDirection = navigationDirection
     ) {
         MoreHandler(
             uiState = uiState.value,
@@ -76,13 +76,13 @@ fun MoreScreen(model: MoreViewModel = hiltViewModel(), navigationDirection: (Nav
         )
     }
 
-    // Each onStart pushes "more_screen" and each onStop pops the top entry, so the analytics
-    // screen stack stays balanced across visits and backgrounding.
-    ScreenEventByLifecycle(onStart = {
+    // Each onCreate pushes "more_screen" and each onDestroy pops the top entry, so the analytics
+    // screen stack stays balanced across visits.
+    ScreenEventByLifecycle(onCreate = {
         AnalyticEventsInitializer.stackScreen.push(
-            eventName = "more_screen"
+            newScreenName = "more_screen"
         )
-    }, onStop = {
+    }, onDestroy = {
         AnalyticEventsInitializer.stackScreen.pop()
     })
 }
@@ -92,21 +92,21 @@ fun MoreScreen(model: MoreViewModel = hiltViewModel(), navigationDirection: (Nav
  */
 @Composable
 fun MoreHandler(
-    uiState: BaseUiState<MoreUiData>,
+    uiState: BaseUiState,
     callbacks: MoreCallbacks,
     navigationDirection: (NavigationDirection) -> Unit,
     dismissFailureDialog: () -> Unit
 ) {
     // Loading renders nothing, so the screen stays blank until data or a failure arrives.
-    ScreenStateChooser(
-        uiState = uiState, primaryContent = { state ->
+    ScreenStateChooser<MoreUiData>(
+        state = uiState, content = { state ->
             val data = state.data
             MoreContent(data = data, callbacks = callbacks)
-        }, loadingContent = {}, failureContent = { failure ->
+        }, progress = {}, failure = { failure ->
             FailureScreen(
                 failure = failure,
                 navigationDirection = navigationDirection,
-                onDismissDialog = dismissFailureDialog
+                onDismiss = dismissFailureDialog
             )
         }
     )
@@ -164,7 +164,7 @@ fun MoreContent(
         Spacer(modifier = modifier.size(32.dp))
 
         // show loan history and cards only for authorized users
-        if (data.isAuthedUser()) {
+        if (data.isAuthedUser) {
             MoreUnitButton(
                 imageId = R.drawable.ic_history_icon,
                 title = stringResource(id = R.string.loan_history),
@@ -208,7 +208,7 @@ fun MoreContent(
             modifier = modifier
                 .padding(top = 16.dp)
                 .align(Alignment.CenterHorizontally),
-            onClick = callbacks.onClickContacts
+            onClickContacts = callbacks.onClickContacts
         )
     }
 }

@@ -38,13 +38,13 @@ class LoanInstallmentHandler @Inject constructor(
         // flatMap calls the use case only on a Right token and passes a token Failure through as
         // the result.
         return getToken().flatMap { token ->
-            applicationsUseCase.getApplications(token)
+            applicationsUseCase.getApplications(token.token)
         }
     }
 
     suspend fun getLastApplication(): Either<Failure, ApplicationData> {
         return getToken().flatMap { token ->
-            lastActiveApplicationUseCase.postLastActiveApplication(token)
+            lastActiveApplicationUseCase.postLastActiveApplication(token.token)
         }
     }
 
@@ -68,7 +68,7 @@ class LoanInstallmentHandler @Inject constructor(
         return either {
             val token = getToken().bind()
             val extId = getAgreementExtId().bind()
-            agreementUseCase.getAgreement(token, extId).bind()
+            agreementUseCase.getAgreement(token.token, extId.extId).bind()
         }
     }
 
@@ -78,7 +78,7 @@ class LoanInstallmentHandler @Inject constructor(
             val extId = getAgreementExtId().bind()
             // The same token-then-id order applies here, and paymentStep is passed on unchanged
             // without any range check.
-            paymentsPartialsUseCase.postPaymentsPartials(token, extId, paymentStep).bind()
+            paymentsPartialsUseCase.postPaymentsPartials(token.token, extId.extId, paymentStep).bind()
         }
     }
 

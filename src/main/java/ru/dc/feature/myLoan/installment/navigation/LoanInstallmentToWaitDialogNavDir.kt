@@ -1,6 +1,7 @@
 package ru.dc.feature.myLoan.installment.navigation
 
 import ru.dc.feature.myLoan.installment.model.WaitDialogTitleAndSubtitle
+import ru.dc.ui.navigation.navDirection.NavigationArg
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.navigation.navScreens.NavigationScreens
 import ru.dc.ui.navigation.navScreens.RegistrationNavigationScreen
@@ -15,5 +16,6 @@ internal data class LoanInstallmentToWaitDialogNavDir(
      * Passes the title and subtitle to StatusWaitScreen, which belongs to the registration screens
      * rather than this feature's own.
      */
-    override fun getNavArgument() = WaitDialogNavArg(titleAndSubtitle)
+    @Suppress("UNCHECKED_CAST")
+    override val navArgument get() = WaitDialogNavArg(titleAndSubtitle) as NavigationArg<Any>
 }

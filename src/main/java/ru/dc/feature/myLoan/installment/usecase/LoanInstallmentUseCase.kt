@@ -54,6 +54,7 @@ import ru.dc.models.earlyRepayment.PaymentArg
 import ru.dc.models.pdf.PaidServicesArg
 import ru.dc.models.pdf.PdfDataArg
 import ru.dc.models.repaymentPatrials.Partials
+import ru.dc.network.request.ExtId
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 
 class LoanInstallmentUseCase @Inject constructor(
@@ -63,20 +64,20 @@ class LoanInstallmentUseCase @Inject constructor(
     private val loanInstallmentHandler: LoanInstallmentHandler
 ) {
     /**
-     * The button shows only when the advance is above zero.
+     * The paid-advance notice shows only when the advance is above zero.
      */
     fun handleLoanData(data: AgreementData): Either<Failure, MainLoanData> = MainLoanData(
-        amountSchedulePayment = setAmountSchedulePayment(data),
-        datePaymentUpTo = setDatePaymentUpTo(data),
+        amount = setAmountSchedulePayment(data),
+        datePay = setDatePaymentUpTo(data),
         isOverdue = !data.notOverdue(),
-        isButtonVisible = data.advance.stringToBigDecimal() > DEFAULT_BC,
-        isRepaymentCardVisible = data.pdfAvailable && compareDateWithCurrentTime(data.dtEnd)
+        isPaidAdvance = data.advance.stringToBigDecimal() > DEFAULT_BC,
+        showButtonRepaymentAhead = data.pdfAvailable && compareDateWithCurrentTime(data.dtEnd)
     ).right()
 
     fun handleLoanInfo(data: AgreementData): Either<Failure, LoanInfoData> =
         LoanInfoData(
-            amountBody = data.amountBody.withFractionalPartOrNot(),
-            creationDate = data.dtStart.formatDate(newPattern = "dd.MM.yyyy")
+            amountLoan = data.amountBody.withFractionalPartOrNot(),
+            dateLoan = data.dtStart.formatDate(pattern = "dd.MM.yyyy")
         ).right()
 
     /**
@@ -105,10 +106,10 @@ class LoanInstallmentUseCase @Inject constructor(
         (
             paymentSchedules.firstOrNull { it.extId == paymentScheduleCurrent }?.schedule?.map { payment ->
                 PaymentScheduleItem(
-                    isPaid = payment.paid,
-                    paidDate = payment.date.formatDate("dd.MM.yyyy", "yyyy-MM-dd"),
-                    title = getNextPaymentText(payment),
-                    sumPayment = payment.total.withFractionalPartOrNot(),
+                    paid = payment.paid,
+                    date = payment.date.formatDate("dd.MM.yyyy", "yyyy-MM-dd"),
+                    nextPayment = getNextPaymentText(payment),
+                    amount = payment.total.withFractionalPartOrNot(),
                     paymentStatus = getPaymentStatus(payment)
                 )
             } ?: emptyList()
@@ -117,11 +118,11 @@ class LoanInstallmentUseCase @Inject constructor(
 
     fun handleNearestPayment(data: AgreementData): Either<Failure, NearestPaymentData> = data.run {
         NearestPaymentData(
-            advance = advance.withFractionalPartOrNot(),
-            principalAmount = handlePrincipalAmount(data = this),
-            amountOverdue = handleOverdueAmount(data = this),
-            hideOverduePayment = handleHideOverduePaymentPercents(data = this),
-            accruedInterest = handleAccruedInterest(data = this)
+            advanceSum = advance.withFractionalPartOrNot(),
+            amountPrincipal = handlePrincipalAmount(data = this),
+            overdueAmount = handleOverdueAmount(data = this),
+            hideOverduePaymentPercents = handleHideOverduePaymentPercents(data = this),
+            percentsAmount = handleAccruedInterest(data = this)
         ).right()
     }
 
@@ -129,20 +130,20 @@ class LoanInstallmentUseCase @Inject constructor(
     saveEarlyRepaymentArgData(paymentArg)
 
     suspend fun navigateToPdf(documentItem: DocumentItem): Either<Failure, Boolean> {
-        // Paid-service documents are requested by uuid. All others carry base64 content and extId.
+        // Paid-service documents are requested by uuid. All others carry base, template and extId.
         // The result is always true once saved.
-        val pdfDataArg = if (documentItem.isPaidServicesDocType())
+        val pdfDataArg = if (documentItem.isPaidServiceDoc)
             PdfDataArg(
-                paidServicesArgs = PaidServicesArg(
+                paidServicesArg = PaidServicesArg(
                     uuid = documentItem.uuid,
-                    docType = documentItem.pdfDocType
+                    template = documentItem.pdfDocType
                 )
             )
         else
             PdfDataArg(
-                pdfBase64 = documentItem.pdfBase,
+                base = documentItem.pdfBase,
                 extId = documentItem.extId,
-                typeDoc = documentItem.pdfDocType
+                template = documentItem.pdfDocType
             )
         loanInstallmentHandler.savePdfData(pdfDataArg)
         return true.right()
@@ -165,11 +166,11 @@ class LoanInstallmentUseCase @Inject constructor(
         loanInstallmentHandler.postPaymentsPartials(Partials.PAY.part)
     suspend fun getApplications(): Either<Failure, List<ApplicationsItem>> = loanInstallmentHandler.getApplications()
     suspend fun getApplication(extId: String): Either<Failure, ApplicationData> =
-        loanInstallmentHandler.getApplication(extId)
+        loanInstallmentHandler.getApplication(ExtId(extId))
     suspend fun postMoneyEventToBackend(): Either<Failure, Unit> = syncEventUseCase.postMoneyEventToBackend()
 
     /**
-     * calculateChdp(true) adds one ruble and calculateChdp(false) does not. altChdp holds the
+     * calculateChdp(true) adds one ruble and calculateChdp(false) does not. chdpSum holds the
      * plain sum, and the other amounts include the ruble.
      */
     fun createPaymentArg(data: AgreementData): PaymentArg {
@@ -179,17 +180,17 @@ class LoanInstallmentUseCase @Inject constructor(
             } else data.calculateChdpSum(it)
         }
         return PaymentArg(
-            contractExtId = data.extId,
-            contractNumber = data.number,
-            overdueDebt = data.debtAmount,
-            altChdp = calculateChdp(false),
-            writeOffAmount = calculateChdp(true).replaceCommaToDot(),
-            chdpAmount = calculateChdp(true),
-            paymentDate = calculateAppExecutionDate(data),
+            extId = data.extId,
+            number = data.number,
+            pdpSum = data.debtAmount,
+            chdpSum = calculateChdp(false),
+            sumForEditText = calculateChdp(true).replaceCommaToDot(),
+            minSumForHint = calculateChdp(true),
+            appExecutionDate = calculateAppExecutionDate(data),
             debtAmount = data.debtAmount,
-            isPossibleChdp = chdpAvailable(data),
+            chdpAvailable = chdpAvailable(data),
             isChdp14 = data.isChdp14(),
-            loanRemains = data.amountProcActual.replaceDotWithComma(),
+            amountProcActual = data.amountProcActual.replaceDotWithComma(),
             chdp14WriteOffAmount = data.calculateChdp14WriteOffAmount(calculateChdp(true))
         )
     }
@@ -232,7 +233,7 @@ class LoanInstallmentUseCase @Inject constructor(
                 buildString {
                     if (date != 1)
                         append(providerContext.getString(R.string.after_days))
-                            .append(providerContext.context.resources
+                            .append(providerContext.getContext().resources
                                 .getQuantityString(R.plurals.days, date, date))
                     else append(providerContext.getString(R.string.tomorrow))
                 }
@@ -293,23 +294,23 @@ class LoanInstallmentUseCase @Inject constructor(
     }
 
     private fun navigateToWaitDialog(): NavigationDirection = LoanInstallmentToWaitDialogNavDir(
-        waitDialogTitleAndSubtitle = WaitDialogTitleAndSubtitle(
+        titleAndSubtitle = WaitDialogTitleAndSubtitle(
             title = providerContext.getString(R.string.partial_payment_waiting),
-            subtitle = providerContext.getString(R.string.partial_payment_waiting_subtitle)
+            subTitle = providerContext.getString(R.string.partial_payment_waiting_subtitle)
         )
     )
     /**
      * Arguments are saved before the direction is returned so the payment screen can read them.
-     * The repayment window is fixed at one day.
+     * The minimum sum is fixed at one ruble.
      */
     private suspend fun navigateToMakePayment(data: AgreementData): NavigationDirection {
         loanInstallmentHandler.saveMakePaymentArgs(
             MakePaymentArg(
-                contractExtId = data.extId,
+                extId = data.extId,
                 contractNumber = data.number,
-                daysForRepayment = 1.0,
-                amountDebt = data.debtAmount,
-                isLongTermLoan = false,
+                minSum = 1.0,
+                maxSum = data.debtAmount,
+                isPdl = false,
                 paymentArg = createPaymentArg(data)
             )
         )
@@ -378,13 +379,13 @@ class LoanInstallmentUseCase @Inject constructor(
                             pdfDocType = isThirdPartyFillActiveForLcr50.templatePdf
                         )
                     )
-                // Uses the schedule's own extId and typeDoc instead of pdfDocType, unlike the
+                // Uses the schedule's own extId and pdfBase instead of pdfDocType, unlike the
                 // agreement documents.
                 add(
                     DocumentItem(
                         title = providerContext.getString(R.string.schedule_payment),
                         extId = payment.extId,
-                        typeDoc = "paymentSchedule"
+                        pdfBase = "paymentSchedule"
                     )
                 )
 
@@ -549,8 +550,8 @@ class LoanInstallmentUseCase @Inject constructor(
         // shortfall is amount minus advance, for example 5000 - 3200 = 1800, shown with a comma
         // separator.
         return LoanRepaymentData(
-            isVisible = true,
-            message =
+            showInfoLoanRepayment = true,
+            textInfoRepayment =
             if (advance.stringToDouble().toBigDecimal() >= currentRepaymentApp.amount.
                 toBigDecimal()
             ) {
@@ -560,7 +561,7 @@ class LoanInstallmentUseCase @Inject constructor(
                     .subtract(
                         advance.stringToDouble().toBigDecimal()
                     )
-                providerContext.context.getString(
+                providerContext.getContext().getString(
                     R.string.chdp_today,
                     chdp14Sum.toString().replaceDotWithComma()
                 )
@@ -580,11 +581,11 @@ class LoanInstallmentUseCase @Inject constructor(
         val dateAmount = schedulePayment?.getPaymentDataForApplicationText()
         data.run {
             return if (schedulePayment != null && dateAmount != null) {
-                val messageNoExpiration = providerContext.context.getString(
+                val messageNoExpiration = providerContext.getContext().getString(
                     R.string.early_repayment_will_occur,
                     dateAmount.date.formatDate("dd.MM.yyyy", "yyyy-MM-dd")
                 )
-                val readableMessage = providerContext.context.
+                val readableMessage = providerContext.getContext().
                 getString(R.string.chdp_deposit_sum_and_data,
                     calculateDepositAmountNotChdp14(
                         data = data,
@@ -595,8 +596,8 @@ class LoanInstallmentUseCase @Inject constructor(
                     dateAmount.date.formatDate("dd.MM.yyyy", "yyyy-MM-dd")
                 )
                 LoanRepaymentData(
-                    isVisible = true,
-                    message = if (advance.stringToDouble().toBigDecimal() <
+                    showInfoLoanRepayment = true,
+                    textInfoRepayment = if (advance.stringToDouble().toBigDecimal() <
                         repayment.amount.toBigDecimal()
                     ) {
                     readableMessage
@@ -626,7 +627,7 @@ class LoanInstallmentUseCase @Inject constructor(
      * all() is true on an empty list, so an empty schedule yields null. When every payment is past
      * due, the last entry is returned whether it is paid or not.
      */
-    private fun PaymentSchedule.getPaymentDataForApplicationText() = schedule.run {
+    private fun PaymentSchedule.getPaymentDataForApplicationText(): Schedule? = schedule.run {
         return if (all { payment ->
                     payment.date.paymentIsOverdue()
             }
@@ -773,18 +774,18 @@ class LoanInstallmentUseCase @Inject constructor(
      * date is always exactly one of the two.
      */
     private fun String.paymentIsNotOverdue(): Boolean {
-        val scheduleDate = scheduleTime()
+        val scheduleDate = scheduleTime(this)
         val now = currentTime()
         return scheduleDate.isAfter(now) || scheduleDate.isEqual(now)
     }
 
-    private fun String.paymentIsOverdue() = scheduleTime().isBefore(currentTime())
+    private fun String.paymentIsOverdue() = scheduleTime(this).isBefore(currentTime())
 
     /**
      * The value is negative for dates before now.
      */
     private fun calculateDateForNextPayment(scheduleDate: String) =
-        Days.daysBetween(currentTime(), scheduleDate.scheduleTime()).days
+        Days.daysBetween(currentTime(), scheduleTime(scheduleDate)).days
 
     /**
      * Sums only the overdue field of unpaid past-due payments. Zero means there is nothing overdue

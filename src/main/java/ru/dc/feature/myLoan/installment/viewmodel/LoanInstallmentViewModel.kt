@@ -225,9 +225,9 @@ class LoanInstallmentViewModel @Inject constructor(
                 handleFailure(it)
             },{ repaymentData ->
                 repaymentLoanDataStateFlow.value = RepaymentLoanData(
-                    paymentData = loanInstallmentUseCase.createPaymentArg(agreementData),
-                    textInfoRepayment = repaymentData.textInfoRepayment,
-                    showInfoLoanRepayment = repaymentData.showInfoLoanRepayment
+                    initPaymentData = loanInstallmentUseCase.createPaymentArg(agreementData),
+                    initTextInfoRepayment = repaymentData.textInfoRepayment,
+                    initShowInfoLoanRepayment = repaymentData.showInfoLoanRepayment
                 )
             })
         }
@@ -326,11 +326,11 @@ class LoanInstallmentViewModel @Inject constructor(
                 schedulePaymentBlockStateFlow,
             ) { loanInstallment, loanInfo, documents, nearestPayment, schedulePayment ->
                 LoanInstallmentUiData(
-                    loanInstallment = loanInstallment,
-                    loanInfo = loanInfo,
-                    documents = documents,
-                    nextPayment = nearestPayment,
-                    payments = schedulePayment
+                    loanInstallmentData = loanInstallment,
+                    loanInfoBlockData = loanInfo,
+                    loanDocumentsBlockData = documents,
+                    nearestPaymentBlockData = nearestPayment,
+                    schedulePaymentBlockData = schedulePayment
                 )
             }.collect {
                 uiDataStateFlow.value = it
@@ -350,7 +350,7 @@ class LoanInstallmentViewModel @Inject constructor(
                 statusWaitDialogArgsStateFlow,
             ) { data, failure , statusWaitDialogArgs ->
                 if (statusWaitDialogArgs.title.isNotEmpty()) {
-                    LoanInstallmentUiState.OpenWaitDialog(args = statusWaitDialogArgs)
+                    LoanInstallmentUiState.OpenWaitDialog(data = statusWaitDialogArgs)
                 } else {
                     BaseUiState.UiContent(data, failure)
                 }
@@ -371,8 +371,8 @@ class LoanInstallmentViewModel @Inject constructor(
                 repaymentLoanDataStateFlow,
             ) { mainLoanData, repaymentLoanData ->
                 LoanInstallmentData(
-                    loan = mainLoanData,
-                    repayment = repaymentLoanData
+                    mainData = mainLoanData,
+                    repaymentData = repaymentLoanData
                 )
             }.collect {
                 loanInstallmentDataStateFlow.value = it

@@ -42,11 +42,11 @@ class LoanPdlHandler @Inject constructor(
     }
 
     suspend fun getApplications(): Either<Failure, List<ApplicationsItem>> = getToken().flatMap { token ->
-        applicationsUseCase.getApplications(token)
+        applicationsUseCase.getApplications(token.token)
     }
 
     suspend fun postLastActiveApplication(): Either<Failure, ApplicationData> = getToken().flatMap { token ->
-        lastActiveApplicationUseCase.postLastActiveApplication(token)
+        lastActiveApplicationUseCase.postLastActiveApplication(token.token)
     }
 
     /**
@@ -60,18 +60,18 @@ class LoanPdlHandler @Inject constructor(
         val agreementExtId = getAgreementExtId().bind()
 
         val requestData = SimplifiedProlongationRequest(
-            token = token,
-            agreementId = agreementExtId
+            token = token.token,
+            extId = agreementExtId.extId
         )
 
         simplifiedProlongationUseCase.postOrPutSimplifiedProlongation(
-            requestData = requestData
+            request = requestData
         ).bind()
     }
 
     /**
      * paymentStep is passed through without checks. The same agreement ext id used for
-     * prolongation is sent here as contractId.
+     * prolongation is sent here as extId.
      */
     suspend fun postPaymentsPartials(paymentStep: Int): Either<Failure, PaymentsPartialsData> = either {
 
@@ -79,8 +79,8 @@ class LoanPdlHandler @Inject constructor(
         val agreementExtId = getAgreementExtId().bind()
 
         paymentsPartialsUseCase.postPaymentsPartials(
-            token = token,
-            contractId = agreementExtId,
+            token = token.token,
+            extId = agreementExtId.extId,
             paymentStep = paymentStep
         ).bind()
     }

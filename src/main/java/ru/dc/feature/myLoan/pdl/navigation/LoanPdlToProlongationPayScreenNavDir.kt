@@ -7,7 +7,7 @@ import ru.dc.ui.navigation.navScreens.PaymentsNavigationScreen
 object LoanPdlToProlongationPayScreenNavDir: NavigationDirection {
 
     /**
-     * Always resolves to ProlongationPayScreen. Never null, despite the nullable return type.
+     * Always resolves to ProlongationPayScreen.
      */
-    override fun navDestination(): NavigationScreens? = PaymentsNavigationScreen.ProlongationPayScreen
+    override fun navDestination(): NavigationScreens = PaymentsNavigationScreen.ProlongationPayScreen
 }

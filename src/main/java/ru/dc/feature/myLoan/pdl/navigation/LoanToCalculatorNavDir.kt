@@ -9,5 +9,5 @@ object LoanToCalculatorNavDir: NavigationDirection {
     /**
      * Targets a bottom panel screen rather than PaymentsNavigationScreen, and never returns null.
      */
-    override fun navDestination(): NavigationScreens? = BottomNavigationPanelScreen.CalculatorScreen
+    override fun navDestination(): NavigationScreens = BottomNavigationPanelScreen.CalculatorScreen
 }

@@ -7,7 +7,7 @@ import ru.dc.ui.navigation.navScreens.PaymentsNavigationScreen
 object LoanToEarlyRepaymentNavDir: NavigationDirection {
 
     /**
-     * Fixed destination EarlyRepaymentScreen. Never null, although the return type allows it.
+     * Fixed destination EarlyRepaymentScreen.
      */
-    override fun navDestination(): NavigationScreens? = PaymentsNavigationScreen.EarlyRepaymentScreen
+    override fun navDestination(): NavigationScreens = PaymentsNavigationScreen.EarlyRepaymentScreen
 }

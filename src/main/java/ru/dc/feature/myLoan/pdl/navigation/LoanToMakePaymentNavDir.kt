@@ -7,7 +7,7 @@ import ru.dc.ui.navigation.navScreens.PaymentsNavigationScreen
 object LoanToMakePaymentNavDir: NavigationDirection {
 
     /**
-     * Fixed destination MakePaymentScreen. The nullable return type is never used for null here.
+     * Fixed destination MakePaymentScreen.
      */
-    override fun navDestination(): NavigationScreens? = PaymentsNavigationScreen.MakePaymentScreen
+    override fun navDestination(): NavigationScreens = PaymentsNavigationScreen.MakePaymentScreen
 }

@@ -72,8 +72,8 @@ class LoanPdlUseCase @Inject constructor(
         val wait: Boolean = agreementData.paymentStep == Partials.WAIT.part
         val cancel: Boolean = agreementData.paymentStep == Partials.CANCEL.part
         val paymentStatus = StatusWaitDialogArgs(
-            statusInfo = contextProvider.getString(R.string.partial_payment_waiting),
-            statusInfoDesc = contextProvider.getString(R.string.partial_payment_waiting_subtitle)
+            title = contextProvider.getString(R.string.partial_payment_waiting),
+            subTitle = contextProvider.getString(R.string.partial_payment_waiting_subtitle)
         )
         // The payment data is cached only when the built PaymentStepData reports isNavigate. The
         // step flags are returned either way, and this function always returns a right value.
@@ -93,8 +93,8 @@ class LoanPdlUseCase @Inject constructor(
         // NOT_START_STATE. Otherwise all ProlongationData defaults apply.
         return if (isHasProlongation && offerComes) {
             ProlongationData(
-                isHasProlongation = true,
-                alreadyPaid = data.prolongationMinPayment
+                showProlongationButton = true,
+                prolongationMinPayment = data.prolongationMinPayment
             )
         } else {
             ProlongationData()
@@ -108,15 +108,15 @@ class LoanPdlUseCase @Inject constructor(
             SimplifiedProlongationStep.START_STATE.state,
             SimplifiedProlongationStep.BUS_REQUESTED_1C_PARAMS_FOR_OFFER_PROLONGATION.state,
             SimplifiedProlongationStep.BUS_RECEIVED_1C_PARAMS_FOR_OFFER_PROLONGATION.state -> ProlongationStepData(
-                alreadyPaid = data.prolongationMinPayment
+                amountProlongation = data.prolongationMinPayment
             )
 
             SimplifiedProlongationStep.PAYMENT_PROCESSING.state -> ProlongationStepData(
-                alreadyPaidDescription = contextProvider.getString(R.string.pay_waiting)
+                titleForWaitingScreen = contextProvider.getString(R.string.pay_waiting)
             )
 
             SimplifiedProlongationStep.PERCENTAGE_PAID.state -> ProlongationStepData(
-                alreadyPaidDescription = contextProvider.getString(R.string.prolongation_waiting)
+                titleForWaitingScreen = contextProvider.getString(R.string.prolongation_waiting)
             )
 
             // NOT_START_STATE and any unlisted step both produce the default ProlongationStepData.
@@ -192,8 +192,8 @@ class LoanPdlUseCase @Inject constructor(
         return LoanMainData(
             isAgreementExpired = isOverdue(data),
             bodyDebtText = data.amountBody.withFractionalPartOrNot(),
-            percentsDebtText = data.amount.withFractionalPartOrNot(),
-            loanTitle1 = contextProvider.context.getString(
+            gracePeriodDeptAmount = data.amount.withFractionalPartOrNot(),
+            loanTitle1 = contextProvider.getContext().getString(
                 R.string.to_return_before,
                 data.dateGraceEnd.formatDate(
                     "yyyy-MM-dd",
@@ -201,13 +201,13 @@ class LoanPdlUseCase @Inject constructor(
                 )
             ),
             loanTitle2 = contextProvider.getString(R.string.my_loan_before_closing_title),
-            remainingDays = contextProvider.context.resources.getQuantityString(
+            remainingDays = contextProvider.getContext().resources.getQuantityString(
                 R.plurals.days,
                 data.returnTerm,
                 data.returnTerm
             ),
             isFullPayment = true,
-            loanReturnTodayTitle = contextProvider.context.getString(
+            loanReturnTodayTitle = contextProvider.getContext().getString(
                 R.string.loan_return_today_title,
                 data.dtEnd.formatDate("dd.MM.yyyy")
             ),
@@ -221,14 +221,14 @@ class LoanPdlUseCase @Inject constructor(
             bodyDebtText = data.debtAmount.withFractionalPartOrNot(),
             loanTitle1 = contextProvider.getString(R.string.return_today),
             loanTitle2 = contextProvider.getString(R.string.my_loan_before_closing_title),
-            remainingDays = contextProvider.context.resources.getQuantityString(
+            remainingDays = contextProvider.getContext().resources.getQuantityString(
                 R.plurals.days,
                 data.returnTerm,
                 data.returnTerm
             ),
             isDanger = true,
             isFullPayment = true,
-            loanReturnTodayTitle = contextProvider.context.getString(
+            loanReturnTodayTitle = contextProvider.getContext().getString(
                 R.string.loan_return_today_title,
                 data.dtEnd.formatDate("dd.MM.yyyy")
             ),
@@ -245,7 +245,7 @@ class LoanPdlUseCase @Inject constructor(
             isAgreementExpired = isOverdue(data),
             bodyDebtText = data.debtAmount.withFractionalPartOrNot(),
             loanTitle2 = contextProvider.getString(R.string.my_loan_danger),
-            remainingDays = contextProvider.context.resources.getQuantityString(
+            remainingDays = contextProvider.getContext().resources.getQuantityString(
                 R.plurals.days,
                 data.returnTerm,
                 data.returnTerm
@@ -263,13 +263,13 @@ class LoanPdlUseCase @Inject constructor(
             bodyDebtText = data.debtAmount.withFractionalPartOrNot(),
             loanTitle1 = contextProvider.getString(R.string.return_today),
             loanTitle2 = contextProvider.getString(R.string.my_loan_before_closing_title),
-            remainingDays = contextProvider.context.resources.getQuantityString(
+            remainingDays = contextProvider.getContext().resources.getQuantityString(
                 R.plurals.days,
                 data.returnTerm,
                 data.returnTerm
             ),
             isFullPayment = true,
-            loanReturnTodayTitle = contextProvider.context.getString(
+            loanReturnTodayTitle = contextProvider.getContext().getString(
                 R.string.loan_return_today_title,
                 data.dtEnd.formatDate("dd.MM.yyyy")
             ),
@@ -287,7 +287,7 @@ class LoanPdlUseCase @Inject constructor(
             bodyDebtText = data.debtAmount.withFractionalPartOrNot(),
             loanTitle1 = contextProvider.getString(R.string.return_today),
             loanTitle2 = contextProvider.getString(R.string.my_loan_danger),
-            remainingDays = contextProvider.context.resources.getQuantityString(
+            remainingDays = contextProvider.getContext().resources.getQuantityString(
                 R.plurals.days,
                 data.returnTerm,
                 data.returnTerm
@@ -305,11 +305,11 @@ class LoanPdlUseCase @Inject constructor(
 
     private fun createMakePaymentArg(data: AgreementData): MakePaymentArg =
         MakePaymentArg(
-            agreementID = data.extId,
+            extId = data.extId,
             contractNumber = data.number,
-            totalSum = 1.0,
-            debtSum = data.debtAmount,
-            isServer = true
+            minSum = 1.0,
+            maxSum = data.debtAmount,
+            isPdl = true
         )
 
     private companion object {

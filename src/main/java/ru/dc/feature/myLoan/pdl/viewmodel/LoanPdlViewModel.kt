@@ -58,7 +58,7 @@ class LoanPdlViewModel @Inject constructor(
 
     fun getApplications() {
         executeSuspendWithRepeat(
-            request =  {
+            function =  {
                 val res = loanPdlUseCase.getApplications()
                 res.fold(
                     {handleFailure(it)},
@@ -102,7 +102,7 @@ class LoanPdlViewModel @Inject constructor(
 
     private fun postLastActiveApplication() {
         executeSuspendWithRepeat(
-            request = {
+            function = {
                 val res = loanPdlUseCase.postLastActiveApplication()
                 if (res is Either.Left) handleFailure(res.value)
                 res
@@ -144,7 +144,7 @@ class LoanPdlViewModel @Inject constructor(
     private fun handleResponseData(agreementData: AgreementData) {
         // A stub or empty extId means there is no active agreement, so the user is sent to the
         // calculator and polling stops.
-        if (isNotStubAndNotEmpty(agreementData.extId)) {
+        if (agreementData.extId.isNotStubAndNotEmpty()) {
             buildMyLoanUiData()
             // Order matters: this step replaces prolongationDataStateFlow outright, and
             // handleProlongationData then merges the waiting title into that value. Running them
@@ -194,8 +194,8 @@ class LoanPdlViewModel @Inject constructor(
             {
                 prolongationDataStateFlow.update { data ->
                     data.copy(
-                        hasWaitingTitle = it.titleForWaitingScreen.isNotEmpty(),
-                        statusWaitDialogArgs = StatusWaitDialogArgs(it.titleForWaitingScreen)
+                        prolongationInProcessing = it.titleForWaitingScreen.isNotEmpty(),
+                        statusWaitArgs = StatusWaitDialogArgs(it.titleForWaitingScreen)
                     )
                 }
                 // A zero amount means no prolongation payment is pending. Any other amount
@@ -226,7 +226,7 @@ class LoanPdlViewModel @Inject constructor(
             ) { loanData, prolongation, payment, failureData ->
                 BaseUiState.UiContent(
                     data = LoanPdlData(loanData, prolongation, payment),
-                    accumulatorFailureEvent = failureData
+                    showFailureDialog = failureData
                 )
             }.collect { _uiState.value = it }
         }

@@ -40,7 +40,7 @@ fun LoanRailScreen(
     }
 
     DsComposableNavigation(
-        dsViewModel = model,
+        viewModel = model,
         navigationDirection = navigationDirection
     ) {
         LoanRailContentHandler(
@@ -75,7 +75,7 @@ private fun LoanRailContentHandler(
         is LoanRailUiState.LoanRailError -> {
             FailureScreen(
                 callbacks = callbacks,
-                navigation = navigationDirection,
+                navigationDirection = navigationDirection,
                 failure = state.failure
             ) {
                 // Dismissal goes to the model because the error state comes from the model's

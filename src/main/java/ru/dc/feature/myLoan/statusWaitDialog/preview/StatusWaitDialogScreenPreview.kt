@@ -14,7 +14,7 @@ import ru.dc.feature.myLoan.statusWaitDialog.screen.StatusWaitDialogScreen
 private fun StatusWaitDialogScreenPreview() = DS2Theme{
     // The empty trailing lambda means the preview reacts to no callbacks.
     StatusWaitDialogScreen(
-        args = StatusWaitDialogArgs(
+        data = StatusWaitDialogArgs(
             title = "Ваш платёж успешен",
             subTitle = "Ожидайте обновления информации по договору"
         )

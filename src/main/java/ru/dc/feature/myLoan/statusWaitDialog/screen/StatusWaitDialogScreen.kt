@@ -90,13 +90,13 @@ internal fun StatusWaitDialogScreen(
                 text = stringResource(id = R.string.leftmenu_footer), textAlign = TextAlign.Center,
                 fontSize = 16.sp
             )
-            // The annotation is the same phone string as the visible text, so a tap dials exactly
+            // The link is the same phone string as the visible text, so a tap dials exactly
             // what is displayed. The tag must match the "phone" check in onClick, or the tap does
             // nothing.
             ClickableTextContactsOrLinks(
                 modifier = modifier.padding(vertical = 8.dp),
                 text = stringResource(R.string.phone_full),
-                annotation = stringResource(id = R.string.phone_full),
+                link = stringResource(id = R.string.phone_full),
                 tag = "phone",
                 onClick = { tag, value ->
                     if (tag == "phone") handler.openUri("tel:$value")

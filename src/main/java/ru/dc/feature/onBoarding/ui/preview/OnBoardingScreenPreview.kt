@@ -15,8 +15,8 @@ import ru.dc.feature.onBoarding.ui.screens.OnBoardingScreen
 private fun OnBoardingScreenPreview() {
     DS2Theme {
         OnBoardingScreen(
-            onFinishClick = {},
-            onNavigateToNext = {}
+            finishActivity = {},
+            navigationDirection = {}
         )
     }
 }

@@ -152,10 +152,10 @@ fun OnBoardingScreen(
         }
         Spacer(modifier = Modifier.height(20.dp))
     }
-    // Push on start and pop on stop keep the screen stack balanced across each visible period.
+    // Push on create and pop on destroy keep the screen stack balanced.
     ScreenEventByLifecycle(
-        onStart = { AnalyticEventsInitializer.stackScreen.push("fragment_welcome_screen") },
-        onStop = { AnalyticEventsInitializer.stackScreen.pop() }
+        onCreate = { AnalyticEventsInitializer.stackScreen.push("fragment_welcome_screen") },
+        onDestroy = { AnalyticEventsInitializer.stackScreen.pop() }
     )
     // Back closes the activity instead of moving to the previous page.
     BackHandler { finishActivity.invoke() }

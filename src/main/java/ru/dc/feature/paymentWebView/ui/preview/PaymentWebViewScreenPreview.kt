@@ -18,12 +18,12 @@ private fun PaymentWebViewContentPreview() {
 
     PaymentWebViewContent(
         modifier = Modifier.fillMaxSize(),
-        URL = "https://stackoverflow.com/",
-        client = PaymentWebClient(
+        loadUrl = "https://stackoverflow.com/",
+        paymentWebClient = PaymentWebClient(
             listener = object : WebViewClientListener {
                 // Returning true makes WebView cancel every navigation from the page, so the
                 // preview never leaves the initial URL.
-                override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
+                override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
                     return true
                 }
             }

@@ -18,12 +18,13 @@ import ru.dc.feature.failureDialog.ui.screen.FailureScreen
 import ru.dc.feature.paymentWebView.viewmodel.PaymentWebClient
 import ru.dc.feature.paymentWebView.viewmodel.PaymentWebViewModel
 import ru.dc.ui.compose.DsComposableNavigation
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
 
 @Composable
-fun PaymentWebViewScreen(
+internal fun PaymentWebViewScreen(
     model: PaymentWebViewModel = hiltViewModel(),
     blockingScreenCallbacks: BlockingScreenCallbacks,
     navigationDirection: (NavigationDirection) -> Unit
@@ -54,7 +55,7 @@ fun PaymentWebViewScreen(
 
 @Composable
 private fun PaymentWebViewScreenHandler(
-    state: BaseUiState<String>,
+    state: BaseUiState,
     paymentWebClient: PaymentWebClient,
     blockingScreenCallbacks: BlockingScreenCallbacks,
     navigationDirection: (NavigationDirection) -> Unit,
@@ -66,16 +67,16 @@ private fun PaymentWebViewScreenHandler(
     ) {
         // The state's data is the URL to open; failures show FailureScreen, whose dismissal is
         // passed to the model.
-        ScreenStateChooser(
+        ScreenStateChooser<String>(
             state = state,
-            screenContent = { screenContent -> PaymentWebViewContent(paymentWebClient = paymentWebClient, loadUrl = screenContent.data) },
-            screenLoading = { BlockingLoading() },
-            screenFailure = { failure ->
+            content = { screenContent -> PaymentWebViewContent(paymentWebClient = paymentWebClient, loadUrl = screenContent.data) },
+            progress = { FullScreenProgressIndicator() },
+            failure = { failure ->
                 FailureScreen(
                     failure = failure,
                     navigationDirection = navigationDirection,
-                    blockingScreenCallbacks = blockingScreenCallbacks,
-                    dismissFailureDialog = dismissFailureDialog
+                    callbacks = blockingScreenCallbacks,
+                    onDismiss = dismissFailureDialog
                 )
             }
         )

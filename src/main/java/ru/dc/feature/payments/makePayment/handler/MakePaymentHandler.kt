@@ -37,8 +37,8 @@ class MakePaymentHandler @Inject constructor(
         // The use case returns its own Either, so the block yields a nested Either. flatten merges
         // both failure layers into one result.
         paymentsPartialsUseCase.postPaymentsPartials(
-            token = getToken().bind(),
-            agreementExtId = getAgreementExtId().bind(),
+            token = getToken().bind().token,
+            extId = getAgreementExtId().bind().extId,
             paymentStep = paymentStep
         )
     }.flatten()

@@ -67,7 +67,7 @@ class MakePaymentViewModel @Inject constructor(
         // Navigation to the loan screen happens only after the cancel request succeeds.
         _uiState.value = BaseUiState.UiProgress
         executeSuspend {
-            makePaymentUseCase.postPaymentsPartials(partialType = Partials.CANCEL.part).fold(
+            makePaymentUseCase.postPaymentsPartials(paymentStep = Partials.CANCEL.part).fold(
                 {
                     handleFailure(it)
                 },
@@ -98,9 +98,9 @@ class MakePaymentViewModel @Inject constructor(
         // The limits come from the loaded arguments; before loading they are the MakePaymentArg()
         // defaults.
         val amount = MinMaxAmount(
-            currentAmount = currentAmount,
-            maxAcceptableSum = makePaymentArgumentStateFlow.value.maxSum,
-            minAcceptableSum = makePaymentArgumentStateFlow.value.minSum
+            current = currentAmount,
+            maxAvailable = makePaymentArgumentStateFlow.value.maxSum,
+            minAvailable = makePaymentArgumentStateFlow.value.minSum
         )
 
         when (val result = makePaymentUseCase.validateMakePaymentAmount(amount)) {
@@ -111,19 +111,17 @@ class MakePaymentViewModel @Inject constructor(
                 )
             }
             is ValidateAmountResult.MinMaxAmountErrorGreater -> {
-                paymentAmountDataStateFlow.value.setError(
+                paymentAmountDataStateFlow.value.error =
                     getString(R.string.amount_greater, result.sum)
-                )
             }
             is ValidateAmountResult.MinMaxAmountErrorLess -> {
-                paymentAmountDataStateFlow.value.setError(
+                paymentAmountDataStateFlow.value.error =
                     getString(R.string.amount_less, result.sum)
-                )
             }
             is ValidateAmountResult.LessThanRubleError ->
                 remainderSumDialogStateFlow.value = RemainderSumDialog(
-                    show = true,
-                    message = getString(R.string.remainder_pennies, result.sum)
+                    initShowRemainderSumDialog = true,
+                    initRemainderSumText = getString(R.string.remainder_pennies, result.sum)
                 )
         }
     }

@@ -60,19 +60,19 @@ internal fun PdfContentHandler(
     navigationDirection: (NavigationDirection) -> Unit,
     dismissFailureDialog: () -> Unit,
 ) {
-    // Only the error state draws something here; unit and success render nothing.
+    // Loading shows the full-screen progress, content shows the PDF, failures go to FailureScreen.
     ScreenStateChooser(
-        baseUiState = uiState,
-        unit = {},
-        error = {
+        state = uiState,
+        progress = fullScreenProgressLambda,
+        failure = {
             FailureScreen(
                 it,
                 navigationDirection = navigationDirection,
-                blockingScreenCallbacks = blockingScreenCallbacks,
-                dismissFailureDialog = dismissFailureDialog
+                callbacks = blockingScreenCallbacks,
+                onDismiss = dismissFailureDialog
             )
         },
-        success = {}
+        content = pdfContentLambda
     )
 }
 

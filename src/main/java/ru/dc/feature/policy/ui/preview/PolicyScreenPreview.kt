@@ -10,13 +10,13 @@ import ru.dc.feature.policy.ui.screen.PolicyContent
 @Composable
 private fun PolicyScreenPreview() {
     DS2Theme {
-        // Shows the unaccepted state; onEvent discards every event, so interactions do nothing
-        // here.
+        // Shows the unaccepted state; onClickAccept discards every click, so interactions do
+        // nothing here.
         PolicyContent(
-            policyModel = PolicyModel(
+            model = PolicyModel(
                 isAcceptedPolicy = false
             ),
-            onEvent = {}
+            onClickAccept = {}
         )
     }
 }

@@ -39,7 +39,7 @@ fun PolicyScreen(
     val uiState by model.policyUiState.collectAsState()
 
     DsComposableNavigation(
-        model = model,
+        viewModel = model,
         navigationDirection = navigationDirection,
     ) {
         PolicyContentHandler(
@@ -55,13 +55,12 @@ fun PolicyScreen(
         )
     }
 
-    // Every push on start needs the pop on stop, so the screen stack stays balanced across
-    // backgrounding and returning.
+    // Every push on create needs the pop on destroy, so the screen stack stays balanced.
     ScreenEventByLifecycle(
-        onStart = {
+        onCreate = {
             AnalyticEventsInitializer.stackScreen.push("fragment_policy_screen")
         },
-        onStop = {
+        onDestroy = {
             AnalyticEventsInitializer.stackScreen.pop()
         }
     )
@@ -75,21 +74,21 @@ fun PolicyContentHandler(
     onClickAccept: (isAccept: Boolean) -> Unit,
     dismissFailureDialog: () -> Unit
 ) {
-    ScreenStateChooser(
+    ScreenStateChooser<PolicyModel>(
         state = state,
-        contentSuccess = { content ->
+        content = { content ->
             PolicyContent(
                 modifier = modifier,
                 model = content.data,
                 onClickAccept = onClickAccept
             )
         },
-        contentLoading = { },
-        contentFailure = { failure ->
+        progress = { },
+        failure = { failure ->
             FailureScreen(
                 failure = failure,
                 navigationDirection = navigationDirection,
-                dismissFailure = {
+                onDismiss = {
                     dismissFailureDialog()
                 }
             )
@@ -137,7 +136,7 @@ fun PolicyContent(
         ) {
             GreenButton(
                 modifier = modifier.padding(horizontal = 16.dp, vertical = 16.dp),
-                text = R.string.button_text_accept,
+                buttonText = R.string.button_text_accept,
                 onClick = {
                     onClickAccept(true)
                 }

@@ -6,9 +6,8 @@ enum class ProductType {
 
     companion object {
         /**
-         * Gives INSTALLMENT -> "installment". Callers must import it through
-         * ProductType.Companion.
+         * Gives INSTALLMENT -> "installment". Called as ProductType.nameToLowerCase(type).
          */
-        fun ProductType.nameToLowerCase() = this.name.lowercase()
+        fun nameToLowerCase(type: ProductType) = type.name.lowercase()
     }
 }

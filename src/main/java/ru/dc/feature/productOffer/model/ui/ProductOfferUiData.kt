@@ -5,7 +5,7 @@ import ru.dc.feature.productOffer.model.data.OfferProductItem
 /**
  * Every field has a default, so the no-argument constructor gives a usable state.
  */
-internal data class ProductOfferUiData(
+data class ProductOfferUiData(
     val listsOfferProduct: List<OfferProductItem> = listOf(),
     val userData: UserDataForProductOffer = UserDataForProductOffer(),
     val uiItemsState: UiItemsState = UiItemsState(),

@@ -3,11 +3,12 @@ package ru.dc.feature.productOffer.model.ui
 /**
  * The initial state shows the shimmer, with the checkbox unchecked and without error.
  */
-internal data class UiItemsState(
+data class UiItemsState(
     val isActiveShimmer: Boolean = true,
     val showDebtBurdenInfo: Boolean = false,
     val confirmButtonEnabled: Boolean = true,
     val mainCheckboxChecked: Boolean = false,
     val mainCheckboxShowError: Boolean = false,
     val showRemoteServiceRules: Boolean = false,
+    val isDdoVisible: Boolean = true,
 )

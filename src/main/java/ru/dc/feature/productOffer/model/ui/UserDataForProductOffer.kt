@@ -3,7 +3,7 @@ package ru.dc.feature.productOffer.model.ui
 /**
  * Both fields default to empty strings, so neither is ever null.
  */
-internal data class UserDataForProductOffer(
+data class UserDataForProductOffer(
     val phoneNumber: String = "",
     val cardNumber: String = ""
 )

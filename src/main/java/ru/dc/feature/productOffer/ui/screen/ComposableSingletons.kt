@@ -30,28 +30,27 @@ val lambda_2 = @Composable {
             checked = true,
             text = stringResource(id = R.string.remote_service_text),
             linkText = stringResource(id = R.string.remote_service_text_link),
-            externalPaddings = PaddingValues(top = 16.dp),
-            fontSize = 16.sp,
-            linkFontSize = 16.sp,
+            contentPadding = PaddingValues(top = 16.dp),
+            textSize = 16.sp,
+            linkSize = 16.sp,
             textColor = MaterialTheme.colorScheme.onBackground,
-            contentDescription = stringResource(id = R.string.step_three_deal),
-            onClick = {},
+            testTag = stringResource(id = R.string.step_three_deal),
+            onCheckedChange = {},
             onLinkClick = {}
         )
 
-        // Unlike the first checkbox, this one fills startText instead of text but reuses the same
-        // content description.
+        // Unlike the first checkbox, this one shows the deal text but reuses the same test tag.
         DealCheckBox(
             modifier = Modifier,
             checked = true,
-            startText = stringResource(id = R.string.step_three_deal),
+            text = stringResource(id = R.string.step_three_deal),
             linkText = stringResource(id = R.string.deal_next),
-            externalPaddings = PaddingValues(top = 16.dp),
-            fontSize = 16.sp,
-            linkFontSize = 16.sp,
+            contentPadding = PaddingValues(top = 16.dp),
+            textSize = 16.sp,
+            linkSize = 16.sp,
             textColor = MaterialTheme.colorScheme.onBackground,
-            contentDescription = stringResource(id = R.string.step_three_deal),
-            onClick = {},
+            testTag = stringResource(id = R.string.step_three_deal),
+            onCheckedChange = {},
             onLinkClick = {}
         )
     }

@@ -95,21 +95,21 @@ fun ProductOfferContentHandler(
     ) {
     // Nothing is drawn here while loading. The shimmer lives inside the content branch, so it only
     // shows once content data exists.
-    ScreenStateChooser(
-        uiState = uiState,
-        onShowContent = { content ->
+    ScreenStateChooser<ProductOfferUiData>(
+        state = uiState,
+        content = { content ->
             ProductOfferContentSelector(
                 data = content.data,
                 callbacks = productOfferCallbacks,
             )
         },
-        onLoading = { },
-        onFailure = { failureDialog ->
+        progress = { },
+        failure = { failureDialog ->
             FailureScreen(
-                status = failureDialog,
+                failure = failureDialog,
                 navigationDirection = navigationDirection,
                 callbacks = blockingScreenCallbacks,
-                dismissFailureDialog = dismissFailureDialog,
+                onDismiss = dismissFailureDialog,
             )
         },
     )
@@ -182,7 +182,7 @@ fun ProductOfferContent(
             ProductOfferItemsOrShimmer(
                 modifier = modifier
                     .padding(vertical = 21.dp),
-                listsOfferProduct = data.listsOfferProduct,
+                productItems = data.listsOfferProduct,
                 onClickItem = callbacks.onClickItem
             )
             //Кнопка
@@ -203,8 +203,8 @@ fun ProductOfferContent(
                     GreenButton(
                         modifier = modifier,
                         buttonText = R.string.accept_the_offer,
-                        buttonEnabled = data.uiItemsState.confirmButtonEnabled,
-                        onClickBtn = callbacks.onClickNextButton
+                        enabled = data.uiItemsState.confirmButtonEnabled,
+                        onClick = callbacks.onClickNextButton
                     )
                 }
             }
@@ -216,33 +216,33 @@ fun ProductOfferContent(
             // padding and never displays the checkbox error state.
             DealCheckBox(
                 modifier = modifier.padding(start = 8.dp, end = 8.dp, bottom = 8.dp),
-                mainCheckboxState = data.uiItemsState.mainCheckboxChecked,
-                mainCbContentColor = MaterialTheme.colorScheme.onBackground,
+                checked = data.uiItemsState.mainCheckboxChecked,
+                textColor = MaterialTheme.colorScheme.onBackground,
                 linkText = stringResource(id = R.string.remote_service_text_link),
                 text = stringResource(id = R.string.remote_service_text),
-                contentDescriptionText = stringResource(id = R.string.remote_service_text),
-                textPadding = PaddingValues(top = 16.dp),
-                mainCheckboxSize = 16.sp,
-                fontSize = 16.sp,
-                onMainCbCheckedChange = { isChecked -> callbacks.onMainCbCheckedChange(isChecked) },
-                onClickLinkText = { callbacks.onClickAgreementRemoteControlPdf() },
+                testTag = stringResource(id = R.string.remote_service_text),
+                contentPadding = PaddingValues(top = 16.dp),
+                linkSize = 16.sp,
+                textSize = 16.sp,
+                onCheckedChange = { isChecked -> callbacks.onMainCbCheckedChange(isChecked) },
+                onLinkClick = { callbacks.onClickAgreementRemoteControlPdf() },
             )
         } else {
             // This variant's link goes to the offer terms. It is the only one that passes
             // mainCheckboxShowError, so an unchecked-box error can only appear here.
             DealCheckBox(
                 modifier = modifier.padding(start = 8.dp, end = 8.dp),
-                mainCheckboxState = data.uiItemsState.mainCheckboxChecked,
-                mainCheckboxShowError = data.uiItemsState.mainCheckboxShowError,
-                mainCbContentColor = MaterialTheme.colorScheme.onBackground,
-                textBeforeLink = stringResource(id = R.string.step_three_deal),
+                checked = data.uiItemsState.mainCheckboxChecked,
+                error = data.uiItemsState.mainCheckboxShowError,
+                textColor = MaterialTheme.colorScheme.onBackground,
+                text = stringResource(id = R.string.step_three_deal),
                 linkText = stringResource(id = R.string.deal_next),
-                contentDescriptionText = stringResource(id = R.string.step_three_deal),
-                textPadding = PaddingValues(top = 16.dp),
-                mainCheckboxSize = 16.sp,
-                fontSize = 16.sp,
-                onMainCbCheckedChange = { isChecked -> callbacks.onMainCbCheckedChange(isChecked) },
-                onClickLinkText = { callbacks.navigateToOfferTerms() },
+                testTag = stringResource(id = R.string.step_three_deal),
+                contentPadding = PaddingValues(top = 16.dp),
+                linkSize = 16.sp,
+                textSize = 16.sp,
+                onCheckedChange = { isChecked -> callbacks.onMainCbCheckedChange(isChecked) },
+                onLinkClick = { callbacks.navigateToOfferTerms() },
             )
         }
     }

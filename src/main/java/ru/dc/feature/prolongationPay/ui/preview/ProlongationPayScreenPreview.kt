@@ -11,21 +11,21 @@ import ru.dc.feature.prolongationPay.ui.screen.ProlongationPayContent
 private fun ProlongationPayScreenPreview() {
     DS2Theme {
         // Sample data only: the field value is preformatted text with the ruble sign and is
-        // unrelated to debtAmount; every callback does nothing.
+        // unrelated to minAmount; every callback does nothing.
         ProlongationPayContent(
-            state =  ProlongationPayUiData(
-                debtAmount = 124F,
-                sumTextFiled = ProlongationTextField(
-                value = "213 ₽",
-                isError = false
+            data =  ProlongationPayUiData(
+                minAmount = 124F,
+                textField = ProlongationTextField(
+                amountInit = "213 ₽",
+                isAcceptableAmountInit = false
 
             )),
-            buttonCallBacks = ProlongationPayButtonCallBacks(
+            callBacks = ProlongationPayButtonCallBacks(
                 onClickPayment = {},
-                onClickUrl = {},
+                onClickOffer = {},
                 onClickCansel = {},
-                onClickMoneyEdit = {},
-                onClickDelete = {},
+                onCheckAllowableAmount = {},
+                dismissFailureDialog = {},
 
             )
         )

@@ -43,6 +43,7 @@ import ru.dc.feature.prolongationPay.ui.screen.components.ProlongationPayTextFie
 import ru.dc.feature.prolongationPay.viewmodel.ProlongationPayViewModel
 import ru.dc.ui.compose.ClickableTextContactsOrLinks
 import ru.dc.ui.compose.DsComposableNavigation
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
@@ -84,21 +85,21 @@ fun ProlongationPayScreen(
 private fun ProlongationPayContentHandler(uiState: BaseUiState, callBacks: ProlongationPayButtonCallBacks, navigationDirection: (NavigationDirection) -> Unit) {
     // Picks content, dialog, progress or failure UI from the current state; the dialog slot draws
     // nothing unless the state is a restriction dialog.
-    ScreenStateChooser(
-        baseUiState = uiState,
-        contentComposable = { content ->
+    ScreenStateChooser<ProlongationPayUiData>(
+        state = uiState,
+        content = { content ->
             ProlongationPayContent(data = content.data, callBacks = callBacks)
         },
-        dialogContent = {
+        fallback = {
             if (uiState is ProlongationPayUiState.ShowProlongationRestrictionDialog) {
                 // The restriction dialog is dismissed through the same callback as the failure
                 // screen.
-                ProlongationRestrictionDialog(message = uiState.message, reset = callBacks.dismissFailureDialog)
+                ProlongationRestrictionDialog(message = uiState.message, onDismissRequest = callBacks.dismissFailureDialog)
             }
         },
-        progressComposable = { ProgressIndicator() },
-        failureComposable = {
-            FailureScreen(failure = it, navigationDirection = navigationDirection, reset = callBacks.dismissFailureDialog)
+        progress = { FullScreenProgressIndicator() },
+        failure = {
+            FailureScreen(failure = it, navigationDirection = navigationDirection, onDismiss = callBacks.dismissFailureDialog)
         }
     )
 }
@@ -129,8 +130,8 @@ fun ProlongationPayContent(modifier: Modifier = Modifier, data: ProlongationPayU
             modifier
                 .fillMaxWidth()
                 .padding(vertical = 32.dp),
-            model = data,
-            onCheckAllowableAmount = callBacks.onCheckAllowableAmount
+            data = data,
+            onValueChange = callBacks.onCheckAllowableAmount
         )
 
         Box(modifier = modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
@@ -143,16 +144,16 @@ fun ProlongationPayContent(modifier: Modifier = Modifier, data: ProlongationPayU
             )
             // The link is greyed out and its click handler does nothing until the entered amount
             // is acceptable; both checks read the same text-field state.
-            val color = if (data.textField.isAcceptableAmount()) MaterialTheme.colorScheme.primary else cl_767676
+            val color = if (data.textField.isAcceptableAmount) MaterialTheme.colorScheme.primary else cl_767676
             ClickableTextContactsOrLinks(
                 modifier
                     .fillMaxWidth()
                     .padding(top = 60.dp), confirmation,
                 stringResource(id = R.string.prolongation_confirmation_clickable),
-                style = TextStyle(color = cl_767676, fontSize = 16.sp), color = color,
+                style = TextStyle(color = cl_767676, fontSize = 16.sp), colorClickableText = color,
                 decoration = TextDecoration.Underline,
             ) { _, _ ->
-                if (data.textField.isAcceptableAmount()) callBacks.onClickOffer()
+                if (data.textField.isAcceptableAmount) callBacks.onClickOffer()
             }
 
             // This spinner sits in the same centred Box as the link and shows only while

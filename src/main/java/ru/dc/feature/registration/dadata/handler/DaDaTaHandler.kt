@@ -46,7 +46,7 @@ class DaDaTaHandler @Inject constructor(private val daDaTaMappers: DaDaTaMappers
 
         // The id is extracted before mapping, so the model is updated even if the mapper then
         // returns a Left.
-        if (addressHintsResponse.isRight) {
+        if (addressHintsResponse.isRight()) {
             getRegionFiasId((addressHintsResponse as Either.Right).value)
         }
 
@@ -67,7 +67,7 @@ class DaDaTaHandler @Inject constructor(private val daDaTaMappers: DaDaTaMappers
             )
         )
 
-        if (addressHintsResponse.isRight) {
+        if (addressHintsResponse.isRight()) {
             getAreaFiasId((addressHintsResponse as Either.Right).value)
         }
 
@@ -88,7 +88,7 @@ class DaDaTaHandler @Inject constructor(private val daDaTaMappers: DaDaTaMappers
             )
         )
 
-        if (addressHintsResponse.isRight) {
+        if (addressHintsResponse.isRight()) {
             getCityFiasId((addressHintsResponse as Either.Right).value)
         }
 
@@ -111,7 +111,7 @@ class DaDaTaHandler @Inject constructor(private val daDaTaMappers: DaDaTaMappers
 
         // Both extractors run in this order, so a settlement match wins: it clears the city id the
         // first call may have just set.
-        if (addressHintsResponse.isRight) {
+        if (addressHintsResponse.isRight()) {
             getCityFiasId((addressHintsResponse as Either.Right).value)
             getSettlementFiasId(addressHintsResponse.value)
         }
@@ -132,11 +132,11 @@ class DaDaTaHandler @Inject constructor(private val daDaTaMappers: DaDaTaMappers
         val addressHintsResponse = daDaTaRepository.daDataSettlementsSuggestionsApi(
             AddressSettlementHints(
                 query = daDaTaAddressModel.settlements,
-                settlementFiasId = addCityFiasIdToAddressSettlementList()
+                locations = addCityFiasIdToAddressSettlementList()
             )
         )
 
-        if (addressHintsResponse.isRight) {
+        if (addressHintsResponse.isRight()) {
             getSettlementFiasId((addressHintsResponse as Either.Right).value)
         }
 
@@ -159,7 +159,7 @@ class DaDaTaHandler @Inject constructor(private val daDaTaMappers: DaDaTaMappers
             )
         )
 
-        if (addressHintsResponse.isRight) {
+        if (addressHintsResponse.isRight()) {
             getStreetFiasId((addressHintsResponse as Either.Right).value)
         }
 
@@ -182,7 +182,7 @@ class DaDaTaHandler @Inject constructor(private val daDaTaMappers: DaDaTaMappers
         val addressHintsResponse = daDaTaRepository.daDataHouseSuggestionsApi(
             AddressHomeHints(
                 query = daDaTaAddressModel.house,
-                street = addStreetFiasIdToAddressHomeList()
+                locations = addStreetFiasIdToAddressHomeList()
             )
         )
 
@@ -203,7 +203,7 @@ class DaDaTaHandler @Inject constructor(private val daDaTaMappers: DaDaTaMappers
         val addressHintsResponse = daDaTaRepository.daDataHouseSuggestionsApi(
             AddressHomeHints(
                 query = daDaTaAddressModel.house,
-                street = addStreetFiasIdToAddressHomeList()
+                locations = addStreetFiasIdToAddressHomeList()
             )
         )
 

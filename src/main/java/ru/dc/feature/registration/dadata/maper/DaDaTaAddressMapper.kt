@@ -41,7 +41,7 @@ class DaDaTaAddressMapper @Inject constructor() : DaDaTaAddressMapperExt<Address
      * getCityOrSettlementRegionList.
      */
     override fun mapCityRegion(target: AddressHintsResponse, isRegionSpecified: Boolean): Either<Failure, List<String>> = Either.catch {
-        target.getCityOrSettlementRegionList(isRegionSpecified)
+        target.getCityOrSettlementRegionList(isRegionSpecified).filterNotNull()
     }.mapLeft { SafeMapperError(it) }
 
     override fun mapStreet(target: AddressHintsResponse): Either<Failure, List<String>> = Either.catch {

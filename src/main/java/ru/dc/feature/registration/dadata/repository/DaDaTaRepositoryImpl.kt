@@ -39,7 +39,7 @@ class DaDaTaRepositoryImpl @Inject constructor(
 
         // The executor is fetched on every call, so this class keeps no per-level state between
         // requests.
-        return daDaTaAddressApi.getDaTaRegionSuggestionsApi()
+        return daDaTaAddressApi.daTaRegionSuggestionsApi
                 .execute(regionRequest)
     }
 
@@ -47,7 +47,7 @@ class DaDaTaRepositoryImpl @Inject constructor(
             areaRequest: AddressAreaHints
     ): Either<Failure, AddressHintsResponse> {
 
-        return daDaTaAddressApi.getDaDaTaAreaSuggestionsApi()
+        return daDaTaAddressApi.daDaTaAreaSuggestionsApi
                 .execute(areaRequest)
     }
 
@@ -55,7 +55,7 @@ class DaDaTaRepositoryImpl @Inject constructor(
             cityRequest: AddressCityHints
     ): Either<Failure, AddressHintsResponse> {
 
-        return daDaTaAddressApi.getDaDaTaCitySuggestionsApi()
+        return daDaTaAddressApi.daDaTaCitySuggestionsApi
                 .execute(cityRequest)
     }
 
@@ -63,7 +63,7 @@ class DaDaTaRepositoryImpl @Inject constructor(
             cityRegionRequest: AddressCityRegionHints
     ): Either<Failure, AddressHintsResponse> {
 
-        return daDaTaAddressApi.getDaDaTaCityRegionSuggestionsApi()
+        return daDaTaAddressApi.daDaTaCityRegionSuggestionsApi
                 .execute(cityRegionRequest)
     }
 
@@ -73,14 +73,14 @@ class DaDaTaRepositoryImpl @Inject constructor(
 
         // Street requests go through the street executor, though the method name also mentions
         // region.
-        return daDaTaAddressApi.getDaDaTaStreetSuggestionsApi()
+        return daDaTaAddressApi.daDaTaStreetSuggestionsApi
                 .execute(streetRequest)
     }
 
     override suspend fun daDataSettlementsSuggestionsApi(
             settlementsRequest: AddressSettlementHints): Either<Failure, AddressHintsResponse> {
 
-        return daDaTaAddressApi.getDaDaTaSettlementsSuggestionsApi()
+        return daDaTaAddressApi.daDaTaSettlementsSuggestionsApi
                 .execute(settlementsRequest)
     }
 
@@ -88,7 +88,7 @@ class DaDaTaRepositoryImpl @Inject constructor(
             houseRequest: AddressHomeHints
     ): Either<Failure, AddressHintsResponse> {
 
-        return daDaTaAddressApi.getDaTaHouseSuggestionsApi()
+        return daDaTaAddressApi.daTaHouseSuggestionsApi
                 .execute(houseRequest)
     }
 

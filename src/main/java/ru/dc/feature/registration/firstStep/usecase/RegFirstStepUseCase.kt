@@ -41,8 +41,7 @@ class RegFirstStepUseCase @Inject constructor(
                 applicationUser = copyApp.applicationUser.copy(
                     firstName = data.userUiData.firstName,
                     middleName = data.userUiData.middleName,
-                    secondName = data.userUiData.secondName,
-                    birthday = data.userUiData.birthday,
+                    lastName = data.userUiData.secondName,
                     gender = if (data.userUiData.gender) Gender.MAN.value else Gender.WOMAN.value,
                     phone = data.userUiData.phone,
                     email = data.userUiData.email,
@@ -97,16 +96,15 @@ class RegFirstStepUseCase @Inject constructor(
             lastName = data.userUiData.secondName,
             firstName = data.userUiData.firstName,
             middleName = data.userUiData.middleName,
-            birthday = formatDate(
-                data.userUiData.birthday,
+            birthDate = data.userUiData.birthday.formatDate(
                 "yyyy-MM-dd",
                 "dd.MM.yyyy"
             ),
             gender = if (data.userUiData.gender) Gender.MAN.value else Gender.WOMAN.value,
             phone = data.userUiData.phone,
             email = data.userUiData.email,
-            subscribeChecked = data.checkBoxData.isSubscribeChecked,
-            consentChecked = data.checkBoxData.isConsentChecked
+            newsletterSubscription = data.checkBoxData.isSubscribeChecked,
+            isConsentPD = data.checkBoxData.isConsentChecked
         )
 
         // The response replaces the locally stored application only when the post succeeds. A save
@@ -124,13 +122,13 @@ class RegFirstStepUseCase @Inject constructor(
         return copyLastApplicationUseCase.getUserLocally().map { user ->
             RegFirstStepScreenCombineData(
                 userUiData = FirstStepUserUiData(
-                    secondName = user.lastName,
-                    firstName = user.firstName,
-                    middleName = user.middleName,
-                    birthday = formatDate(user.birthDate, "dd.MM.yyyy", "yyyy-MM-dd"),
-                    gender = user.gender == Gender.MAN.value || user.gender == 0,
-                    phone = user.phone,
-                    email = user.email
+                    secondNameInit = user.lastName,
+                    firstNameInit = user.firstName,
+                    middleNameInit = user.middleName,
+                    birthdayInit = user.birthDate.formatDate("dd.MM.yyyy", "yyyy-MM-dd"),
+                    isMaleChecked = user.gender == Gender.MAN.value || user.gender == 0,
+                    phoneInit = user.phone,
+                    emailInit = user.email
                 )
             )
         }
@@ -190,7 +188,7 @@ class RegFirstStepUseCase @Inject constructor(
      * Yields true only after the PDF url is cached; a save Failure is passed through.
      */
     suspend fun navigateToPdf(url: String): Either<Failure, Boolean> {
-        return cacheDataUseCase.savePdfData(PdfDataArg(url = url)).map { true }
+        return cacheDataUseCase.savePdfData(PdfDataArg(contentServiceDocumentUrl = url)).map { true }
     }
 
     suspend fun getPrefilledCheckBoxesState(): Either<Failure, Boolean> {

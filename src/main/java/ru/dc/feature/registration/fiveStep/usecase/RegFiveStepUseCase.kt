@@ -130,12 +130,12 @@ class RegFiveStepUseCase @Inject constructor(
     private suspend fun prepareRegisterFiveBodyCard(cardFieldsForRequest: CardFieldsForRequest) =
         either<Failure, RegFiveDataBody> {
             RegFiveDataBody(
-                extId = cacheDataUseCase.getExtId().bind(),
+                extId = cacheDataUseCase.getExtId().bind().extId,
                 moneyChannelId = CARD_MONEY_ID,
-                cardNumber = cardFieldsForRequest.cardNumber,
-                cardMonth = cardFieldsForRequest.cardMonth,
-                cardYear = cardFieldsForRequest.cardYear,
-                cardBic = cardFieldsForRequest.cardBic,
+                cardNumber = cardFieldsForRequest.cardNumber.cardNumberValue,
+                cardMonth = cardFieldsForRequest.cardMonth.cardMonthValue,
+                cardYear = cardFieldsForRequest.cardYear.cardYearValue,
+                cardBic = cardFieldsForRequest.cardBic.cardBicValue,
                 null,
                 null,
             )
@@ -146,7 +146,7 @@ class RegFiveStepUseCase @Inject constructor(
      */
     private suspend fun prepareRegisterFiveBodyCVZ() = either<Failure, RegFiveDataBody> {
         RegFiveDataBody(
-            extId = cacheDataUseCase.getExtId().bind(),
+            extId = cacheDataUseCase.getExtId().bind().extId,
             moneyChannelId = CVZ_MONEY_ID,
             cardNumber = "",
             cardMonth = "",
@@ -172,16 +172,16 @@ class RegFiveStepUseCase @Inject constructor(
             // The card radio is forced on when CVZ is unavailable. In that case the radio group is
             // hidden, so checkRsa is never called.
             StepFiveObtainMethodUiData(
-                stepFiveUiCardFieldsData = StepFiveUiCardFieldsData(
+                card = StepFiveUiCardFieldsData(
                     application.applicationData.card.cardNumber,
                     application.applicationData.card.cardMonth,
                     application.applicationData.card.cardYear,
                     application.applicationData.card.cardBic
                 ),
-                stepFiveUiRadioButton = StepFiveUiRadioButton(
-                    cardRb = cvzNotAvailability || application.applicationData.applicationRoot.moneyChannelId == CARD_MONEY_ID,
-                    cvzRb = application.applicationData.applicationRoot.moneyChannelId == CVZ_MONEY_ID,
-                    isShowRb = if (cvzNotAvailability) false else checkRsa().bind()
+                radioButtons = StepFiveUiRadioButton(
+                    initCardRbChecked = cvzNotAvailability || application.applicationData.applicationRoot.moneyChannelId == CARD_MONEY_ID,
+                    initCvzRbChecked = application.applicationData.applicationRoot.moneyChannelId == CVZ_MONEY_ID,
+                    initCvzRbEnabled = if (cvzNotAvailability) false else checkRsa().bind()
                 ),
                 weComeFromDdo = application.fifthStepRegArgCache.weComeFromMissingDdo
             )

@@ -79,10 +79,10 @@ class RegistrationFiveStepViewModel @Inject constructor(
     fun validateScreenData() = executeSuspend(dispatcher = Dispatchers.Default) {
         val data = cardFieldsStateFlow.value
         regFiveStepUseCase.validateAllFiveStepData(
-            CardNumber(data.cardNumber),
-            CardMonth(data.cardMonth),
-            CardYear(data.cardYear),
-            CardBic(data.cardBic),
+            data.cardNumber,
+            data.cardMonth,
+            data.cardYear,
+            data.cardBic,
             bankListStateflow.value,
             radioButtonsStateFlow.value.cardRbChecked
         ).fold(
@@ -96,12 +96,12 @@ class RegistrationFiveStepViewModel @Inject constructor(
 
     fun checkCardInput(cardNumber: String) =
         executeSuspend(dispatcher = Dispatchers.Default) {
-            val result = regFiveStepUseCase.checkCardNumberInput(CardNumber(cardNumber))
+            val result = regFiveStepUseCase.checkCardNumberInput(cardNumber)
             // Only a Right result updates the field. A Left leaves the stored number unchanged.
             if (result is Either.Right)
                 cardFieldsStateFlow.update {
                     it.apply {
-                        this.cardNumber = result.value.value
+                        this.cardNumber = result.value.cardNumberValue
                     }
                 }
         }
@@ -157,7 +157,7 @@ class RegistrationFiveStepViewModel @Inject constructor(
         val data = cardFieldsStateFlow.value
         regFiveStepUseCase.checkAppStatusAndNavigate(
             radioButtonsStateFlow.value.cardRbChecked,
-            buildCardFieldsForRequest(data),
+            data.buildCardFieldsForRequest(),
             weComeFromDdoStateflow.value
         ).fold({ handleFailure(it) }, { status ->
             handleMoneyIdChanelStatusAndUpdateUi(status)
@@ -227,7 +227,7 @@ class RegistrationFiveStepViewModel @Inject constructor(
                 showStatusWaitStateFlow.value = false
                 // The card option is checked only when the status says cvz is available.
                 radioButtonsStateFlow.value =
-                    StepFiveUiRadioButton(cardRbChecked = !status.cvzNotAvailable)
+                    StepFiveUiRadioButton(initCardRbChecked = !status.cvzNotAvailable)
                 // Polling stops here, but the screen stays; there is no navigation.
                 intervalJob.cancelAndJoin()
             }
@@ -244,7 +244,7 @@ class RegistrationFiveStepViewModel @Inject constructor(
                 // is an empty string when none matches.
                 bankDataStateflow.update {
                     StepFiveBankList(
-                        banks = banks,
+                        initBankList = banks,
                         banks.find { it.bic == cardFieldsStateFlow.value.cardBic }?.title ?: ""
                     )
                 }

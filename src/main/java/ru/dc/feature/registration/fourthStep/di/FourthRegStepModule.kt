@@ -33,7 +33,7 @@ class FourthRegStepModule {
         return FourthRegStepUseCase(
             appSettingsUseCase = appSettingsUseCase,
             dsNavigationUseCase = dsNavigationUseCase,
-            dsResourceProviderContext = dsResourceProviderContext,
+            contextProvider = dsResourceProviderContext,
             fourthRegStepHandler = fourthRegStepHandler,
             userDataUseCase = userDataUseCase,
             copyLastApplicationUseCase = copyLastApplicationUseCase,

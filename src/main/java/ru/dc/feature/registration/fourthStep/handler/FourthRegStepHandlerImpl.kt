@@ -10,6 +10,7 @@ import ru.dc.feature.registration.fourthStep.model.UtmData
 import ru.dc.feature.registration.fourthStep.reposiroty.FourthRegStepRepository
 import ru.dc.models.application.ApplicationData
 import ru.dc.network.request.ExtIdRequest
+import ru.dc.network.request.ExtId
 import ru.dc.network.request.UtmBody
 import ru.dc.network.request.UtmBodyRequest
 import ru.dc.network.request.UtmExtIdBody
@@ -36,11 +37,10 @@ class FourthRegStepHandlerImpl @Inject constructor(
         extId: String,
         utm: UtmData
     ): Either<out Failure, ApplicationData> {
-        // The second UtmExtIdBody argument is always null here, so the application is identified
-        // by extId alone.
+        // The application is identified by extId alone.
         val request = UtmBodyRequest(
-            application = UtmExtIdBody(extId, null),
-            data = UtmBody(
+            utmExtIdBody = UtmExtIdBody(ExtId(extId)),
+            utmBody = UtmBody(
                 utmSource = utm.utmSource,
                 utmMedium = utm.utmMedium,
                 utmCampaign = utm.utmCampaign,
@@ -56,14 +56,12 @@ class FourthRegStepHandlerImpl @Inject constructor(
     }
 
     override suspend fun doRegisterFour(body: RegisterFourBody): Either<out Failure, ApplicationData> {
-        // Body fields are renamed for the request: sendPreapprove goes to preApprove, and the
-        // consent flags change casing.
         val request = RegisterFourthRequest(
             extId = body.extId,
             activateCode = body.activateCode,
-            preApprove = body.sendPreapprove,
-            isConsentCh = body.isConsentCH,
-            isConsentChca = body.isConsentCHCA
+            sendPreapprove = body.sendPreapprove,
+            isConsentCH = body.isConsentCH,
+            isConsentCHCA = body.isConsentCHCA
         )
         val response = repository.doRegisterFour(request)
         return when (response) {

@@ -16,7 +16,7 @@ import ru.dc.network.response.registration.RegFourthStepResponse
  * Each method passes its request straight to one API and returns that API's Either unchanged. No
  * mapping, retry or caching happens here, so any error handling belongs to the callers.
  */
-internal class FourthRegStepRepositoryImpl @Inject constructor(
+class FourthRegStepRepositoryImpl @Inject constructor(
     private val sendCodeApi: SendCodeApi,
     private val sendUtmApi: SendUtmApi,
     private val regFourthStepApi: RegFourthStepApi

@@ -54,7 +54,7 @@ class FourthRegStepUseCase @Inject constructor(
     }
 
     suspend fun sendCode(): Either<Failure, String> {
-        val resultData = fourthRegStepHandler.sendCode(getExtId())
+        val resultData = fourthRegStepHandler.sendCode(getExtId().extId)
         return resultData.map {
             // Keeps the code from the server response so checkingActivationCodeExists can see it
             // later; the returned string is always empty.
@@ -64,7 +64,7 @@ class FourthRegStepUseCase @Inject constructor(
     }
 
     suspend fun sendUtm(utm: UtmData): Either<Failure, ApplicationData> =
-        fourthRegStepHandler.sendUtm(getExtId(), utm)
+        fourthRegStepHandler.sendUtm(getExtId().extId, utm)
 
     suspend fun checkingCodeExistsAndActivationStep(): Boolean {
         val appSettings = getAppSettings()
@@ -85,11 +85,11 @@ class FourthRegStepUseCase @Inject constructor(
         val cacheData = cacheDataUseCase.getCacheData().bind()
         val cacheConsent = cacheData.consentChArg
         val body = RegisterFourBody(
-            extId = getExtId().value,
-            activationCode = activationCode,
-            resetPhoneNumber = false,
-            consentProcessingData = cacheConsent.isConsentCH,
-            consentContractSms = cacheConsent.isConsentCHCA,
+            extId = getExtId().extId,
+            activateCode = activationCode,
+            sendPreapprove = false,
+            isConsentCH = cacheConsent.isConsentCH,
+            isConsentCHCA = cacheConsent.isConsentCHCA,
         )
         val response = fourthRegStepHandler.doRegisterFour(body)
         // On success the local step moves to the calculator before the application is saved

@@ -56,7 +56,7 @@ class FourthRegStepViewModel @Inject constructor(
     fun validateActivationCode(code: String){
         // Validation runs synchronously, with no progress state. The code is submitted only if it
         // passes.
-        when (val either = fourthRegStepUseCase.validateActivationCode(ActivationCode((code)))) {
+        when (val either = fourthRegStepUseCase.validateActivationCode(code)) {
             is Either.Left -> handleFailureValidation(either.value)
             is Either.Right -> {
                 val isValidated = either.value
@@ -83,8 +83,8 @@ class FourthRegStepViewModel @Inject constructor(
                     // one. Only the alert assignment below makes the combined state emit.
                     activationCodeStateFlow.value.activationCode = code
                     showAlertDataStateFlow.value = StepFourthShowAlertData(
-                        message = R.string.send_activation_code,
-                        resultCall = true
+                        alertTextValueInt = R.string.send_activation_code,
+                        showAlertSentCode = true
                     )
                 }
             }
@@ -142,7 +142,7 @@ class FourthRegStepViewModel @Inject constructor(
             when (val result = fourthRegStepUseCase.doRegisterFour(code)) {
                 is Either.Left -> handleFailure(result.value)
                 is Either.Right -> {
-                    activationStateFlow.value = ActivateUserData(isActivated = true)
+                    activationStateFlow.value = ActivateUserData(activateUserInit = true)
                     navigateToDirection(FourthStepToRegistrationFifthStepNavDir)
                 }
             }
@@ -160,12 +160,12 @@ class FourthRegStepViewModel @Inject constructor(
                 phoneNumberStateFlow,
                 showAlertDataStateFlow,
                 activationStateFlow,
-                getFailureDataEvent()
+                failureDataEvent
             ) { activationCodeData, phoneNumber, showAlert, activationData, failure ->
                 BaseUiState.UiContent(
-                    contentData = FourthRegStepUiData(activationCodeData, showAlert,
+                    data = FourthRegStepUiData(activationCodeData, showAlert,
                         phoneNumber,activationData),
-                    failureData = failure
+                    showFailureDialog = failure
                 )
             }.collect {
                 _fourthStepUiState.value = it
@@ -178,7 +178,7 @@ class FourthRegStepViewModel @Inject constructor(
         // the shared handler.
         if (failure == ValidateActivationCodeError) {
             showAlertDataStateFlow.value = StepFourthShowAlertData(
-                resultCall = true, message = R.string.activation_code_error
+                showAlertSentCode = true, alertTextValueInt = R.string.activation_code_error
             )
         } else {
             handleFailure(failure)

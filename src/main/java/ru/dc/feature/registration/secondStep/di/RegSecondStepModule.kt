@@ -25,10 +25,10 @@ class RegSecondStepModule {
         copyLastApplicationUseCase: CopyLastApplicationUseCase,
         fakeDataUseCase: FakeDataUseCase
     ) = RegSecondStepUseCase(
-        regSecondStepHandler = registrationSecondStepHandler,
+        registrationSecondStepHandler = registrationSecondStepHandler,
         copyLastApplicationUseCase = copyLastApplicationUseCase,
         taxIdUseCase = taxIdUseCase,
-        daDataUseCase = daDaTaUseCase,
+        daDaTaUseCase = daDaTaUseCase,
         fakeDataUseCase = fakeDataUseCase
     )
 }

@@ -53,8 +53,8 @@ class RegSecondStepUseCase @Inject constructor(
                 passportNumber = passportData.passportNumber,
                 issuedDate = passportData.passportDate,
                 issuedBy = passportData.passportIssue,
-                issuedSubdivision = ApplicationUser.formatIssuedSubdivision(passportData.code),
-                livingByReg = residentAddressUiData.livingByReg,
+                issuedSubdivision = with(ApplicationUser) { passportData.code.formatIssuedSubdivision() },
+                livingByRegAddress = residentAddressUiData.livingByReg,
                 snils = passportData.snils
             )
 
@@ -103,18 +103,18 @@ class RegSecondStepUseCase @Inject constructor(
 
             val request = RegSecondStepRequest(
                 extId = userLocal.extId,
-                passportSeries = passportData.passportNumber.substring(0, 4),
-                passportNumber = passportData.passportNumber.substring(4),
-                passportIssuedDate = passportData.passportDate.formatDate(
-                    newFormat = "dd.MM.yyyy",
-                    pastFormat = "yyyy-MM-dd"
+                series = passportData.passportNumber.substring(0, 4),
+                number = passportData.passportNumber.substring(4),
+                issuedDate = passportData.passportDate.formatDate(
+                    pattern = "dd.MM.yyyy",
+                    serverPattern = "yyyy-MM-dd"
                 ),
-                passportIssuedBy = passportData.passportIssue,
-                issuedSubdivision = ApplicationUser.formatIssuedSubdivision(passportData.code),
+                issuedBy = passportData.passportIssue,
+                issuedSubdivision = with(ApplicationUser) { passportData.code.formatIssuedSubdivision() },
                 birthPlace = passportData.birthdayPlace,
-                livingByReg = residentAddressUiData.livingByReg,
+                livingByRegAddress = residentAddressUiData.livingByReg,
                 snils = passportData.snils.snilsExt(),
-                address = AddressRegistration(
+                addressReg = AddressRegistration(
                     zip = addressUiData.postalCode.ifEmpty {
                         // The lookup runs only when the screen has no postal code. ifEmpty is
                         // inline, so bind can leave the either block here: a failed lookup returns
@@ -126,15 +126,14 @@ class RegSecondStepUseCase @Inject constructor(
                     street = addressUiData.street,
                     flat = addressUiData.flat,
                     regDate = addressUiData.regBegin.formatDate(
-                        newFormat = "dd.MM.yyyy",
-                        pastFormat = "yyyy-MM-dd"
+                        pattern = "dd.MM.yyyy",
+                        serverPattern = "yyyy-MM-dd"
                     ),
                     block = addressUiData.body,
                     region = addressUiData.region,
                     house = addressUiData.house,
-                    oktmo = ""
                 ),
-                addressReg = ActualAddressRegistration(
+                addressAct = ActualAddressRegistration(
                     zip = residentAddressUiData.residentPostalCode.ifEmpty {
                         getPostalCodeResidentAddress(residentAddressUiData).bind()
                     },
@@ -145,7 +144,6 @@ class RegSecondStepUseCase @Inject constructor(
                     block = residentAddressUiData.residentBody,
                     region = residentAddressUiData.residentRegion,
                     house = residentAddressUiData.residentHouse,
-                    oktmo = ""
                 )
             )
             // map keeps a server Failure as the outer Left. A failed local save leaves the block
@@ -162,41 +160,41 @@ class RegSecondStepUseCase @Inject constructor(
         // dd.MM.yyyy to the UI's yyyy-MM-dd.
         return copyLastApplicationUseCase.getCopyLastApplicationLocally().map {
             val data = PassportData(
-                passportNumber = it.applicationUser.passportNumber,
-                code = it.applicationUser.issuedSubdivision,
-                passportIssue = it.applicationUser.issuedBy,
-                passportDate = it.applicationUser.issuedDate.formatDate(
-                    newFormat = "yyyy-MM-dd",
-                    pastFormat = "dd.MM.yyyy"
+                passportNumberInit = it.applicationUser.passportNumber,
+                codeInit = it.applicationUser.issuedSubdivision,
+                passportIssueInit = it.applicationUser.issuedBy,
+                passportDateInit = it.applicationUser.issuedDate.formatDate(
+                    pattern = "yyyy-MM-dd",
+                    serverPattern = "dd.MM.yyyy"
                 ),
-                birthdayPlace = it.applicationUser.birthPlace,
-                snils = it.applicationUser.snils
+                birthdayPlaceInit = it.applicationUser.birthPlace,
+                snilsInit = it.applicationUser.snils
             )
 
             val address = AddressUiData(
-                region = it.address.region,
-                area = it.address.area,
-                city = it.address.city,
-                street = it.address.street,
-                house = it.address.house,
-                body = it.address.block,
-                flat = it.address.flat,
-                regBegin = it.address.regDate.formatDate(
-                    newFormat = "yyyy-MM-dd",
-                    pastFormat = "dd.MM.yyyy"
+                regionInit = it.address.region,
+                areaInit = it.address.area,
+                cityInit = it.address.city,
+                streetInit = it.address.street,
+                houseInit = it.address.house,
+                bodyInit = it.address.block,
+                flatInit = it.address.flat,
+                regBeginInit = it.address.regDate.formatDate(
+                    pattern = "yyyy-MM-dd",
+                    serverPattern = "dd.MM.yyyy"
                 ),
-                postalCode = it.address.zip
+                postalCodeInit = it.address.zip
             )
             val residentAddress = ResidentAddressUiData(
-                residentRegion = it.addressReg.region,
-                residentArea = it.addressReg.area,
-                residentCity = it.addressReg.city,
-                residentStreet = it.addressReg.street,
-                residentHouse = it.addressReg.house,
-                residentBody = it.addressReg.block,
-                residentFlat = it.addressReg.flat,
-                residentPostalCode = it.addressReg.zip,
-                livingByReg = it.applicationRoot.livingByRegAddress
+                residentRegionInit = it.addressReg.region,
+                residentAreaInit = it.addressReg.area,
+                residentCityInit = it.addressReg.city,
+                residentStreetInit = it.addressReg.street,
+                residentHouseInit = it.addressReg.house,
+                residentBodyInit = it.addressReg.block,
+                residentFlatInit = it.addressReg.flat,
+                residentPostalCodeInit = it.addressReg.zip,
+                livingByRegInit = it.applicationRoot.livingByRegAddress
             )
             RegSecondStepScreenCombineData(
                 passportData = data,

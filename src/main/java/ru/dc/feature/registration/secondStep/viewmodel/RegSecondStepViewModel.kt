@@ -360,7 +360,7 @@ class RegSecondStepViewModel @Inject constructor(
                     addressUiData = addressUiData,
                     addressPredictions = addressPredictions,
                     residentAddressUiData = residentAddressUiData,
-                    residentAddressPredictions = residentAddressPredictions,
+                    residentAddressDataPredictions = residentAddressPredictions,
                     passportData = passportData
                 )
             }.collect {
@@ -382,10 +382,10 @@ class RegSecondStepViewModel @Inject constructor(
             ) { uiPatronymicData, screenValidationData, failure ->
                 BaseUiState.UiContent(
                     data = RegSecondStepUiData(
-                        combineData = uiPatronymicData,
+                        uiData = uiPatronymicData,
                         validationData = screenValidationData
                     ),
-                    failureDialog = failure
+                    showFailureDialog = failure
                 )
             }.collect {
                 _uiState.value = it
@@ -416,10 +416,10 @@ class RegSecondStepViewModel @Inject constructor(
     private fun prepareSecondStepUiData() =
         BaseUiState.UiContent(
             data = RegSecondStepUiData(
-                combineData = uiDataStateFlow.value,
+                uiData = uiDataStateFlow.value,
                 validationData = validationDataStateFlow.value
             ),
-            failureDialog = failureDataEvent.value as Failure
+            showFailureDialog = failureDataEvent.value as Failure
         )
 
 }

@@ -46,7 +46,7 @@ class RegThirdStepModule {
         cacheDataUseCase = cacheDataUseCase,
         companiesUseCase = companiesUseCase,
         registrationThirdStepHandler = registrationThirdStepHandler,
-        dsResourceProviderContext = dsResourceProviderContext,
+        contextProvider = dsResourceProviderContext,
         copyLastApplicationUseCase = copyLastApplicationUseCase
     )
 }

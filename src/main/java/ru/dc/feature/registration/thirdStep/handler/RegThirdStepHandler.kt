@@ -4,6 +4,7 @@ import arrow.core.Either
 import arrow.core.flatMap
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import javax.inject.Inject
+import ru.dc.network.request.ExtId
 import ru.dc.feature.registration.thirdStep.mappers.IncomeThresholdMappers
 import ru.dc.feature.registration.thirdStep.mappers.RegThirdStepMapper
 import ru.dc.feature.registration.thirdStep.mappers.SpinnersMappers
@@ -31,23 +32,23 @@ class RegThirdStepHandler @Inject constructor(
      * the same way a fetch Failure does.
      */
     suspend fun handleGuarantorIncome(): Either<Failure, List<GuarantorModel>> {
-        return regThirdStepRepository.getGuarantorIncome().flatMap(spinnersMappers.getGuarantorIncomeMapper()::map)
+        return regThirdStepRepository.getGuarantorIncome().flatMap(spinnersMappers.guarantorIncomeMapper::map)
     }
 
     suspend fun handleGuarantorResidence(): Either<Failure, List<GuarantorModel>> {
-        return regThirdStepRepository.getGuarantorResidence().flatMap(spinnersMappers.getGuarantorResidenceMapper()::map)
+        return regThirdStepRepository.getGuarantorResidence().flatMap(spinnersMappers.guarantorResidenceMapper::map)
     }
 
     suspend fun handleEducation(): Either<Failure, List<EducationModel>> {
-        return regThirdStepRepository.getEducation().flatMap(spinnersMappers.getEducationMapper()::map)
+        return regThirdStepRepository.getEducation().flatMap(spinnersMappers.educationMapper::map)
     }
 
     suspend fun handleLoanPurpose(): Either<Failure, List<LoanPurposeModel>> {
-        return regThirdStepRepository.getLoanPurpose().flatMap(spinnersMappers.getLoanPurposeMapper()::map)
+        return regThirdStepRepository.getLoanPurpose().flatMap(spinnersMappers.loanPurposeMapper::map)
     }
 
     suspend fun handleLastWorkLength(): Either<Failure, List<LastWorkLengthModel>> {
-        return regThirdStepRepository.getLastWorkLength().flatMap(spinnersMappers.getLastWorkLengthMapper()::map)
+        return regThirdStepRepository.getLastWorkLength().flatMap(spinnersMappers.lastWorkLengthMapper::map)
     }
 
     /**
@@ -61,7 +62,7 @@ class RegThirdStepHandler @Inject constructor(
      * extId goes to the repository unchanged. A Left can come from either the fetch or the
      * mapping.
      */
-    suspend fun getIncomeThreshold_LtFi2Qg(extId: String): Either<Failure, IncomeThresholdData> {
-        return regThirdStepRepository.getIncomeThreshold_LtFi2Qg(extId).flatMap(incomeThresholdMappers::map)
+    suspend fun getIncomeThreshold(extId: ExtId): Either<Failure, IncomeThresholdData> {
+        return regThirdStepRepository.getIncomeThreshold(extId.extId).flatMap(incomeThresholdMappers::map)
     }
 }

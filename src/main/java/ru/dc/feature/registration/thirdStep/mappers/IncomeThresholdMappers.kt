@@ -18,7 +18,7 @@ class IncomeThresholdMappers @Inject constructor(
             if (data != null)
                 data.toDouble().let {
                     IncomeThresholdData(
-                        value = it
+                        data = it
                     )
                 }
             else IncomeThresholdData()

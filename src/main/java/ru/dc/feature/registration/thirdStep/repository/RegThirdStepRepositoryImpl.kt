@@ -3,6 +3,7 @@ package ru.dc.feature.registration.thirdStep.repository
 import arrow.core.Either
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import javax.inject.Inject
+import ru.dc.network.request.ExtId
 import ru.dc.network.api.IncomeThresholdApi
 import ru.dc.network.api.registration.RegThirdStepApi
 import ru.dc.network.api.registration.ThirdStepSpinnersApi
@@ -34,24 +35,24 @@ class RegThirdStepRepositoryImpl @Inject constructor(
      * then executes it.
      */
     override suspend fun getGuarantorIncome(): Either<Failure, ArrayList<GuarantorIncomeItemResponse>> =
-        thirdStepSpinnersApi.getGuarantorIncomeApi().execute()
+        thirdStepSpinnersApi.guarantorIncomeApi.execute()
 
     override suspend fun getGuarantorResidence(): Either<Failure, ArrayList<GuarantorResidenceItemResponse>> =
-        thirdStepSpinnersApi.getGuarantorResidenceApi().execute()
+        thirdStepSpinnersApi.guarantorResidenceApi.execute()
 
     override suspend fun getEducation(): Either<Failure, ArrayList<EducationItemResponse>> =
-        thirdStepSpinnersApi.getEducationApi().execute()
+        thirdStepSpinnersApi.educationApi.execute()
 
     override suspend fun getLoanPurpose(): Either<Failure, ArrayList<LoanPurposeItemResponse>> =
-        thirdStepSpinnersApi.getLoanPurposeApi().execute()
+        thirdStepSpinnersApi.loanPurposeApi.execute()
 
     override suspend fun getLastWorkLength(): Either<Failure, ArrayList<LastWorkLengthItemResponse>> =
-        thirdStepSpinnersApi.getLastWorkLengthApi().execute()
+        thirdStepSpinnersApi.lastWorkLengthApi.execute()
 
     /**
      * The request string goes to IncomeThresholdApi unchanged, with no check or formatting applied
      * here.
      */
     override suspend fun getIncomeThreshold(request: String): Either<Failure, IncomeThresholdResponse> =
-        incomeThresholdApi.execute(request)
+        incomeThresholdApi.execute(ExtId(request))
 }

@@ -84,31 +84,31 @@ class RegThirdStepUseCase @Inject constructor(
         val applicationData = copyLastApplicationUseCase.getCopyLastApplicationLocally().bind()
         val updatedApplicationUser = applicationData.applicationUser.copy(
             educationTypeId = data.additionalInfoAndCreditsData.education,
-            purposeOfObtainingTypeId = data.additionalInfoAndCreditsData.loanPurpose,
+            targetExtId = data.additionalInfoAndCreditsData.loanPurpose,
             isPensioner = data.workInfoData.isPensionerChecked,
-            hasBorrowedAmount = data.additionalInfoAndCreditsData.isCreditsChecked,
-            countOpenedLoan = data.additionalInfoAndCreditsData.openCredits,
-            hasBorrowedOrganizations = data.additionalInfoAndCreditsData.isLoansChecked,
-            numberOrganizationsWhereBorrowed = data.additionalInfoAndCreditsData.openLoans,
-            amountTotalOtherObligations = data.additionalInfoAndCreditsData.otherObligation,
+            credits = data.additionalInfoAndCreditsData.isCreditsChecked,
+            openCredits = data.additionalInfoAndCreditsData.openCredits,
+            loans = data.additionalInfoAndCreditsData.isLoansChecked,
+            openLoans = data.additionalInfoAndCreditsData.openLoans,
+            otherObligationSum = data.additionalInfoAndCreditsData.otherObligation,
             isUnemployed = data.workInfoData.isIdleChecked,
-            income = data.workInfoData.income
+            incomePerMonth = data.workInfoData.income
         )
         val guarantorIncome = data.contactsUiData.firstGuarantorIncome
         val firstName = data.contactsUiData.firstName
         val firstPhone = data.contactsUiData.firstPhone
         // The guarantor title carries the selected income-contact title text, not its extId.
         val firstGuarantor = Guarantor(
-            title = guarantorIncome,
-            fullName = firstName,
+            extId = guarantorIncome,
+            fio = firstName,
             phone = firstPhone
         )
         val guarantorResidence = data.contactsUiData.secondGuarantorResidence
         val secondName = data.contactsUiData.secondName
         val secondPhone = data.contactsUiData.secondPhone
         val secondGuarantor = Guarantor(
-            title = guarantorResidence,
-            fullName = secondName,
+            extId = guarantorResidence,
+            fio = secondName,
             phone = secondPhone
         )
         val workName = data.workInfoData.workPlace
@@ -130,7 +130,7 @@ class RegThirdStepUseCase @Inject constructor(
             work = work
         )
         copyLastApplicationUseCase.saveDataLocally(
-            copyLastAppData = CopyLastAppData(data = updatedApplicationData)
+            data = CopyLastAppData(applicationData = updatedApplicationData)
         ).bind()
     }
 
@@ -148,13 +148,13 @@ class RegThirdStepUseCase @Inject constructor(
             // The consent is only marked visible when the collection-agency checkbox is both shown
             // and checked.
             val consentChArg = ConsentChArg(
-                isSigned = data.validationData.dealCheckboxesData.isCreditHistoryChecked,
-                isVisible = data.validationData.dealCheckboxesData.cbAgreeCreditHistoryCollectionAgencyChecked &&
+                isConsentCH = data.validationData.dealCheckboxesData.isCreditHistoryChecked,
+                isConsentCHCA = data.validationData.dealCheckboxesData.cbAgreeCreditHistoryCollectionAgencyChecked &&
                     data.validationData.dealCheckboxesData.cbAgreeCreditHistoryCollectionAgencyVisible
             )
             cacheDataUseCase.saveConsentChArg(consentChArg)
             copyLastApplicationUseCase.saveDataLocally(
-                copyLastAppData = CopyLastAppData(data = applicationData)
+                data = CopyLastAppData(applicationData = applicationData)
             ).bind()
         }
 
@@ -172,43 +172,43 @@ class RegThirdStepUseCase @Inject constructor(
                 copyLastAppData.applicationRoot.amountTotalOtherObligations
 
             val contactsData = ContactsData(
-                id1 = copyLastAppData.guarantorIncome.extId,
-                id2 = copyLastAppData.guarantorResidence.extId,
-                name1 = copyLastAppData.guarantorIncome.fio,
-                phone1 = copyLastAppData.guarantorIncome.phone,
-                name2 = copyLastAppData.guarantorResidence.fio,
-                phone2 = copyLastAppData.guarantorResidence.phone
+                firstGuarantorIncomeInit = copyLastAppData.guarantorIncome.extId,
+                secondGuarantorResidenceInit = copyLastAppData.guarantorResidence.extId,
+                firstNameInit = copyLastAppData.guarantorIncome.fio,
+                firstPhoneInit = copyLastAppData.guarantorIncome.phone,
+                secondNameInit = copyLastAppData.guarantorResidence.fio,
+                secondPhoneInit = copyLastAppData.guarantorResidence.phone
             )
             val addDataData = AdditionalInfoAndCreditsData(
-                education = copyLastAppData.applicationUser.educationTypeId,
-                loanPurpose = copyLastAppData.applicationRoot.loanPurposeTypeId,
-                openCredits = copyLastAppData.applicationRoot.amountPayMonthlyCredits.toString(),
-                openLoans = copyLastAppData.applicationRoot.amountPayMonthlyLoans.toString(),
-                otherObligation =
+                educationInit = copyLastAppData.applicationUser.educationTypeId,
+                loanPurposeInit = copyLastAppData.applicationRoot.loanPurposeTypeId,
+                openCreditsInit = copyLastAppData.applicationRoot.amountPayMonthlyCredits.toString(),
+                openLoansInit = copyLastAppData.applicationRoot.amountPayMonthlyLoans.toString(),
+                otherObligationInit =
                 if (amountPay == DEFAULT_TOTAL_LOAN_SUM) "" else amountPay.toString(),
-                isCreditsChecked = copyLastAppData.applicationRoot.hasOpenedCredits,
-                isLoansChecked = copyLastAppData.applicationRoot.hasOpenedLoans
+                isCreditsCheckedInit = copyLastAppData.applicationRoot.hasOpenedCredits,
+                isLoansCheckedInit = copyLastAppData.applicationRoot.hasOpenedLoans
             )
 
             val workData = WorkInfoData(
-                workPlace = copyLastAppData.work.workName,
-                workAddress = copyLastAppData.work.workAddress,
-                contactWorkPhone = copyLastAppData.work.phoneWork,
-                post = copyLastAppData.work.positionName,
-                workLength = copyLastAppData.work.workLengthLastTypeId,
+                workPlaceInit = copyLastAppData.work.workName,
+                workAddressInit = copyLastAppData.work.workAddress,
+                contactWorkPhoneInit = copyLastAppData.work.phoneWork,
+                postInit = copyLastAppData.work.positionName,
+                workLengthInit = copyLastAppData.work.workLengthLastTypeId,
                 // Without a saved income the prefilled total is used
-                income = if (income == DEFAULT_INCOME) {
+                incomeInit = if (income == DEFAULT_INCOME) {
                     // The prefilled total is truncated, not rounded. For example, 45000.75 becomes
                     // "45000".
                     copyLastAppData.applicationRoot.prefilledIncome.total.toLong().toString()
                 } else income.toString(),
-                isIdleChecked = copyLastAppData.applicationUser.isUnemployed,
-                isPensionerChecked = copyLastAppData.applicationUser.isPensioner
+                idleCheckInit = copyLastAppData.applicationUser.isUnemployed,
+                pensionerCheckInit = copyLastAppData.applicationUser.isPensioner
             )
 
             val companyCheckboxesData = DealCheckboxesCompanyData(
-                companyName = company.titleShort,
-                regNumber = company.regNo,
+                titleShort = company.titleShort,
+                regNo = company.regNo,
                 taxId = company.taxId
             )
             // With the new credit-history consent, the PIN/short-PDN checkbox starts unchecked and
@@ -218,23 +218,23 @@ class RegThirdStepUseCase @Inject constructor(
             val consentChCaVisible = !chUIData.consentChCaNew
 
             val insurance = InsuranceTable.getInsuranceSumData(
-                approvedSum = copyLastAppData.applicationRoot.amount
+                amount = copyLastAppData.applicationRoot.amount
             )
             val dealCheckboxesData = DealCheckboxesData(
-                isMainCheckboxChecked = isNotAuthorized,
-                cbPinVisible = isNotAuthorized,
-                cbAgreePinShortPdnChecked = isEnabledCheckbox,
-                cbAgreePinShortPdnVisible = consentChCaVisible,
-                cbAgreeDkpChecked = isNotAuthorized,
-                cbAgreeScoringChecked = isNotAuthorized,
-                dataForCompany = companyCheckboxesData,
-                insuranceSum = insurance,
-                isAgreeWithInsuranceMainCheckboxChecked = isNotAuthorized,
-                isCreditHistoryChecked = chUIData.consentChCaNew,
-                isAgreeMfcForChVisible = chUIData.consentChCaNew
+                initIsMainCheckboxChecked = isNotAuthorized,
+                initIsSignatureChecked = isNotAuthorized,
+                initIsCreditHistoryChecked = isEnabledCheckbox,
+                initIsCreditHistoryRequired = consentChCaVisible,
+                initIsPersonalDataChecked = isNotAuthorized,
+                initIsRightsRadioChecked = isNotAuthorized,
+                initCompanyData = companyCheckboxesData,
+                initInsuranceData = insurance,
+                initIsAddsChecked = isNotAuthorized,
+                initCbAgreeCreditHistoryCollectionAgencyRequired = chUIData.consentChCaNew,
+                initCbAgreeCreditHistoryCollectionAgencyVisible = chUIData.consentChCaNew
             )
             val validationData = RegThirdValidationData(
-                dealCheckboxesData = dealCheckboxesData
+                initDealCheckboxesData = dealCheckboxesData
             )
 
             RegThirdStepCombineData(
@@ -280,10 +280,10 @@ class RegThirdStepUseCase @Inject constructor(
     ): Either<Failure, PdfDataArg> = either {
         val extId = cacheDataUseCase.getExtId().bind()
         cacheDataUseCase.savePdfData(
-            pdfData = PdfDataArg(
-                pinCode = base,
-                uid = extId.value,
-                pdfTitle = loanRequest
+            data = PdfDataArg(
+                base = base,
+                extId = extId.extId,
+                template = loanRequest
             )
         )
     }.flatten()
@@ -292,7 +292,7 @@ class RegThirdStepUseCase @Inject constructor(
      * Only the link is set. Success is reported as true once the PDF data is cached.
      */
     suspend fun navigateToPdf(url: String): Either<Failure, Boolean> = cacheDataUseCase.savePdfData(
-        pdfData = PdfDataArg(urlLink = url)
+        data = PdfDataArg(contentServiceDocumentUrl = url)
     ).map { true }
 
     suspend fun getIncomeThreshold(): Either<Failure, IncomeThresholdData> =
@@ -313,7 +313,7 @@ class RegThirdStepUseCase @Inject constructor(
             ContactsContract.CommonDataKinds.Phone.NUMBER
         )
         val contactModel = try {
-            contextProvider.contentResolver.query(
+            contextProvider.getContentResolver().query(
                 contactPick.uri,
                 projection,
                 null,
@@ -407,7 +407,7 @@ class RegThirdStepUseCase @Inject constructor(
             // This runs after the blank-income check, so toInt never receives an empty string.
             // Incomes above 500000 set the error text instead of a boolean flag.
             data.workInfoData.income.toInt() > 500_000 -> {
-                data.validationData.incomeTextError = contextProvider.context.getString(
+                data.validationData.incomeTextError = contextProvider.getContext().getString(
                     R.string.step_three_income_value_error,
                     500000
                 )
@@ -518,20 +518,20 @@ class RegThirdStepUseCase @Inject constructor(
         // post later succeeds.
         saveTaxId(taxId)
 
-        // The fixed values here (empty licence type, constant family state, the work-change flags
-        // and the last-work deletion flag) are the same on every request and do not depend on
-        // screen input.
+        // The fixed values here (empty skype, constant family state, the bankruptcy flag and the
+        // consent flags, which the checked main checkbox already implies) are the same on every
+        // request and do not depend on screen input.
         return RegThirdStepRequest(
             extId = userExtId,
-            typeLicenseId = "",
+            skype = "",
             educationTypeId = educationTypeId,
-            familyStateTypeId = "a2bd8811-7312-11e0-add9-003048dbee1c",
-            purposeOfObtainingTypeId = purposeLoanId,
+            familyStatusTypeId = "a2bd8811-7312-11e0-add9-003048dbee1c",
+            loanPurposeTypeId = purposeLoanId,
             incomePerMonth = income,
-            hasBorrowedAmount = isCreditsChecked,
-            countOpenedLoan = openCredits,
-            hasBorrowedOrganizations = isLoansChecked,
-            numberOrganizationsWhereBorrowed = openLoans,
+            hasOpenedCredits = isCreditsChecked,
+            amountPayMonthlyCredits = openCredits,
+            hasOpenedLoans = isLoansChecked,
+            amountPayMonthlyLoans = openLoans,
             amountTotalOtherObligations = otherObligation ,
             isPensioner = isPensioner,
             isUnemployed = isUnemployed,
@@ -540,13 +540,13 @@ class RegThirdStepUseCase @Inject constructor(
             workAddress = workAddress,
             workLengthLastTypeId = workLength,
             phoneWork = phoneWork,
-            lastWorkChanges = false,
+            wasDeclaredAsBankrupt = false,
             guarantorIncome = guarantorIncome,
             guarantorResidence = guarantorResidence,
-            workFirstState = true,
-            workEmploymentChanges = true,
+            agreedWithBki = true,
+            agreedWithDdo = true,
             taxId = taxId,
-            isDeleteLastWorkExperience = true
+            insuranceCheckMark = true
         )
     }
 

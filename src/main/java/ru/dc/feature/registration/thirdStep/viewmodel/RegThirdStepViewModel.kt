@@ -102,7 +102,7 @@ class RegThirdStepViewModel @Inject constructor(
         validateCheckboxesAndRadioButton()
 
         val validationResult = regThirdStepUseCase.validateTextFields(
-            regThirdStepCombineData = regThird,
+            data = regThird,
         )
         // Both conditions must hold to submit: the text fields pass validation and the main
         // checkbox is checked.
@@ -226,7 +226,7 @@ class RegThirdStepViewModel @Inject constructor(
         // This only clears the error. It is set to true by validateCheckboxesAndRadioButton when
         // the user submits.
         if (checkboxesData.isMainCheckboxChecked) {
-            checkboxesData.validation = checkboxesData.validation.copy(validation = false)
+            checkboxesData.validation = checkboxesData.validation.copy(mainCheckboxIsError = false)
         }
     }
 
@@ -236,7 +236,7 @@ class RegThirdStepViewModel @Inject constructor(
     fun validateIncome() {
         regThirdStepUseCase.validateIncome(
             income = workInfoData.value.income,
-            threshold = incomeThresholdStateFlow.value.data,
+            incomeThreshold = incomeThresholdStateFlow.value.data,
         ).fold(
             ifLeft = {
                 handleFailure(it)
@@ -292,10 +292,10 @@ class RegThirdStepViewModel @Inject constructor(
         // may still be empty.
         val predictions = predictionsDataStateFlow.value
         regThirdStepUseCase.generateFakeDataForThirdRegStep(
-            guarantorsIncomeList = predictions.guarantorsPredicts.inComeTitleList,
-            guarantorsResidenceList = predictions.guarantorsPredicts.residenceTitleList,
+            contactPersonIncomeList = predictions.guarantorsPredicts.inComeTitleList,
+            contactPersonResidenceList = predictions.guarantorsPredicts.residenceTitleList,
             educationList = predictions.onlyTitleFromEducationList,
-            loanPurposeList = predictions.onlyTitleFromLoanPurposeList,
+            purposeObtainingLoanList = predictions.onlyTitleFromLoanPurposeList,
             workLengthList = predictions.onlyTitleFromLoanWorkList,
         ).fold(
             ifLeft = {
@@ -331,7 +331,7 @@ class RegThirdStepViewModel @Inject constructor(
 
     /**
      * combine emits only after every source has emitted once. The StateFlows always hold a value,
-     * so the first UiContent waits on getFailureDataEvent.
+     * so the first UiContent waits on failureDataEvent.
      */
     private fun buildThirdStepUiData() {
         executeSuspend {
@@ -347,14 +347,14 @@ class RegThirdStepViewModel @Inject constructor(
                     additionalInfoAndCreditsData = reg,
                     workInfoData = workInfo,
                     validationData = validation,
-                    prediction = predictions,
+                    predictionsData = predictions,
                 )
             }.combine(
-                flow = getFailureDataEvent(),
+                flow = failureDataEvent,
                 transform = { result, failure ->
                     BaseUiState.UiContent(
                         data = result,
-                        failure = failure,
+                        showFailureDialog = failure,
                     )
                 },
             ).collect {
@@ -383,8 +383,8 @@ class RegThirdStepViewModel @Inject constructor(
                     workPredictions = workPredictions,
                     educationPredicts = eduPredicts,
                     guarantorsPredicts = guarantorsPredicts,
-                    loanOrCreditPurposePredicts = loanPurposePredicts,
-                    workLengthPredicts = workLengthPredictions,
+                    loanPurposePredicts = loanPurposePredicts,
+                    workLengthPredictions = workLengthPredictions,
                 )
             }.collect {
                 predictionsDataStateFlow.value = it
@@ -401,7 +401,7 @@ class RegThirdStepViewModel @Inject constructor(
                     },
                     ifRight = {
                         guarantorsPredictsStateFlow.update { predictsModel ->
-                            predictsModel.copy(inComeTitleList = it)
+                            predictsModel.copy(inCome = it)
                         }
                         val contacts = contactsData.value
                         val contactsDataIncomeTitle = contacts.firstGuarantorIncome
@@ -426,7 +426,7 @@ class RegThirdStepViewModel @Inject constructor(
                 },
                     ifRight = {
                         guarantorsPredictsStateFlow.update { predictsModel ->
-                            predictsModel.copy(residenceTitleList = it)
+                            predictsModel.copy(residence = it)
                         }
                         val contacts = contactsData.value
                         val residenceTitle = contacts.secondGuarantorResidence
@@ -557,7 +557,7 @@ class RegThirdStepViewModel @Inject constructor(
         if (!checkboxesData.isMainCheckboxChecked) {
             // The error is only ever set here. Clearing it happens in validateCheckboxes once the
             // main box becomes checked.
-            checkboxesData.validation = checkboxesData.validation.copy(validation = true)
+            checkboxesData.validation = checkboxesData.validation.copy(mainCheckboxIsError = true)
         }
     }
 

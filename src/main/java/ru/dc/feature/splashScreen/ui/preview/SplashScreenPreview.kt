@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import ru.dc.compose.DS2Theme
+import ru.dc.feature.commonFeature.BlockingScreenCallbacks
 import ru.dc.feature.splashScreen.ui.screen.SplashScreen
 import ru.dc.feature.splashScreen.ui.screen.components.AppUpdateForceDialog
 import ru.dc.feature.splashScreen.ui.screen.components.AppUpdateSoftDialog
@@ -15,11 +16,10 @@ import ru.dc.feature.splashScreen.ui.screen.components.AppUpdateSoftDialog
 @Composable
 private fun SplashScreenPreview() {
     DS2Theme {
-        val context = LocalContext.current
-        // The empty policy callback makes the preview ignore that event.
+        // The empty navigation callback makes the preview ignore navigation events.
         SplashScreen(
-            context = context,
-            onShowPolicyScreen = {
+            blockingScreenCallbacks = BlockingScreenCallbacks(),
+            navigationDirection = {
                 // do nothing
             }
         )

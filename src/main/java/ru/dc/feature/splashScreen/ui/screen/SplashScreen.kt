@@ -48,7 +48,7 @@ fun SplashScreen(
 ) {
     // Each new state from the view model triggers recomposition of the handler below.
     val uiState by model.splashUiState.collectAsState()
-    DsComposableNavigation(model = model, navigationDirection = navigationDirection) {
+    DsComposableNavigation(viewModel = model, navigationDirection = navigationDirection) {
         SplashContentHandler(
             uiState = uiState,
             onErrorBrowser = { model.onErrorBrowser() },
@@ -58,10 +58,10 @@ fun SplashScreen(
             dismissAppVersionDialog = { model.getPolicyAcceptance() },
         )
     }
-    // Each push on start is paired with a pop on dispose, keeping the analytics screen stack
+    // Each push on create is paired with a pop on dispose, keeping the analytics screen stack
     // balanced while this screen is shown.
     ScreenEventByLifecycle(
-        onStart = { AnalyticEventsInitializer.stackScreen.push("splash_fragment_screen") },
+        onCreate = { AnalyticEventsInitializer.stackScreen.push("splash_fragment_screen") },
         onDispose = { AnalyticEventsInitializer.stackScreen.pop() },
     )
 }
@@ -80,13 +80,13 @@ fun SplashContentHandler(
 ) {
     // Read once per composition to supply the package name to the self-update params.
     val context = LocalContext.current
-    // The positional content lambda and loadingContent both render SplashContent, so the logo and
-    // progress bar stay visible until a success or failure state arrives. Success states other
+    // The positional content lambda and progress both render SplashContent, so the logo and
+    // progress bar stay visible until the update dialog or a failure arrives. Fallback states other
     // than the update dialog render nothing here.
-    ScreenStateChooser(
-        baseUiState = uiState,
+    ScreenStateChooser<Unit>(
+        state = uiState,
         { SplashContent() },
-        successContent = {
+        fallback = {
             when(it){
                 is SplashUiState.ShowAppUpdateDialogState ->{
                     // The SELF_UPDATE build flag picks the in-app self-update screen; otherwise
@@ -107,10 +107,10 @@ fun SplashContentHandler(
                                 appName = stringResource(R.string.app_name),
                                 appLogo = painterResource(R.drawable.ds_logo_s),
                                 colors = Colors(
-                                    primary = common_green_color,
-                                    inversePrimary = Color.White,
-                                    secondary = md_theme_light_primary,
-                                    onSecondary = MaterialTheme.colorScheme.onPrimary,
+                                    primaryColor = common_green_color,
+                                    onPrimaryColor = Color.White,
+                                    textColor = md_theme_light_primary,
+                                    secondaryTextColor = MaterialTheme.colorScheme.onPrimary,
                                 )
                             )
                             // Only a forced dialog type maps to FORCE; every other type falls back
@@ -121,13 +121,13 @@ fun SplashContentHandler(
                                 } else {
                                     AppSelfUpdateType.SOFT
                                 }
-                            // finishActivity closes the host through blockingScreenCallbacks,
-                            // while dismissDialog continues to the policy acceptance check.
+                            // backHandlerCallback closes the host through blockingScreenCallbacks,
+                            // while notNowCallback continues to the policy acceptance check.
                             AppSelfUpdateScreen(
                                 appSelfUpdateParams = appSelfUpdateParams,
                                 appSelfUpdateType = appSelfUpdateType,
-                                finishActivity = { blockingScreenCallbacks.finishActivity() },
-                                dismissDialog = { dismissAppVersionDialog() },
+                                backHandlerCallback = { blockingScreenCallbacks.finishActivity() },
+                                notNowCallback = { dismissAppVersionDialog() },
                             )
                         }
                     }else{
@@ -143,13 +143,13 @@ fun SplashContentHandler(
                 else -> {}
             }
         },
-        loadingContent = { SplashContent() },
-        failureContent = {
+        progress = { SplashContent() },
+        failure = {
             FailureScreen(
-                uiState = it,
+                failure = it,
                 navigationDirection = navigationDirection,
-                blockingScreenCallbacks = blockingScreenCallbacks,
-                dismissFailureDialog = dismissFailureDialog,
+                callbacks = blockingScreenCallbacks,
+                onDismiss = dismissFailureDialog,
             )
         },
     )

@@ -15,6 +15,6 @@ import ru.dc.feature.statusAction.ui.screen.StatusActionContent
 @Composable
 private fun StatusActionContentPreview() {
     DS2Theme {
-        StatusActionContent(modifier = Modifier, viewData = StatusActionData(isRepeatUser = false), onClick = {})
+        StatusActionContent(modifier = Modifier, statusActionData = StatusActionData(isRepeatUser = false), onButtonClick = {})
     }
 }

@@ -46,7 +46,7 @@ internal fun StatusActionScreen(
     // Each new value from actionUiState recomposes the chooser below.
     val uiState by (model.actionUiState.collectAsState())
     DsComposableNavigation(
-        model = model,
+        viewModel = model,
         navigationDirection = navigationDirection,
     ) {
         // The offer button calls getOfferWmp. Dismissing the failure dialog calls
@@ -73,21 +73,21 @@ private fun StatusActionContentHandler(
     onButtonClick: () -> Unit,
     dismissFailureDialog: () -> Unit,
 ) {
-    ScreenStateChooser(
-        baseUiState = state,
-        contentBlock = { content: BaseUiState.UiContent<StatusActionData> ->
+    ScreenStateChooser<StatusActionData>(
+        state = state,
+        content = { content: BaseUiState.UiContent<StatusActionData> ->
             StatusActionContent(
                 statusActionData = content.data,
                 onButtonClick = onButtonClick
             )
         },
-        loadingBlock = { },
-        failureBlock = { failure: Failure ->
+        progress = { },
+        failure = { failure: Failure ->
             FailureScreen(
                 failure = failure,
                 navigationDirection = navigationDirection,
-                blockingScreenCallbacks = blockingScreenCallbacks,
-                dismissFailureDialog = dismissFailureDialog
+                callbacks = blockingScreenCallbacks,
+                onDismiss = dismissFailureDialog
             )
         }
     )
@@ -134,7 +134,7 @@ fun StatusActionContent(
                 .fillMaxWidth()
                 .padding(top = 40.dp)
                 .padding(horizontal = 32.dp),
-            text = R.string.offerta,
+            buttonText = R.string.offerta,
             onClick = { onButtonClick() }
         )
     }
@@ -143,7 +143,7 @@ fun StatusActionContent(
     // has loaded, never during loading or failure. It carries the user's repeat flag from that
     // data.
     ScreenEventByLifecycle(
-        screenEvent = {
+        onCreate = {
             AnalyticEventsInitializer.eventLogger.sendRootEvent(
                 ScreenAndUserTypeEvent(
                     "status_action_approved_screen",

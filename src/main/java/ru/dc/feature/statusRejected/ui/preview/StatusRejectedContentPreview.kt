@@ -21,19 +21,19 @@ import ru.dc.feature.statusRejected.ui.screens.components.ShowcaseRefusedContent
 @Composable
 private fun StatusRejectedContentPreview() {
     DS2Theme {
-        // dateTo is null and showPercent and hasColorCheck are false, so this preview shows the
-        // argument with those options off.
+        // A rejected, unconfirmed application of a new user, so the date is the creation date plus
+        // one day.
         StatusRejectedContent(
             data = StatusRejectedUiData(
-                id = "id",
-                argument = ShowCaseArgument(
-                    amount = 6481,
-                    dateTo = null,
-                    hasColorCheck = false,
-                    iconUrl = "mel",
-                    name = "quod",
-                    percent = 9032,
-                    showPercent = false,
+                time = "11.12.2027",
+                showCaseArgument = ShowCaseArgument(
+                    applicationStatus = -1,
+                    preApproveStatus = null,
+                    confirmed = false,
+                    confirmedAt = "",
+                    createdAt = "2027-12-10T10:00:00.000Z",
+                    saleType = 2,
+                    isRepeatUser = false,
                 )
             )
         )
@@ -57,88 +57,88 @@ private fun StatusRejectedContentPreview() {
 )
 @Composable
 private fun StatusShowcaseRejectedContentPreview() {
-    // Seven items with varied values: some have an empty iconUrl and some do not, and amount comes
-    // both as plain digits and as text. Every erid is empty.
+    // Seven items with varied values: some have an empty logoUrl and some do not, and sum comes
+    // both as plain digits and as text. Every percent is empty.
     val items = arrayListOf(
         RefusedShowcaseArray.RefusedShowcaseDto(
             id = 1,
             name = "ДС_2.0_1_Плохой",
-        advantage ="возьми",
-        iconUrl = "https://content.example/api/public/partner/partner-a.png",
-        amount = "от 15 рублей",
-        deadline = "60 лет",
-        linkUrl = "https://partner4.example/?utm_source=abcd",
-        erid = "",
+        button ="возьми",
+        logoUrl = "https://content.example/api/public/partner/partner-a.png",
+        sum = "от 15 рублей",
+        period = "60 лет",
+        partnerUrl = "https://partner4.example/?utm_source=abcd",
+        percent = "",
         ),
         RefusedShowcaseArray.RefusedShowcaseDto(
             id = 2,
             name = "ДС_2.0_2_Плохой",
-            advantage ="нажми",
-            iconUrl = "https://content.example/api/public/partner/partner-a.png",
-            amount = "от 18 рублей",
-            deadline = "50 лет",
-            linkUrl = "https://partner5.example/?utm_source=abcd",
-            erid = "",
+            button ="нажми",
+            logoUrl = "https://content.example/api/public/partner/partner-a.png",
+            sum = "от 18 рублей",
+            period = "50 лет",
+            partnerUrl = "https://partner5.example/?utm_source=abcd",
+            percent = "",
         ),
         RefusedShowcaseArray.RefusedShowcaseDto(
             id = 3,
             name = "ДС_2.0_3_Плохой",
-            advantage ="оформи",
-            iconUrl = "https://content.example/api/public/partner/partner-a.png",
-            amount = "от 20 рублей",
-            deadline = "40 лет",
-            linkUrl = "https://partner6.example/?utm_source=abcd",
-            erid = "",
+            button ="оформи",
+            logoUrl = "https://content.example/api/public/partner/partner-a.png",
+            sum = "от 20 рублей",
+            period = "40 лет",
+            partnerUrl = "https://partner6.example/?utm_source=abcd",
+            percent = "",
         ),
         RefusedShowcaseArray.RefusedShowcaseDto(
             id = 4,
             name = "Тест_ДС_2",
-            advantage ="кнопка",
-            iconUrl = "",
-            amount = "10000",
-            deadline = "50 дней",
-            linkUrl = "https://partner1.example/?utm_source=abc123",
-            erid = "",
+            button ="кнопка",
+            logoUrl = "",
+            sum = "10000",
+            period = "50 дней",
+            partnerUrl = "https://partner1.example/?utm_source=abc123",
+            percent = "",
         ),
         RefusedShowcaseArray.RefusedShowcaseDto(
             id = 5,
             name = "Тест ДС 3",
-            advantage ="кнопочка",
-            iconUrl = "",
-            amount = "2000",
-            deadline = "1 год",
-            linkUrl = "https://partner1.example/?utm_source=abc123",
-            erid = "",
+            button ="кнопочка",
+            logoUrl = "",
+            sum = "2000",
+            period = "1 год",
+            partnerUrl = "https://partner1.example/?utm_source=abc123",
+            percent = "",
         ),
         RefusedShowcaseArray.RefusedShowcaseDto(
             id = 6,
             name = "ДС_2.0_1_Общий",
-            advantage ="получи",
-            iconUrl = "https://content.example/api/public/partner/partner-b.png",
-            amount = "от 22 рублей",
-            deadline = "30 лет",
-            linkUrl = "https://partner7.example/?utm_source=abcd",
-            erid = "",
+            button ="получи",
+            logoUrl = "https://content.example/api/public/partner/partner-b.png",
+            sum = "от 22 рублей",
+            period = "30 лет",
+            partnerUrl = "https://partner7.example/?utm_source=abcd",
+            percent = "",
         ),
         RefusedShowcaseArray.RefusedShowcaseDto(
             id = 7,
             name = "ДС_2.0_2_Общий",
-            advantage ="дерзай",
-            iconUrl = "",
-            amount = "от 23 рублей",
-            deadline = "20 лет",
-            linkUrl = "https://partner8.example/?utm_source=abcd",
-            erid = "",
+            button ="дерзай",
+            logoUrl = "",
+            sum = "от 23 рублей",
+            period = "20 лет",
+            partnerUrl = "https://partner8.example/?utm_source=abcd",
+            percent = "",
         )
     )
     DS2Theme {
-        // onItemClicked is a no-op, so tapping an item in the preview does nothing.
+        // onClickShowcaseButton is a no-op, so tapping an item in the preview does nothing.
         ShowcaseRefusedContent(
             data = RejectedShowcaseUiData(
-                rejectDate = "11.12.2027",
-                showcaseItems = items
+                time = "11.12.2027",
+                refusedShowcaseItems = items
                 ),
-            onItemClicked = {},
+            onClickShowcaseButton = {},
         )
     }
 }

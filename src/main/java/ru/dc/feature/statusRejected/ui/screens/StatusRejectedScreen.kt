@@ -38,6 +38,7 @@ import com.ds.libs.refusedTrafficShowcase.jsonAdapters.DsAdapter
 import com.ds.libs.refusedTrafficShowcase.model.RefusedShowcaseArray
 import com.ds.libs.refusedTrafficShowcase.model.SaleQuery
 import com.ds.libs.refusedTrafficShowcase.model.SaleType
+import com.ds.libs.refusedTrafficShowcase.ui.OrderButtonUrlListener
 import ru.dc.common.util.ComposableLifecycle
 import ru.dc.common.util.ScreenEventByLifecycle
 import ru.dc.error.IdleError
@@ -103,7 +104,7 @@ private fun StatusRejectedContentHandler(
     dismissFailureDialog: () -> Unit,
     finishActivity: () -> Unit
 ) {
-    ScreenStateChooser(state, {}, {
+    ScreenStateChooser(state, ComposableSingletons.StatusRejectedScreenKt.lambda_1, {
         if (it is StatusRejectedUiState.StatusRejectedShowcase) {
             ShowcaseRefusedContent(data = it.data, onClickShowcaseButton = onClickShowcaseButton)
             // IdleError means there is no failure. Any other value draws the failure dialog on top
@@ -111,7 +112,7 @@ private fun StatusRejectedContentHandler(
             if (it.showFailureDialog !is IdleError)
                 FailureScreen(it.showFailureDialog, navigationDirection, dismissFailureDialog = dismissFailureDialog)
         }
-    }, {}) {
+    }, ComposableSingletons.StatusRejectedScreenKt.lambda_2) {
         FailureScreen(
             it,
             navigationDirection,
@@ -134,12 +135,12 @@ fun StatusRejectedContent(modifier: Modifier = Modifier, data: StatusRejectedUiD
             AnalyticEventsInitializer.eventLogger.sendRootEvent(
                 ScreenAndUserTypeEvent(
                     screenName = "status_action_reject_screen",
-                    isRepeat = data.showCaseArgument.isRepeatUser()
+                    isRepeat = data.showCaseArgument.isRepeatUser
                 )
             )
         }
     }
-    ScreenEventByLifecycle(screen = screenEvent)
+    ScreenEventByLifecycle(onCreate = screenEvent)
 
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally, modifier = modifier.fillMaxSize()) {
         Image(
@@ -178,17 +179,17 @@ private fun initializeRejectedShowcase(
 
     showCaseRefused.initializeRejectedShowCase {
         setUpAuthorization {
-            setHeader("Authorization")
-            setKey(data.authKey)
+            header = "Authorization"
+            key = data.authKey
         }
         setUpView {
-            setShowCaseCtx(context)
+            showCaseCtx = context
             // The order callback is a no-op, so orders placed in the showcase get no handling from
             // this screen.
-            setSendOrderListener { _, _ -> }
+            sendOrderListener = OrderButtonUrlListener { _, _ -> }
         }
         setUpShowCaseUrl {
-            setUrl(data.baseUrlAuth)
+            url = data.baseUrlAuth
         }
     }
     // When showShowcase is false, the client is configured but nothing is fetched and no screen
@@ -201,9 +202,9 @@ private fun showShowcase(showcase: RefusedShowcaseImpl, args: ShowCaseArgument, 
 
     // The sale type goes through getSaleType and then saleTypeToString before it is sent as the
     // "saleType" query value.
-    showcase.getShowcaseData(DsAdapter(), SaleQuery("saleType", SaleType.saleTypeToString(
-        SaleType.getSaleType(args.saleType)
-    )
+    showcase.getShowcaseData(DsAdapter(), SaleQuery("saleType", with(SaleType) {
+        SaleType.getSaleType(args.saleType).saleTypeToString()
+    }
     ))
         .observe(lifecycle) { list  ->
             onSetRefusedShowcaseItems(list)
@@ -215,7 +216,7 @@ private fun showShowcase(showcase: RefusedShowcaseImpl, args: ShowCaseArgument, 
     AnalyticEventsInitializer.eventLogger.sendRootEvent(
         ScreenAndUserTypeEvent(
             screenName = "status_action_reject_screen",
-            isRepeat = args.isRepeatUser()
+            isRepeat = args.isRepeatUser
         )
     )
 }

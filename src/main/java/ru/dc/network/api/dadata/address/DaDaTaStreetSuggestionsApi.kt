@@ -19,7 +19,7 @@ class DaDaTaStreetSuggestionsApi @Inject constructor(
 
     override suspend fun execute(
         request: AddressStreetHints
-    ): Either<Failure, AddressHintsResponse> = apiCallWrapper.safeApiCall<Failure, AddressHintsResponse> {
+    ): Either<Failure, AddressHintsResponse> = apiCallWrapper.safeApiCall<AddressHintsResponse> {
         // Relative path: the client's default host already carries /suggestions/api, so this
         // resolves to suggestions.dadata.ru/suggestions/api/4_1/rs/suggest/address.
         DaDaTaKtor.initDaDaTaClient().request(urlString = "4_1/rs/suggest/address") {

@@ -53,9 +53,9 @@ object DaDaTaKtor {
                 // The base path is folded into the host so relative request paths resolve under it
                 host = (Url(DADATA_URL).host + Url(DADATA_URL).encodedPath).dropLast(1)
             }
-            header(name = CONTENT_TYPE, value = APP_JSON)
-            header(name = ACCEPT, value = APP_JSON)
-            header(name = AUTH_TOKEN, value = DADATA_TOKEN)
+            header(key = CONTENT_TYPE, value = APP_JSON)
+            header(key = ACCEPT, value = APP_JSON)
+            header(key = AUTH_TOKEN, value = DADATA_TOKEN)
         }
 
         engine {

@@ -16,7 +16,7 @@ import ru.dc.network.response.dadata.passportCode.PassportCodeResponse
 class DaDaTaPassportCodeApi @Inject constructor(
     private val apiCallWrapper: DSApiCallWrapper
 ) : KtorApiRequest<PassportCodeRequest, PassportCodeResponse>{
-    override suspend fun execute(request: PassportCodeRequest): Either<Failure, PassportCodeResponse> = apiCallWrapper.safeApiCall<Failure, PassportCodeResponse> {
+    override suspend fun execute(request: PassportCodeRequest): Either<Failure, PassportCodeResponse> = apiCallWrapper.safeApiCall<PassportCodeResponse> {
         // This uses the same base as the street suggestions call and resolves to
         // suggestions.dadata.ru/suggestions/api/4_1/rs/suggest/fms_unit.
         DaDaTaKtor.initDaDaTaClient().request(urlString = "4_1/rs/suggest/fms_unit"){

@@ -22,7 +22,7 @@ import ru.dc.network.response.dadata.workOrganisation.WorkOrganisationResponse
 class DaDaTaWorkOrganisationApi @Inject constructor(
     private val apiCallWrapper: DSApiCallWrapper
 ) :
-    KtorApiRequest<WorkOrganisationResponse, WorkOrganisationRequest> {
+    KtorApiRequest<WorkOrganisationRequest, WorkOrganisationResponse> {
     override suspend fun execute(request: WorkOrganisationRequest): Either<Failure, WorkOrganisationResponse> {
         return apiCallWrapper.safeApiCall {
             // The client comes from DaDaTaKtor, not from an injected HttpClient as in the offer

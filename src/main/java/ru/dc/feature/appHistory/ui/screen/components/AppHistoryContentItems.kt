@@ -43,8 +43,8 @@ fun AppHistoryContentItems(
                         item as ApplicationHistoryDocument
 
                         ExpandableListApplicationDocument(
-                            item = item,
-                            onClick = { dataCallbacks.onDocumentClick(item) }
+                            document = item,
+                            onDocumentClick = { dataCallbacks.onDocumentClick(item) }
                         )
                     }
 
@@ -52,15 +52,15 @@ fun AppHistoryContentItems(
                         item as ApplicationHistoryDocuments
 
                         ExpandableListApplicationDocuments(
-                            item = item,
-                            onClick = dataCallbacks.onAppDocsClick
+                            documents = item,
+                            onAppDocsClick = dataCallbacks.onAppDocsClick
                         )
                     }
 
                     AppHistoryType.ApplicationProperties -> {
                         item as ApplicationHistoryProperties
 
-                        ExpandableListApplicationProperties(item = item)
+                        ExpandableListApplicationProperties(properties = item)
                     }
 
                     AppHistoryType.Separator -> {
@@ -76,8 +76,8 @@ fun AppHistoryContentItems(
 
                         ExpandableListApplication(
                             item = item,
-                            onClick = dataCallbacks.onEntityClick,
-                            showProgress = data.showProgress.showItemProgress
+                            onEntityClick = dataCallbacks.onEntityClick,
+                            isDetailsLoading = data.showProgress.showItemProgress
                         )
                     }
                 }

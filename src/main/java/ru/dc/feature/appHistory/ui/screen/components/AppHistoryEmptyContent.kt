@@ -81,7 +81,7 @@ fun AppHistoryEmptyContent(
         if (data.isShowButton) {
             GreenButton(
                 modifier = Modifier.padding(16.dp),
-                text = R.string.make_application,
+                buttonText = R.string.make_application,
                 onClick = {
                     dataCallbacks.onMakeApplication()
                 },

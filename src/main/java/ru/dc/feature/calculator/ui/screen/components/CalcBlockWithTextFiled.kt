@@ -49,8 +49,8 @@ fun CalcBlockWithTextFiled(
                     TextFieldValue(
                         text = textFieldData.textFieldValue.checkEndSymbol(textFieldData.endSymbol),
                         selection = calculateTextRange(
-                            textField = textFieldData.textFieldValue,
-                            postfix = textFieldData.endSymbol,
+                            textFieldValue = textFieldData.textFieldValue,
+                            endSymbol = textFieldData.endSymbol,
                         ),
                     ),
                 )
@@ -86,9 +86,9 @@ fun CalcBlockWithTextFiled(
                     }
 
                     val timesState = buildNewTextField(
-                        newValue = textFieldValue,
-                        postfix = textFieldData.endSymbol,
-                        defaultText = textFieldValue.text,
+                        value = textFieldValue,
+                        endSymbol = textFieldData.endSymbol,
+                        textWithEndSymbol = textFieldValue.text,
                     )
                     oldValue.value = timesState
                     onValueChange(timesState.text)

@@ -30,7 +30,7 @@ fun CalcButtonsBlock(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(vertical = 8.dp),
-            text = R.string.get_money,
+            buttonText = R.string.get_money,
             onClick = calcButtonsCallbacks.getMoneyClick
         )
     }

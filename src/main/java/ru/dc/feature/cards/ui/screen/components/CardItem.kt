@@ -281,7 +281,7 @@ private fun AlertDialogCards(
                         modifier = Modifier
                             .weight(1F)
                             .padding(start = 16.dp),
-                        textButton = confirmButtonText
+                        buttonText = confirmButtonText
                     ) {
                         // Both buttons hide the dialog first and then report the choice. The
                         // caller's callback therefore runs with the dialog already marked hidden.

@@ -66,8 +66,8 @@ private fun CardsListContent(
                 items(cardsUIData.cardList) { model ->
                     CardItem(
                         modifier = modifier.padding(top = 16.dp),
-                        item = model,
-                        autoPayment = model.autoPayment,
+                        card = model,
+                        autoPaymentSwitch = model.autoPayment,
                         actionWithCard = actionWithCard,
                         cardsUIData = cardsUIData,
                     )

@@ -11,7 +11,7 @@ import ru.dc.error.SafeMapperError
 import ru.dc.feature.commonFeature.payments.getRepaymentLink.model.RepaymentData
 import ru.dc.network.response.repaymentLink.RepaymentResponse
 
-class GetRepaymentLinkMapper @Inject constructor() : MapperExt<RepaymentResponse, RepaymentData> {
+class GetRepaymentLinkMapper @Inject constructor() : MapperExt<RepaymentResponse?, RepaymentData> {
 
     override fun map(target: RepaymentResponse?): Either<Failure, RepaymentData> {
         return try {

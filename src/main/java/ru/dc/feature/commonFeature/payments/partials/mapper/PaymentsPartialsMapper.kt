@@ -15,7 +15,7 @@ import ru.dc.feature.commonFeature.payments.partials.model.PaymentsPartialsData
 import ru.dc.network.response.PaymentsPartialsDataResponse
 
 class PaymentsPartialsMapper @Inject constructor() :
-    MapperExt<PaymentsPartialsDataResponse, PaymentsPartialsData> {
+    MapperExt<PaymentsPartialsDataResponse?, PaymentsPartialsData> {
 
     /**
      * A null response maps to PaymentsPartialsData() with its defaults rather than to a failure.

@@ -79,7 +79,7 @@ fun EarlyRepaymentTab(
     Tab(
         selected = pagerState.currentPage == page,
         onClick = {
-            data.selectedScreen.setPage(page)
+            data.selectedScreen.page = page
             scope.launch {
                 pagerState.animateScrollToPage(page)
             }
@@ -119,7 +119,7 @@ fun EarlyRepaymentTabContent(
         } else {
             PartialRepaymentContent(
                 modifier = modifier,
-                uiData = uiData,
+                data = uiData,
                 callback = callback,
             )
         }

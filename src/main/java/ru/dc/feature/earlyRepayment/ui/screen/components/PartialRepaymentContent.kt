@@ -100,7 +100,7 @@ internal fun PartialRepaymentContent(
         )
 
         // The extra notice is shown only for the CHDP-14 payment type.
-        if (data.paymentArg.isChdp14()) {
+        if (data.paymentArg.isChdp14) {
             Text(
                 text = stringResource(R.string.chdp_14_cb_text),
                 modifier = modifier.padding(top = 12.dp),
@@ -125,7 +125,7 @@ fun PartialRepaymentTextField(
         mutableStateOf(
             TextFieldValue(
                 text = data.paymentAmount.checkEndSymbol("₽").replace('.', ','),
-                selection = data.paymentAmount.calculateTextRange("₽")
+                selection = calculateTextRange(data.paymentAmount, "₽")
             )
         )
     }
@@ -145,9 +145,9 @@ fun PartialRepaymentTextField(
                     else textState.value
 
                 textState.value = buildNewTextField(
-                    textField = newValue,
-                    mask = "₽",
-                    text = newValue.text,
+                    value = newValue,
+                    endSymbol = "₽",
+                    textWithEndSymbol = newValue.text,
                 )
                 // The raw edit "it" is stored here, not the filtered newValue. The field state is
                 // remembered with paymentAmount as its key, so a changed amount rebuilds that

@@ -1,13 +1,13 @@
 package ru.dc.feature.myLoan.installment.model.data
 
 /**
- * Only name is required; pdfBase defaults to "agreement", other strings to empty.
+ * Only title is required; pdfBase defaults to "agreement", other strings to empty.
  */
 data class DocumentItem(
-    val name: String,
+    val title: String,
     val extId: String = "",
     val pdfDocType: String = "",
     val pdfBase: String = "agreement",
     val uuid: String = "",
-    val isPaidServicesDocType: Boolean = false,
+    val isPaidServiceDoc: Boolean = false,
 )

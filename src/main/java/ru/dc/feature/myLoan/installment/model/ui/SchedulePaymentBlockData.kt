@@ -17,4 +17,9 @@ class SchedulePaymentBlockData(
 
     // данные графика
     var scheduleItems: List<PaymentScheduleItem> by mutableStateOf(initSchedulePaymentItems)
+
+    // разворачивает или сворачивает блок по нажатию на заголовок
+    fun onExpandClick() {
+        expandViewState = !expandViewState
+    }
 }

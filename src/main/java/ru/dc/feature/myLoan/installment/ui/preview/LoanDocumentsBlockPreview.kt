@@ -6,12 +6,12 @@ import ru.dc.feature.myLoan.installment.ui.screens.components.LoanDocumentsBlock
 
 @Composable
 fun LoanDocumentsBlockPreview() {
-    // No documents, with isHoldProgress set. changeBlockExistence is a no-op.
+    // No documents, with the block expanded. onClickItemDocument is a no-op.
     LoanDocumentsBlock(
         data = LoanDocumentsBlockData(
-            loanDocuments = emptyList(),
-            isHoldProgress = true,
+            initDocuments = emptyList(),
+            initExpandViewState = true,
         ),
-        changeBlockExistence = {}
+        onClickItemDocument = {}
     )
 }

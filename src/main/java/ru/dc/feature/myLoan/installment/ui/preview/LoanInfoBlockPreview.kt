@@ -7,5 +7,5 @@ import ru.dc.feature.myLoan.installment.ui.screens.components.LoanInfoBlock
 @Composable
 fun LoanInfoBlockPreview() {
     // Amount and date are passed as ready-formatted strings.
-    LoanInfoBlock(data = LoanInfoBlockData(creditAmount = "14 976", contractDate = "12.12.2021"))
+    LoanInfoBlock(data = LoanInfoBlockData(initAmount = "14 976", initDateLoan = "12.12.2021"))
 }

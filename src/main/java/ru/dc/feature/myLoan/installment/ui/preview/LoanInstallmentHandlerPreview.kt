@@ -32,20 +32,20 @@ fun LoanInstallmentHandlerPreview() {
         stateFlow.value = LoanInstallmentUiState.OpenWaitDialog(StatusWaitDialogArgs("qui", "dis"))
         delay(3000L)
         stateFlow.value = BaseUiState.UiContent(
-            content = LoanInstallmentUiData(),
-            loadingFailureState = ContentErrorDs(RuntimeException("Test"))
+            data = LoanInstallmentUiData(),
+            showFailureDialog = ContentErrorDs(RuntimeException("Test"))
         )
     }
     LoanInstallmentHandler(
         uiState = stateFlow.value,
         blockingScreenCallbacks = BlockingScreenCallbacks(),
-        backStackAdd = {},
-        callback = LoanInstallmentCallback(
-            backClick = {},
-            setLastAlert = {},
-            schedulePaymentShare = {},
-            rootLaunch = {},
+        navigationDirection = {},
+        loanCallback = LoanInstallmentCallback(
+            onClickButtonMakePayment = {},
+            onClickButtonRepaymentAhead = {},
+            onClickItemDocument = {},
+            dismissFailureDialog = {},
         ),
-        openLink = {},
+        askReviewCallback = {},
     )
 }

@@ -9,25 +9,25 @@ import ru.dc.feature.myLoan.installment.ui.screens.LoanInstallmentContent
 
 @Composable
 fun LoanInstallmentScreenDueDatePreview() {
-    // Here loanEndDate holds a whole "pay by" sentence and isOverdueTextPayment is true, which
+    // Here datePay holds a whole "pay by" sentence and isOverdue is true, which
     // exercises the overdue wording. repaymentData and nearestPaymentBlockData fall back to their
     // defaults.
     LoanInstallmentContent(
-        data = LoanInstallmentUiData(
+        uiData = LoanInstallmentUiData(
             loanInstallmentData = LoanInstallmentData(
-                mainInfoData = MainLoanData(
-                    loanAmount = "12 231",
-                    loanEndDate = "Оплатить до 08.03.2021",
-                    isOverdueTextPayment = true,
-                    isMonthPayment = true,
+                mainData = MainLoanData(
+                    amount = "12 231",
+                    datePay = "Оплатить до 08.03.2021",
+                    isOverdue = true,
+                    isPaidAdvance = true,
                 )
             )
         ),
-        callback = LoanInstallmentCallback(
-            backClick = {},
-            setLastAlert = {},
-            schedulePaymentShare = {},
-            rootLaunch = {},
+        loanCallback = LoanInstallmentCallback(
+            onClickButtonMakePayment = {},
+            onClickButtonRepaymentAhead = {},
+            onClickItemDocument = {},
+            dismissFailureDialog = {},
         )
     )
 }

@@ -6,15 +6,15 @@ import ru.dc.feature.myLoan.installment.ui.screens.components.NearestPaymentBloc
 
 @Composable
 fun NearestPaymentBlockPreview() {
-    // lateTime "0" alongside isExistLateInstallment true. The two are passed independently,
+    // overdue "0" alongside an expanded block. The two are passed independently,
     // neither derived from the other.
     NearestPaymentBlock(
         data = NearestPaymentBlockData(
-            monthPayment = "300",
-            lateTime = "0",
-            percentBalance = "14 976",
-            totalAmount = "14 976",
-            isExistLateInstallment = true
+            initPrincipalAmount = "300",
+            initOverdueAmount = "0",
+            initPercentsAmount = "14 976",
+            initAdvanceAmount = "14 976",
+            initExpandViewState = true
         ),
     )
 }

@@ -8,40 +8,40 @@ import ru.dc.feature.myLoan.installment.ui.screens.components.SchedulePaymentBlo
 
 @Composable
 fun SchedulePaymentBlockPreview() {
-    // One entry per status, plus a second NEXT entry. Status, isPaid and text are set separately,
+    // One entry per status, plus a second NEXT entry. Status, paid and nextPayment are set separately,
     // so each item keeps them consistent by hand. The "Через N дней" text is a fixed string, not
     // computed from date.
     SchedulePaymentBlock(
         data = SchedulePaymentBlockData(
-            isExistLateInstallment = true,
-            paymentSchedule = listOf(
+            initExpandViewState = true,
+            initSchedulePaymentItems = listOf(
                 PaymentScheduleItem(
-                    status = PaymentStatus.PAID,
+                    paymentStatus = PaymentStatus.PAID,
                     date = "12.10.2022",
-                    text = "оплачено",
+                    nextPayment = "оплачено",
                     amount = "14 923",
-                    isPaid = true,
+                    paid = true,
                 ),
                 PaymentScheduleItem(
-                    status = PaymentStatus.OVERDUE,
+                    paymentStatus = PaymentStatus.OVERDUE,
                     date = "12.11.2022",
-                    text = "Просрочен",
+                    nextPayment = "Просрочен",
                     amount = "14 923",
-                    isPaid = false,
+                    paid = false,
                 ),
                 PaymentScheduleItem(
-                    status = PaymentStatus.NEXT,
+                    paymentStatus = PaymentStatus.NEXT,
                     date = "12.12.2022",
-                    text = "Через 3 дня",
+                    nextPayment = "Через 3 дня",
                     amount = "14 923",
-                    isPaid = false,
+                    paid = false,
                 ),
                 PaymentScheduleItem(
-                    status = PaymentStatus.NEXT,
+                    paymentStatus = PaymentStatus.NEXT,
                     date = "12.01.2023",
-                    text = "Через 33 дней",
+                    nextPayment = "Через 33 дней",
                     amount = "14 923",
-                    isPaid = false,
+                    paid = false,
                 )
             ),
         ),

@@ -7,33 +7,33 @@ import ru.dc.feature.myLoan.installment.ui.screens.components.SchedulePaymentIte
 
 @Composable
 fun SchedulePaymentItemPreview() {
-    // Three items are emitted directly, one per PaymentStatus, each with its matching isPaid. No
+    // Three items are emitted directly, one per PaymentStatus, each with its matching paid. No
     // layout wraps them, so placement is left to the caller.
     SchedulePaymentItem(
-        item = PaymentScheduleItem(
+        itemData = PaymentScheduleItem(
             date = "12.12.2011",
-            text = "через 3 дня",
+            nextPayment = "через 3 дня",
             amount = "14 923",
-            status = PaymentStatus.NEXT,
-            isPaid = false
+            paymentStatus = PaymentStatus.NEXT,
+            paid = false
         ),
     )
     SchedulePaymentItem(
-        item = PaymentScheduleItem(
-            status = PaymentStatus.PAID,
+        itemData = PaymentScheduleItem(
+            paymentStatus = PaymentStatus.PAID,
             date = "12.12.2011",
-            text = "Оплачено",
+            nextPayment = "Оплачено",
             amount = "14 923",
-            isPaid = true
+            paid = true
         ),
     )
     SchedulePaymentItem(
-        item = PaymentScheduleItem(
-            status = PaymentStatus.OVERDUE,
+        itemData = PaymentScheduleItem(
+            paymentStatus = PaymentStatus.OVERDUE,
             date = "12.12.2022",
-            text = "Просрочен",
+            nextPayment = "Просрочен",
             amount = "14 923",
-            isPaid = false
+            paid = false
         ),
     )
 }

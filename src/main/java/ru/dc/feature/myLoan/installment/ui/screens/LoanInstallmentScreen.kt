@@ -52,7 +52,7 @@ import ru.dc.feature.myLoan.installment.viewmodel.LoanInstallmentViewModel
 import ru.dc.feature.myLoan.statusWaitDialog.screen.StatusWaitDialogScreen
 import ru.dc.ui.compose.DsComposableNavigation
 import ru.dc.ui.compose.GreenButton
-import ru.dc.ui.compose.ScreenLoading
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
@@ -70,11 +70,11 @@ fun LoanInstallmentScreen(
 
 
     DsComposableNavigation(
-        model = model,
+        viewModel = model,
         navigationDirection = navigationDirection,
     ) {
         LoanInstallmentHandler(
-            uiState = uiState,
+            uiState = uiState ?: BaseUiState.UiProgress,
             blockingScreenCallbacks = blockingScreenCallbacks,
             navigationDirection = navigationDirection,
             loanCallback = LoanInstallmentCallback(
@@ -127,26 +127,26 @@ internal fun LoanInstallmentHandler(
 
     // Chooses one of the loading, content or failure branches from uiState, so only one of them is
     // shown at a time.
-    ScreenStateChooser(
+    ScreenStateChooser<LoanInstallmentUiData>(
         state = uiState,
-        stateLoading = {
-            ScreenLoading()
-        }, stateContent = {
+        progress = {
+            FullScreenProgressIndicator()
+        }, content = {
             LoanInstallmentContent(
                 uiData = it.data,
                 loanCallback = loanCallback
             )
-        }, stateFailure = {
+        }, fallback = {
             if (it is LoanInstallmentUiState.OpenWaitDialog) StatusWaitDialogScreen(
                 data = (it).data,
                 askReviewCallback = askReviewCallback
             )
-        }, stateDsFailure = {
+        }, failure = {
             FailureScreen(
                 failure = it,
                 navigationDirection = navigationDirection,
-                blockRoutesBlockScreen = blockingScreenCallbacks,
-                dismissCallback = loanCallback.dismissFailureDialog
+                callbacks = blockingScreenCallbacks,
+                onDismiss = loanCallback.dismissFailureDialog
             )
         }
     )

@@ -7,30 +7,30 @@ package ru.dc.feature.myLoan.pdl.model.ui
 data class LoanMainData(
 
     // Уведомляет о том, что задолженность просрочена
-    val isOverdue: Boolean = false,
+    val isAgreementExpired: Boolean = false,
 
     // Сумма задолженности
-    val debtAmount: String = "",
+    val bodyDebtText: String = "",
 
     // Сумма платежа при оплате в льготный период
     val gracePeriodDeptAmount: String = "",
 
     // Дата окончания льготного периода
-    val gracePeriodDateEnd: String = "",
+    val loanTitle1: String = "",
 
     // Заголовок блока срока возврата
-    val returnTermTitle: String = "",
+    val loanTitle2: String = "",
 
     // Значение в блоке срока возврата
-    val returnTermValue: String = "",
+    val remainingDays: String = "",
 
     // Показывает блок об окончании льготного периода
-    val showGracePeriodExpiredBlock: Boolean = false,
+    val isDanger: Boolean = false,
 
     // Показывает блок о том, что сегодня последний день возврата
-    val showReturnTodayBlock: Boolean = false,
+    val isFullPayment: Boolean = false,
 
-    val dateEnd: String = "",
+    val loanReturnTodayTitle: String = "",
 
-    val refundAmount: String = "",
+    val fullRepayAmountString: String = "",
 )

@@ -22,74 +22,74 @@ import ru.dc.ui.state.BaseUiState
  */
 object ComposableSingletonsLoanPdlScreenPreviewKt {
     /**
-     * Overdue sample, used by LoanPdlScreenOverduePreview. isOverdue is true, and prolongation
-     * progress is full at 1.0f.
+     * Overdue sample, used by LoanPdlScreenOverduePreview. isAgreementExpired is true, and the prolongation
+     * minimum payment is 1.0f.
      */
     @JvmField
     val `lambda-1`: @Composable  () -> Unit = {
         LoanPdlContent(
             data = LoanPdlData(
-                loan = LoanMainData(
-                    isOverdue = true,
-                    outstandingFull = "5000",
-                    outstandingRepayToday = "1000 Р",
-                    outstandingTomorrow = "при возврате сегодня",
-                    outstandingNextWeek = "до закрытия",
-                    displayNameSource = "15 дней",
-                    isProlong = true,
-                    isRepayPaymentAvailable = true,
-                    outstandingPayDate = "При возврате 15.12.2012",
-                    loanSum = "5000 ₽"
+                loanMainData = LoanMainData(
+                    isAgreementExpired = true,
+                    bodyDebtText = "5000",
+                    gracePeriodDeptAmount = "1000 Р",
+                    loanTitle1 = "при возврате сегодня",
+                    loanTitle2 = "до закрытия",
+                    remainingDays = "15 дней",
+                    isDanger = true,
+                    isFullPayment = true,
+                    loanReturnTodayTitle = "При возврате 15.12.2012",
+                    fullRepayAmountString = "5000 ₽"
                 ),
-                prolongation = ProlongationData(
-                    isTransferToDebt = true,
-                    progressValue = 1.0f
+                prolongationData = ProlongationData(
+                    showProlongationButton = true,
+                    prolongationMinPayment = 1.0f
                 )
             ),
-            payCallBacks = PayButtonCallBacks(
-                onPartialPaymentClick = {},
-                onRepayPaymentClick = {}
+            payButtonCallBacks = PayButtonCallBacks(
+                onClickProlongation = {},
+                onClickPay = {}
             ),
-            onProlongWithRepayClick = {}
+            askReviewCallback = {}
         )
     }
 
     /**
      * Active sample, used by LoanPdlScreenActivePreview. It differs from the overdue sample only
-     * in isOverdue and in the amount strings, which have no ruble sign.
+     * in isAgreementExpired and in the amount strings, which have no ruble sign.
      */
     @JvmField
     val `lambda-2`: @Composable  () -> Unit = {
         LoanPdlContent(
             data = LoanPdlData(
-                loan = LoanMainData(
-                    isOverdue = false,
-                    outstandingFull = "5000,94",
-                    outstandingRepayToday = "1000",
-                    outstandingTomorrow = "при возврате сегодня",
-                    outstandingNextWeek = "до закрытия",
-                    displayNameSource = "15 дней",
-                    isProlong = true,
-                    isRepayPaymentAvailable = true,
-                    outstandingPayDate = "При возврате 15.12.2012",
-                    loanSum = "5000"
+                loanMainData = LoanMainData(
+                    isAgreementExpired = false,
+                    bodyDebtText = "5000,94",
+                    gracePeriodDeptAmount = "1000",
+                    loanTitle1 = "при возврате сегодня",
+                    loanTitle2 = "до закрытия",
+                    remainingDays = "15 дней",
+                    isDanger = true,
+                    isFullPayment = true,
+                    loanReturnTodayTitle = "При возврате 15.12.2012",
+                    fullRepayAmountString = "5000"
                 ),
-                prolongation = ProlongationData(
-                    isTransferToDebt = true,
-                    progressValue = 1.0f
+                prolongationData = ProlongationData(
+                    showProlongationButton = true,
+                    prolongationMinPayment = 1.0f
                 )
             ),
-            payCallBacks = PayButtonCallBacks(
-                onPartialPaymentClick = {},
-                onRepayPaymentClick = {}
+            payButtonCallBacks = PayButtonCallBacks(
+                onClickProlongation = {},
+                onClickPay = {}
             ),
-            onProlongWithRepayClick = {}
+            askReviewCallback = {}
         )
     }
 
     /**
      * Uses LoanPdlContentHandler instead of LoanPdlContent. Its UiContent state holds only
-     * paymentStepData, which asks for the wait dialog.
+     * paymentData, which asks for the wait dialog.
      */
     @JvmField
     val `lambda-3`: @Composable  () -> Unit = {
@@ -98,13 +98,13 @@ object ComposableSingletonsLoanPdlScreenPreviewKt {
         val state = remember {
             // The context is read above this block because remember's calculation cannot read
             // composition locals. remember keeps this single state across recompositions.
-            mutableStateOf<BaseUiState<LoanPdlData>>(
+            mutableStateOf<BaseUiState>(
                 BaseUiState.UiContent(
-                    value = LoanPdlData(
-                        paymentStepData = PaymentStepData(
-                            showWaitDialog = true,
-                            statusWaitDialogArgs = StatusWaitDialogArgs(
-                                message = context.getString(R.string.partial_payment_waiting)
+                    data = LoanPdlData(
+                        paymentData = PaymentStepData(
+                            isLoading = true,
+                            statusWaitArgs = StatusWaitDialogArgs(
+                                title = context.getString(R.string.partial_payment_waiting)
                             )
                         )
                     )
@@ -112,15 +112,15 @@ object ComposableSingletonsLoanPdlScreenPreviewKt {
             )
         }
         LoanPdlContentHandler(
-            state = state.value,
-            payCallBacks = PayButtonCallBacks(
-                onPartialPaymentClick = {},
-                onRepayPaymentClick = {}
+            uiState = state.value,
+            payButtonCallBacks = PayButtonCallBacks(
+                onClickProlongation = {},
+                onClickPay = {}
             ),
             blockingScreenCallbacks = BlockingScreenCallbacks(),
-            onProlongWithRepayClick = {},
-            onTimeoutDismiss = {},
-            onLoadData = {}
+            navigationDirection = {},
+            dismissFailureDialog = {},
+            askReviewCallback = {}
         )
     }
 }

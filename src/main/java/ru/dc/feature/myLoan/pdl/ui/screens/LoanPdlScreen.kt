@@ -97,19 +97,19 @@ fun LoanPdlContentHandler(
 
     // The content state must carry LoanPdlData for the cast below to hold. The loading state draws
     // nothing, so the previous frame is simply cleared.
-    ScreenStateChooser(state = uiState, onContent = {
+    ScreenStateChooser<LoanPdlData>(state = uiState, content = {
         LoanPdlContent(
             data = (it as BaseUiState.UiContent<LoanPdlData>).data,
             payButtonCallBacks = payButtonCallBacks,
             askReviewCallback = askReviewCallback
         )
-    }, onLoading = {
-    }, onFailureAction = {
+    }, progress = {
+    }, failure = {
         FailureScreen(
-            data = it,
-            action = navigationDirection,
-            blockingScreenCallbacks = blockingScreenCallbacks,
-            dismissFailureDialog = dismissFailureDialog
+            failure = it,
+            navigationDirection = navigationDirection,
+            callbacks = blockingScreenCallbacks,
+            onDismiss = dismissFailureDialog
         )
     }
     )
@@ -132,7 +132,7 @@ fun LoanPdlContent(
             modifier = modifier.verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)
         ) {
             // Overdue loans get the expired title instead of the normal one.
-            Text( text = stringResource(id = if(data.loanMainData.isOverdue()) R.string.my_loan_expired_title else R.string.my_loan_title), modifier =modifier.padding(start = 22.dp, top = 25.dp), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+            Text( text = stringResource(id = if(data.loanMainData.isAgreementExpired) R.string.my_loan_expired_title else R.string.my_loan_title), modifier =modifier.padding(start = 22.dp, top = 25.dp), fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
 
             DeptAmountBlock(data)
             HorizontalDivider(
@@ -149,7 +149,7 @@ fun LoanPdlContent(
     } else {
         // When both flags are set, the payment's wait arguments win over the prolongation's.
         StatusWaitDialogScreen(
-            statusWaitArgs = if (data.paymentData.isLoading) data.paymentData.statusWaitArgs else data.prolongationData.statusWaitArgs,
+            data = if (data.paymentData.isLoading) data.paymentData.statusWaitArgs else data.prolongationData.statusWaitArgs,
             askReviewCallback = askReviewCallback
         )
     }

@@ -111,14 +111,14 @@ fun ServerNotAvailableFooter(
                 .padding(horizontal = 16.dp),
             textAlign = TextAlign.Center
         )
-        // fullText and subText are the same string, so the whole phone line is the clickable span
+        // text and link are the same string, so the whole phone line is the clickable span
         // tagged "phone".
         ClickableTextContactsOrLinks(
             modifier = Modifier.padding(bottom = 32.dp),
-            fullText = stringResource(R.string.phone_full),
-            subText = stringResource(R.string.phone_full),
-            urlAnnotation = "phone",
-            onClickNumberPhone = onClickNumberPhone
+            text = stringResource(R.string.phone_full),
+            link = stringResource(R.string.phone_full),
+            tag = "phone",
+            onClick = onClickNumberPhone
         )
     }
 }

@@ -13,24 +13,24 @@ import ru.dc.feature.payments.makePayment.ui.screen.MakePaymentContent
 @Composable
 private fun MakePaymentContentPreview() {
     DS2Theme {
-        // All values are fixed samples. totalAmount is already formatted text with its currency
+        // All values are fixed samples. initTextValue is already formatted text with its currency
         // sign, not a number. Every callback is an empty lambda, so tapping buttons in the preview
         // does nothing.
         MakePaymentContent(
-            makePaymentData = MakePaymentUiData(
+            data = MakePaymentUiData(
                 paymentAmount = PaymentAmountInfo(
-                    totalAmount = "1000 ₽"
+                    initTextValue = "1000 ₽"
                 ),
-                makePaymentArg = MakePaymentArg(
-                    remainderToFullPayment = 1.0,
-                    totalSumOverdue = 12344.0
+                makePaymentArgument = MakePaymentArg(
+                    minSum = 1.0,
+                    maxSum = 12344.0
                 )
             ),
-            makePaymentButtonCallBacks = MakePaymentButtonCallBacks(
-                payToFullBtnCallback = {},
-                payBtnCallback = {},
-                showRemainderSumDialog= {},
-                showToDetails = {},
+            backs = MakePaymentButtonCallBacks(
+                dismissFailureDialog = {},
+                onClickPayment = {},
+                onClickCansel= {},
+                navigationToEarlyRepaymentScreen = {},
             )
         )
     }

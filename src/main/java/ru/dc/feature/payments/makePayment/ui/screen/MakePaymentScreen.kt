@@ -87,18 +87,18 @@ private fun MakePaymentContentHandler(
 ) {
     // While loading, nothing is drawn. Dismissing the failure screen goes through the same dismiss
     // callback as the buttons.
-    ScreenStateChooser(
-        stateData = state,
+    ScreenStateChooser<MakePaymentUiData>(
+        state = state,
         content = {
             MakePaymentContent(
                 it.data,
                 backs = callBacks
             )
         },
-        loading = { },
+        progress = { },
         failure = {
             FailureScreen(
-                error = it,
+                failure = it,
                 navigationDirection = navigationDirection
             ) { callBacks.dismissFailureDialog() }
         }
@@ -126,7 +126,7 @@ internal fun MakePaymentContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            MakePaymentDialog(remainderSumDialog = data.remainderSumDialog)
+            MakePaymentDialog(data = data.remainderSumDialog)
             Spacer(modifier = modifier.padding(top = 8.dp))
             Text(
                 text = stringResource(R.string.payment_amount),
@@ -139,7 +139,7 @@ internal fun MakePaymentContent(
             // through unchanged.
             Text(
                 modifier = modifier.padding(top = 12.dp).alpha(0.60f),
-                text = stringResource(R.string.make_payment_hint, numberWithoutFractionalPart(data.makePaymentArgument.minSum), data.makePaymentArgument.maxSum),
+                text = stringResource(R.string.make_payment_hint, data.makePaymentArgument.minSum.numberWithoutFractionalPart(), data.makePaymentArgument.maxSum),
                 fontSize = 18.sp,
                 style = MaterialTheme.typography.labelSmall.copy(lineHeight = 24.sp)
             )
@@ -147,13 +147,13 @@ internal fun MakePaymentContent(
             if (!data.makePaymentArgument.isPdl) {
                 ClickableTextContactsOrLinks(
                     modifier = modifier.padding(top = 11.dp),
-                    first = stringResource(R.string.make_a_payment_by_schedule_click_here),
-                    second = stringResource(R.string.clickable_here),
-                    linkTextSize = 18.sp,
-                    linkClick = { _, _ ->
+                    text = stringResource(R.string.make_a_payment_by_schedule_click_here),
+                    link = stringResource(R.string.clickable_here),
+                    textSizeClickable = 18.sp,
+                    onClick = { _, _ ->
                         backs.navigationToEarlyRepaymentScreen()
                     },
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = 18.sp,
                     )
                 )

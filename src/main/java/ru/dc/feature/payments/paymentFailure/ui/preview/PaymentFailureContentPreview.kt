@@ -14,7 +14,7 @@ import ru.dc.feature.payments.paymentFailure.ui.screen.PaymentFailureContent
 private fun PaymentFailureContentPreview() {
     DS2Theme {
         PaymentFailureContent(
-            paymentFailureButtonCallBacks = PaymentFailureButtonCallBacks(
+            callBacks = PaymentFailureButtonCallBacks(
                 dismissFailureDialog = {},
                 onClickPayment = {},
                 onClickClose = {}

@@ -82,19 +82,19 @@ private fun PaymentFailureContentHandler(
 ) {
     // The empty loading slot shows nothing while data loads. Errors open FailureScreen, whose
     // dismiss clears the failure through the view model.
-    ScreenStateChooser(
-        data = state,
-        contentScreen = {
+    ScreenStateChooser<Any>(
+        state = state,
+        content = {
             PaymentFailureContent(
                 callBacks = callBacks,
             )
         },
-        loadingScreen = {},
-        errorScreen = {
+        progress = {},
+        failure = {
             FailureScreen(
                 failure = it,
                 navigationDirection = navigationDirection,
-                dismiss = { callBacks.dismissFailureDialog() },
+                onDismiss = { callBacks.dismissFailureDialog() },
             )
         },
     )

@@ -77,7 +77,7 @@ fun AddFullScreenText(
                 modifier = modifier
                     .fillMaxWidth()
                     .padding(top = 32.dp),
-                text = R.string.yes,
+                buttonText = R.string.yes,
                 onClick = backClick,
             )
 

@@ -37,7 +37,7 @@ fun ProlongationPayButtonBlock(
             modifier = modifier
                 .padding(all = 24.dp)
                 .fillMaxWidth(),
-            titleTextID = R.string.pay_my_loan,
+            buttonText = R.string.pay_my_loan,
             onClick = {
                 callBacks.onClickPayment.invoke()
             }

@@ -9,25 +9,25 @@ import ru.dc.feature.registration.firstStep.ui.screens.RegFirstStepContent
 @Composable
 private fun RegistrationFirstStepScreenPreview() {
     // Sample filled-in user data with both consent checkboxes unchecked. Every callback is empty,
-    // so back, next and PDF clicks do nothing here.
+    // so fake-data, next and PDF clicks do nothing here.
     RegFirstStepContent(
         data = RegFirstStepScreenCombineData(
             userUiData = FirstStepUserUiData(
-                surname = "Иванов",
-                name = "Иван",
-                patronymic = "Иванович",
-                birthDate = "02.03.1999",
-                gender = true,
-                phoneNumber = "79000000000",
-                email = "user@mail.example"
+                secondNameInit = "Иванов",
+                firstNameInit = "Иван",
+                middleNameInit = "Иванович",
+                birthdayInit = "02.03.1999",
+                isMaleChecked = true,
+                phoneInit = "79000000000",
+                emailInit = "user@mail.example"
             ),
-            checkBoxsData = FirstStepCheckBoxData(
-                isCheckPolitics = false,
-                isCheckOffert = false
+            checkBoxData = FirstStepCheckBoxData(
+                consentCheckInit = false,
+                subscribeCheckInit = false
             )
         ),
-        onBackClick = {},
-        onNextClick = {},
-        onPdfClick = {},
+        generateFakeDataClick = {},
+        onClickNextButton = {},
+        spanClicked = {},
     )
 }

@@ -55,16 +55,16 @@ fun RegistrationFirstStepScreen(
         )
     }
 
-    // Every push on start is matched by a pop on stop, so the screen stack stays balanced while
+    // Every push on create is matched by a pop on destroy, so the screen stack stays balanced while
     // this screen is entered and left repeatedly.
     ScreenEventByLifecycle(
-        startFun = {
+        onCreate = {
             AnalyticEventsInitializer.stackScreen.push("fragment_reg_step_one_screen")
         },
-        stopFun = {
+        onDestroy = {
             AnalyticEventsInitializer.stackScreen.pop()
         },
-        loadFun = { model.screenRequestComplete() }
+        onDispose = { model.screenRequestComplete() }
     )
 }
 
@@ -80,9 +80,9 @@ private fun RegFirstStepContentHandler(
 ) {
     // While loading, nothing is drawn because loadingContent is empty. The failure branch reuses
     // the navigation and blocking callbacks, so FailureScreen can navigate or block on its own.
-    ScreenStateChooser(
+    ScreenStateChooser<RegFirstStepScreenCombineData>(
         state = state,
-        successContent = {
+        content = {
             RegFirstStepContent(
                 data = it.data,
                 spanClicked = spanClicked,
@@ -90,8 +90,8 @@ private fun RegFirstStepContentHandler(
                 generateFakeDataClick = generateFakeDataClick
             )
         },
-        loadingContent = {},
-        failureContent = {
+        progress = {},
+        failure = {
             FailureScreen(
                 it,
                 navigationDirection,
@@ -126,7 +126,7 @@ fun RegFirstStepContent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        RegFirstStepBlockWithRadio(data = data, onClickGeneratedData = { generateFakeDataClick() })
+        RegFirstStepBlockWithRadio(data = data, generateFakeDataClick = { generateFakeDataClick() })
         // Fixed 16 dp gap between the radio block and the checkbox block.
         Spacer(modifier = Modifier.size(16.dp))
         RegFirstStepBlockWithCheckBox(

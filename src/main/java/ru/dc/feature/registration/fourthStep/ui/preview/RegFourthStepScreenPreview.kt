@@ -26,14 +26,14 @@ private fun RegFourthStepScreenPreview() {
         // theme.
         val message = context.getString(R.string.send_message, "+7(987)123-45-67")
         val fourthRegStepUiData = FourthRegStepUiData(
-            message = message
+            descriptionWithPhoneNumber = message
         )
         // All callbacks are no-ops because the preview only renders layout.
         val clickCallbacks = FourthUiClickCallbacks(
-            onCodeTextChange = {},
-            onReSendClick = {},
-            onBackClick = {},
-            onUserAgreementClick = {}
+            onClickNextButton = {},
+            onClickSendAgain = {},
+            onClickChangePhoneNumber = {},
+            authorizationUser = {}
         )
         RegFourthStepContent(
             data = fourthRegStepUiData,
@@ -54,11 +54,11 @@ private fun RegFourthStepContentPreview() {
         // hide lambdas do nothing here.
         AlertDialogSentCode(
             modifier = Modifier,
-            title = "Test message",
-            buttonTitle = stringResource(id = R.string.close),
-            confirmButton = true,
-            showDialog = {},
-            hideDialog = {},
+            description = "Test message",
+            buttonText = stringResource(id = R.string.close),
+            visible = true,
+            onDismissAlert = {},
+            onClickButton = {},
         )
     }
 

@@ -73,13 +73,13 @@ fun FourthRegStepScreen(
         )
     }
 
-    // Each resume pushes the screen name and each pause pops it, so the shared screen stack stays
-    // balanced while this screen is shown, including after returning from the background.
+    // Creation pushes the screen name and destruction pops it, so the shared screen stack stays
+    // balanced while this screen is shown.
     ScreenEventByLifecycle(
-        onResume = {
+        onCreate = {
             AnalyticEventsInitializer.stackScreen.push("fragment_activation_screen")
         },
-        onPause = {
+        onDestroy = {
             AnalyticEventsInitializer.stackScreen.pop()
         },
     )
@@ -96,15 +96,15 @@ fun RegFourthStepContentHandler(
     // Success data is read as FourthRegStepUiData; errors go to FailureScreen, which gets the
     // dismiss callback to clear the failure.
     ScreenStateChooser<FourthRegStepUiData>(
-        uiState = uiState,
-        successScreen = { uiContent ->
+        state = uiState,
+        content = { uiContent ->
             RegFourthStepContent(
                 data = uiContent.data,
                 callbacks = onClickCallbacks
             )
         },
-        loadingScreen = LoadingScreen,
-        errorScreen = { failure ->
+        progress = LoadingScreen,
+        failure = { failure ->
             FailureScreen(
                 failure,
                 navigationDirection,
@@ -155,7 +155,7 @@ fun RegFourthStepContent(
                 modifier = modifier
                     .fillMaxWidth()
                     .padding(top = 13.dp),
-                activationCodeField = data.activationCodeField
+                data = data.activationCodeField
             )
 
             // Tapping here resends the activation code through the sendCode callback.
@@ -186,7 +186,7 @@ fun RegFourthStepContent(
         // A fixed gap keeps the confirm button at least 100dp below the links, even when the
         // content is taller than the screen and scrolls.
         Spacer(modifier = modifier.size(100.dp))
-        FourthRegStepButton(activationCodeField = data.activationCodeField, callbacks = callbacks)
+        FourthRegStepButton(data = data.activationCodeField, onClickCallbacks = callbacks)
     }
 
     // The flag is reset right after the call so later recompositions with the same data do not
@@ -208,13 +208,13 @@ fun ShowAlertSentCode(
     // must be a valid resource.
     AlertDialogSentCode(
         modifier = modifier,
-        message = stringResource(id = data.textValueInt),
+        description = stringResource(id = data.textValueInt),
         buttonText = stringResource(ru.dc.R.string.close),
-        openDialog = data.showAlert,
-        onDismissRequest = {
+        visible = data.showAlert,
+        onDismissAlert = {
             data.showAlert = false
         },
-        onConfirmation = {
+        onClickButton = {
             data.showAlert = false
         }
     )

@@ -139,7 +139,7 @@ fun DaDaTaAutoCompleteTextField(
         }
     }
     if (isError) {
-        ErrorText(text = textError)
+        ErrorText(message = textError)
         // Keyed on Unit, so focus is requested once each time isError turns true, not on every
         // recomposition.
         LaunchedEffect(Unit) {

@@ -168,7 +168,7 @@ fun DaDaTaCodeTextField(
     }
 
     if (isError) {
-        ErrorText(text = textError)
+        ErrorText(message = textError)
         // Keyed on Unit, this runs once per error appearance. It restarts after isError goes false
         // and back to true.
         LaunchedEffect(key1 = Unit) {

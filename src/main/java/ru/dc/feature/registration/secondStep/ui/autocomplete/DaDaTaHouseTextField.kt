@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -146,7 +145,7 @@ fun DaDaTaHouseTextField(
             }
 
             if (isError) {
-                ErrorText(error = textError)
+                ErrorText(message = textError)
                 // The Unit key runs this once each time the error branch enters composition, so
                 // focus is requested again whenever isError turns true.
                 LaunchedEffect(Unit) {

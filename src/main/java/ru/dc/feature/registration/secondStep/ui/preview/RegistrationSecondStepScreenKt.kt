@@ -22,17 +22,17 @@ private fun RegistrationSecondStepScreenPreview() {
   // Every callback is a no-op, so input and buttons do nothing here. The sixth callback of each
   // address group takes one argument, which is ignored. PassportDataCallbacks uses its defaults.
   RegSecondStepContent(
-    uiData = RegSecondStepUiData(
+    data = RegSecondStepUiData(
       RegSecondStepScreenCombineData(
-        address = AddressUiData(
+        addressUiData = AddressUiData(
           regionInit = "Московская обл",
           cityInit = "г. Москва",
           streetInit = "Примерный пр-т",
           houseInit = "д.10",
           flatInit = "кв.100",
-          plannedLossAt = "01.01.2001"
+          regBeginInit = "01.01.2001"
         ),
-        residentAddress = ResidentAddressUiData(
+        residentAddressUiData = ResidentAddressUiData(
           residentRegionInit = "Московская обл",
           residentCityInit = "г. Москва",
           residentStreetInit = "ул.Тестовая",
@@ -41,12 +41,12 @@ private fun RegistrationSecondStepScreenPreview() {
           livingByRegInit = false
         ),
         passportData = PassportData(
-          seriesNumberInit = "1234999999",
-          departmentCodeInit = "631-324",
-          whereGivePassportInit = "УФМС России по Московской области",
-          issuedDateInit = "25.12.2013",
-          numberInit = "г.Киров",
-          whereIssuedFromInit = ""
+          passportNumberInit = "1234999999",
+          codeInit = "631-324",
+          passportIssueInit = "УФМС России по Московской области",
+          passportDateInit = "25.12.2013",
+          birthdayPlaceInit = "г.Киров",
+          snilsInit = ""
         )
       )
     ),
@@ -67,7 +67,7 @@ private fun RegistrationSecondStepScreenPreview() {
       {},
       { _ -> },
     ),
-    onNextClick = {},
-    onBackClick = {}
+    onClickNextButton = {},
+    generateFakeDataClick = {}
   )
 }

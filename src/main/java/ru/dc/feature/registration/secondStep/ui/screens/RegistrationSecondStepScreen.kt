@@ -41,30 +41,30 @@ fun RegistrationSecondStepScreen(
 
     // Navigation events emitted by the view model are passed to the caller's navigationDirection
     // lambda; the same lambda also reaches FailureScreen.
-    DsComposableNavigation(model = model, handleNavigationEvents = navigationDirection) {
+    DsComposableNavigation(viewModel = model, navigationDirection = navigationDirection) {
         // Both clear callbacks point to the same clearAddressFields, so changing it affects the
         // registration and resident address blocks together.
         RegSecondStepContentHandler(
             state = uiState,
             blockingScreenCallbacks = blockingScreenCallbacks,
             addressCallbacks = AddressCallbacks(
-                addressClick = model::getRegion,
-                areaClick = model::getArea,
-                cityClick = model::getCity,
-                streetClick = model::getStreet,
-                houseClick = model::getHouse,
-                clearAddressField = model::clearAddressFields,
+                getRegion = model::getRegion,
+                getArea = model::getArea,
+                getCity = model::getCity,
+                getStreet = model::getStreet,
+                getHouse = model::getHouse,
+                selectedItem = model::clearAddressFields,
             ),
             passportDataCallbacks = PassportDataCallbacks(
-                passportCodeClick = model::getPassportCode,
+                getPassportCode = model::getPassportCode,
             ),
             residentAddressCallbacks = ResidentAddressCallbacks(
-                residentAddressClick = model::getResidentRegion,
-                residentAreaClick = model::getResidentArea,
-                residentCityClick = model::getResidentCity,
-                residentStreetClick = model::getResidentStreet,
-                residentHouseClick = model::getResidentHouse,
-                residentAddressClearField = model::clearAddressFields,
+                getRegion = model::getResidentRegion,
+                getArea = model::getResidentArea,
+                getCity = model::getResidentCity,
+                getStreet = model::getResidentStreet,
+                getHouse = model::getResidentHouse,
+                selectedItem = model::clearAddressFields,
             ),
             onClickNextButton = model::goToThirdStep,
             dismissFailureDialog = model::failureDialogDismiss,
@@ -73,17 +73,17 @@ fun RegistrationSecondStepScreen(
         )
     }
 
-    // The push runs on create or resume and the pop on stop, so each visible period leaves exactly
+    // The push runs on create and the pop on destroy, so each screen lifetime leaves exactly
     // one entry on the analytics screen stack; keep the two blocks paired, or the stack drifts.
-    // The view model is notified only when the composable leaves composition, not on every stop.
+    // The view model is notified only when the composable leaves composition.
     ScreenEventByLifecycle(
-        onCreateOrResumeBlock = {
+        onCreate = {
             AnalyticEventsInitializer.stackScreen.push("fragment_reg_step_two_screen")
         },
-        onStopBlock = {
+        onDestroy = {
             AnalyticEventsInitializer.stackScreen.pop()
         },
-        onDisposeBlock = {
+        onDispose = {
             model.screenRequestComplete()
         },
     )
@@ -103,7 +103,7 @@ private fun RegSecondStepContentHandler(
 ) {
     // The loading state renders nothing, and the failure state replaces the form entirely, so
     // field input is not shown while a failure is displayed.
-    ScreenStateChooser(
+    ScreenStateChooser<RegSecondStepUiData>(
         state = state,
         content = {
             RegSecondStepContent(
@@ -115,13 +115,13 @@ private fun RegSecondStepContentHandler(
                 generateFakeDataClick = generateFakeDataClick,
             )
         },
-        loadingContent = {},
-        failureContent = {
+        progress = {},
+        failure = {
             FailureScreen(
-                state = it,
+                failure = it,
                 navigationDirection = navigationDirection,
-                blockingScreenCallbacks = blockingScreenCallbacks,
-                failureDialogDismiss = dismissFailureDialog,
+                callbacks = blockingScreenCallbacks,
+                onDismiss = dismissFailureDialog,
             )
         },
     )
@@ -164,15 +164,15 @@ fun RegSecondStepContent(
             addressUiData = data.uiData.addressUiData,
             addressCallbacks = addressCallbacks,
             addressPredictions = data.uiData.addressPredictions,
-            errors = data.validationData,
+            validationData = data.validationData,
         )
 
         ResidentAddressDataBlock(
             residentAddressUiData = data.uiData.residentAddressUiData,
             residentAddressCallbacks = residentAddressCallbacks,
-            residentAddressPredictions = data.uiData.residentAddressDataPredictions,
-            errors = data.validationData,
-            nextButtonClick = onClickNextButton,
+            residentAddressDataPredictions = data.uiData.residentAddressDataPredictions,
+            validationData = data.validationData,
+            onClickNextButton = onClickNextButton,
         )
     }
 }

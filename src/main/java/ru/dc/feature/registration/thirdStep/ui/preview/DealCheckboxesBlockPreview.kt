@@ -11,10 +11,10 @@ import ru.dc.feature.registration.thirdStep.ui.screens.components.dealCheckboxes
 @Composable
 fun DealCheckboxesBlockPreview() {
     DealCheckboxesBlock(
-        data = DealCheckboxesData(),
-        onNIVRAgr = {  },
-        onLoadBKI = {  },
-        onCheckBox1 = {  },
-        onCheckBox3 = {  }
+        dealCheckboxesData = DealCheckboxesData(),
+        validateCheckBoxes = {  },
+        onMainCheckboxClick = {  },
+        onClickCheckboxLinkText = {  },
+        openPdfDocumentDirectly = {  }
     )
 }

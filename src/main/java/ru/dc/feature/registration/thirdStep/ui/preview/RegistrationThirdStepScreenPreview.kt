@@ -17,19 +17,19 @@ private fun RegistrationThirdStepScreenPreview() {
     // DS2Theme wraps the content so design-system styles apply in the preview.
     DS2Theme {
         RegThirdStepContent(
-            combineData = RegThirdStepCombineData(),
+            data = RegThirdStepCombineData(),
             callbacks = RegThirdStepCallbacks(
-                decreaseActiveStep = {},
-                onPass = { },
-                onChangeTypeWork = { },
-                onChangeLastWorkPlace = { },
-                onChangeLastWorkDepartment = { },
-                onChangeWorkName = { },
-                onChangeEducation = { },
-                onChangeGuarantorIncome = { },
-                onChangeMaritalAgreement = {},
-                onChangeGuarantorResidence = { },
-                onChangeLoanPurpose = {  },
+                onQueryChange = {},
+                onClickNextButton = { },
+                onClickGetContact = { },
+                validateCheckBoxes = { },
+                onMainCheckboxClick = { },
+                dismissFailureDialog = { },
+                onClickCheckboxLinkText = { },
+                openPdfDocumentDirectly = { },
+                validateIncome = {},
+                onWorkInfoSelectedItem = { },
+                generateFakeDataClick = {  },
             )
         )
     }

@@ -92,13 +92,12 @@ fun RegistrationThirdStepScreen(
 
     // Push and pop must stay paired, so this screen name sits on the analytics screen stack only
     // while the screen is on the back stack.
-    ScreenEventByLifecycle(onScreenPushOntoBackStack = {
+    ScreenEventByLifecycle(onCreate = {
         AnalyticEventsInitializer.stackScreen.push("fragment_reg_step_three_screen")
-    }, onScreenPopOutFromBackStack = {
-        AnalyticEventsInitializer.stackScreen.pop()
-    }) {
         model.screenRequestComplete()
-    }
+    }, onDestroy = {
+        AnalyticEventsInitializer.stackScreen.pop()
+    })
 }
 
 @Composable
@@ -110,18 +109,18 @@ private fun RegThirdStepContentHandler(
 ) {
     // Nothing is drawn while loading. Dismissing the failure screen goes back through the view
     // model's failureDialogDismiss.
-    ScreenStateChooser(
+    ScreenStateChooser<RegThirdStepCombineData>(
         state = state,
-        successState = {
+        content = {
             RegThirdStepContent(data = it.data, callbacks = callbacks)
         },
-        loadingState = {},
-        failureState = {
+        progress = {},
+        failure = {
             FailureScreen(
-                state = it,
+                failure = it,
                 navigationDirection = navigationDirection,
-                blockingScreenCallbacks = blockingScreenCallbacks,
-                navigateFurther = callbacks.dismissFailureDialog,
+                callbacks = blockingScreenCallbacks,
+                onDismiss = callbacks.dismissFailureDialog,
             )
         }
     )
@@ -168,9 +167,9 @@ fun RegThirdStepContent(
 
         // The first contact's spinner is fed the inCome guarantor predictions.
         FirstContactBlock(
-            contactsBlockData = data.contactsUiData,
+            data = data.contactsUiData,
             validationData = data.validationData,
-            guaranteesSpinnerPredicts = data.predictionsData.guarantorsPredicts.inCome,
+            predictions = data.predictionsData.guarantorsPredicts.inCome,
             modifier = modifier.padding(horizontal = 16.dp),
             onClickGetContact = callbacks.onClickGetContact,
         )
@@ -178,29 +177,29 @@ fun RegThirdStepContent(
         // Same contact data as the first block, but its spinner uses the residence guarantor
         // predictions.
         SecondContactBlock(
-            contactsBlockData = data.contactsUiData,
+            data = data.contactsUiData,
             validationData = data.validationData,
-            guaranteesSpinnerPredicts = data.predictionsData.guarantorsPredicts.residence,
+            predictions = data.predictionsData.guarantorsPredicts.residence,
             modifier = modifier.padding(horizontal = 16.dp),
             onClickGetContact = callbacks.onClickGetContact,
         )
 
         // Additional info and open credits share one data object.
         AdditionalInfoBlock(
-            data = data.additionalInfoAndCreditsData,
+            additionalInfoAndCreditsData = data.additionalInfoAndCreditsData,
             validationData = data.validationData,
-            educationSpinnerPredicts = data.predictionsData.educationPredicts,
-            loanPurposeSpinnerPredicts = data.predictionsData.loanPurposePredicts,
+            educationPredicts = data.predictionsData.educationPredicts,
+            loanPurposePredicts = data.predictionsData.loanPurposePredicts,
         )
 
         OpenCreditsBlock(
-            data = data.additionalInfoAndCreditsData,
+            additionalInfoAndCreditsData = data.additionalInfoAndCreditsData,
         )
 
         WorkInfoBlock(
-            data = data.workInfoData,
-            predicts = data.predictionsData.workPredictions,
-            lengthPredicts = data.predictionsData.workLengthPredictions,
+            workInfoData = data.workInfoData,
+            workPredictions = data.predictionsData.workPredictions,
+            workLengthPredictions = data.predictionsData.workLengthPredictions,
             onQueryChange = callbacks.onQueryChange,
             validationData = data.validationData,
             validateIncome = callbacks.validateIncome,
@@ -210,11 +209,11 @@ fun RegThirdStepContent(
         // Checkbox state lives inside validationData, so validating the checkboxes and validating
         // the form read the same source.
         DealCheckboxesBlock(
-            data = data.validationData.dealCheckboxesData,
-            onValidateCheckboxes = callbacks.validateCheckBoxes,
+            dealCheckboxesData = data.validationData.dealCheckboxesData,
+            validateCheckBoxes = callbacks.validateCheckBoxes,
             onMainCheckboxClick = callbacks.onMainCheckboxClick,
             onClickCheckboxLinkText = callbacks.onClickCheckboxLinkText,
-            openPdf = callbacks.openPdfDocumentDirectly,
+            openPdfDocumentDirectly = callbacks.openPdfDocumentDirectly,
         )
 
         // The two padding calls combine into 16dp on the left, right and bottom.
@@ -222,7 +221,7 @@ fun RegThirdStepContent(
             modifier = modifier
                 .padding(horizontal = 16.dp)
                 .padding(bottom = 16.dp),
-            text = R.string.btnNext,
+            buttonText = R.string.btnNext,
             onClick = { callbacks.onClickNextButton() },
         )
     }

@@ -185,7 +185,7 @@ fun RefusedShowcaseItem(
                 modifier
                     .fillMaxWidth()
                     .padding(horizontal = 8.dp),
-                text = item.button.uppercase()
+                buttonTextString = item.button.uppercase()
             ) { onClickButton(item.partnerUrl) }
 
         }

@@ -107,7 +107,7 @@ fun ItemDocument(
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
-            text = data.name,
+            text = data.title,
             color = MaterialTheme.colorScheme.primary,
             fontSize = 16.sp
         )

@@ -33,8 +33,8 @@ import ru.dc.feature.myLoan.installment.model.data.PaymentStatus
 import ru.dc.feature.myLoan.installment.model.ui.SchedulePaymentBlockData
 
 /**
- * The expanded state is not kept here: the header only calls data.onExpandClick, and the view
- * follows data.expandViewState, so the caller must flip that flag.
+ * The expanded state is not kept here: the header only calls data.onExpandClick, which flips
+ * data.expandViewState, and the view follows that flag.
  */
 @Composable
 fun SchedulePaymentBlock(
@@ -96,6 +96,18 @@ fun SchedulePaymentBlock(
     }
 }
 
+/**
+ * The schedule rows in data order, each followed by a thin divider.
+ */
+@Composable
+private fun expandedScheduleContent(data: SchedulePaymentBlockData, modifier: Modifier) {
+    Column(modifier = modifier.fillMaxWidth()) {
+        for (item in data.scheduleItems) {
+            SchedulePaymentItem(modifier, item)
+            HorizontalDivider(thickness = 1.dp, color = MaterialTheme.colorScheme.onPrimary)
+        }
+    }
+}
 
 @Composable
 fun SchedulePaymentItem(

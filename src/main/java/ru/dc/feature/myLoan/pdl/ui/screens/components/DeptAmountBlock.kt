@@ -41,7 +41,7 @@ fun DeptAmountBlock(
         // Overdue loans get the danger icon; all others get the coins icon.
         Image(
             painter = painterResource(
-                id = if (ui.isOverdue) R.drawable.ic_danger
+                id = if (ui.isAgreementExpired) R.drawable.ic_danger
                 else R.drawable.ic_coins
             ), contentDescription = stringResource(R.string.overdue),
         )
@@ -56,19 +56,19 @@ fun DeptAmountBlock(
                 style = TextStyle(textDecoration = TextDecoration.LineThrough)
             )
         }
-        // Only debtAmount passes through roundCurrency here; when overdue it is drawn in
+        // Only bodyDebtText passes through roundCurrency here; when overdue it is drawn in
         // overdue_red.
         Text(
-            text = stringResource(R.string.rubles_r, roundCurrency(ui.debtAmount)),
-            color = if (ui.isOverdue) overdue_red else MaterialTheme.colorScheme.onBackground,
+            text = stringResource(R.string.rubles_r, ui.bodyDebtText.roundCurrency()),
+            color = if (ui.isAgreementExpired) overdue_red else MaterialTheme.colorScheme.onBackground,
             fontSize = 45.sp,
             fontWeight = FontWeight.SemiBold
         )
 
-        // The end date line is left out when gracePeriodDateEnd is empty.
-        if (ui.gracePeriodDateEnd.isNotEmpty()) {
+        // The end date line is left out when loanTitle1 is empty.
+        if (ui.loanTitle1.isNotEmpty()) {
             Text(
-                text = ui.gracePeriodDateEnd,
+                text = ui.loanTitle1,
                 color = MaterialTheme.colorScheme.onPrimary,
                 fontSize = 16.sp
             )

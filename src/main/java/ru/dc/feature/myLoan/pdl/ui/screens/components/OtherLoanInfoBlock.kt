@@ -23,17 +23,17 @@ fun OtherLoanInfoBlock(data: LoanMainData, modifier: Modifier = Modifier) {
         .padding(horizontal = 16.dp)
         .fillMaxSize()) {
 
-        Text(text = data.returnTermTitle,
+        Text(text = data.loanTitle2,
             modifier = modifier.padding(top = 25.dp),
             fontSize = 16.sp
         )
-        Text(text = data.returnTermValue,
+        Text(text = data.remainingDays,
             modifier = modifier.padding(top = 5.dp),
             fontSize = 16.sp
         )
 
         // Static grace-period-ended notice built from string resources, not loan values.
-        if (data.showGracePeriodExpiredBlock) {
+        if (data.isDanger) {
             Text(text = stringResource(R.string.grace_period),
                 modifier = modifier.padding(top = 25.dp),
                 fontSize = 16.sp
@@ -44,13 +44,13 @@ fun OtherLoanInfoBlock(data: LoanMainData, modifier: Modifier = Modifier) {
             )
         }
 
-        if (data.showReturnTodayBlock) {
-            Text(text = data.dateEnd,
+        if (data.isFullPayment) {
+            Text(text = data.loanReturnTodayTitle,
                 modifier = modifier.padding(top = 25.dp),
                 fontSize = 16.sp
             )
-            // refundAmount is rounded before formatting; the other texts are shown as given.
-            Text(text = stringResource(R.string.rubles_r, roundCurrency(data.refundAmount)),
+            // fullRepayAmountString is rounded before formatting; the other texts are shown as given.
+            Text(text = stringResource(R.string.rubles_r, data.fullRepayAmountString.roundCurrency()),
                 modifier = modifier.padding(top = 5.dp),
                 fontSize = 16.sp
             )

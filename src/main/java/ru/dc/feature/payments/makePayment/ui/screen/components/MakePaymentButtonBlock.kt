@@ -46,13 +46,11 @@ fun MakePaymentButtonBlock(
         // the value as it stands at that moment, not as it was at composition.
         GreenButton(
             modifier = modifier.fillMaxWidth().padding(horizontal = 32.dp),
-            textId = R.string.btnNext,
-            contentPadding = PaddingValues(top = 16.dp, bottom = 16.dp),
+            buttonText = R.string.btnNext,
+            paddingValues = PaddingValues(top = 16.dp, bottom = 16.dp),
             onClick = {
                 callBacks.onClickPayment(
-                    getStringAsDoubleAndACheckComma(
-                        data.paymentAmount.amount
-                    )
+                    data.paymentAmount.amount.getStringAsDoubleAndACheckComma()
                 )
             }
         )

@@ -64,8 +64,7 @@ internal fun DatePickerTextField(
                     R.style.DatePickerTheme,
                     { _, year, monthOfYear, dayOfMonth ->
                         onDateValueChange(
-                            formatDate(
-                                LocalDate.of(year, monthOfYear + 1, dayOfMonth).toString(),
+                            LocalDate.of(year, monthOfYear + 1, dayOfMonth).toString().formatDate(
                                 "dd.MM.yyyy",
                                 "yyyy-MM-dd"
                             )
@@ -115,7 +114,7 @@ internal fun DatePickerTextField(
     // picker.
     if (checkEmpty && date.isEmpty()) {
         ErrorText(
-            textError = textError
+            message = textError
         )
         LaunchedEffect(Unit) {
             requester.requestFocus()

@@ -55,11 +55,11 @@ fun FirstStepCheckBoxes(
             ClickableTextContactsOrLinks(
                 modifier = modifier.padding(top = 5.dp),
                 text = consentText,
-                linkText = stringResource(id = R.string.agreement_span),
+                link = stringResource(id = R.string.agreement_span),
                 tag = "",
-                spanColor = MaterialTheme.colorScheme.primary,
+                colorClickableText = MaterialTheme.colorScheme.primary,
                 // Any click on the span opens the agreement, whatever was clicked
-                onLinkClick = { _, _ -> spanClicked() },
+                onClick = { _, _ -> spanClicked() },
             )
         }
 

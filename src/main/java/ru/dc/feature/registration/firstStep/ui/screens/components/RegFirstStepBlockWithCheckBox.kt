@@ -47,13 +47,12 @@ fun RegFirstStepBlockWithCheckBox(
         // Until the user types, the field shows the stored phone, and it falls back to the stored
         // value whenever the local value is empty, including after clearing.
         PhoneTextField(
-            phone = if (phone.isEmpty()) data.userUiData.phone else phone,
+            phoneNumber = if (phone.isEmpty()) data.userUiData.phone else phone,
             mask = mask,
-            phoneLength = phoneSize,
-            hint = stringResource(id = R.string.auth_phone_hint),
+            maxLength = phoneSize,
+            phoneErrorText = stringResource(id = R.string.auth_phone_hint),
             isError = data.validationData.validatePhone,
-            readOnly = false,
-        ) {
+            onPhoneValueChange = {
             mask = it.replaceFirstCharPhoneWithMask().second
             // Input is cut to 11 characters, so the length check below never sees more than 11.
             val newPhone = it.take(11)
@@ -72,12 +71,12 @@ fun RegFirstStepBlockWithCheckBox(
             // Only the stored copy gets the phone code, while the local value keeps the typed
             // digits for display.
             data.userUiData.phone = phone.addPhoneCode()
-        }
+        })
 
         RegFirstStepEmailTextField(
-            value = data.userUiData.email,
-            validateEmail = data.validationData.validateEmail,
-            onEmailChange = {
+            text = data.userUiData.email,
+            isError = data.validationData.validateEmail,
+            onValueChange = {
                 if (data.userUiData.email.isValidEmail()) {
                     // The check reads the email stored before this keystroke, because the new
                     // value is assigned after it.
@@ -85,30 +84,30 @@ fun RegFirstStepBlockWithCheckBox(
                 }
                 data.userUiData.email = it
             },
-            emailError = stringResource(id = R.string.email_empty_error),
-            hint = stringResource(R.string.step_one_email),
+            textError = stringResource(id = R.string.email_empty_error),
+            textLabel = stringResource(R.string.step_one_email),
         )
 
         FirstStepCheckBoxes(
             consentText = stringResource(R.string.consent),
-            isConsentChecked = data.checkBoxData.isConsentChecked,
-            isConsentError = data.validationData.validateConsent,
-            onConsentChange = { isChecked ->
+            consentChecked = data.checkBoxData.isConsentChecked,
+            showConsentError = data.validationData.validateConsent,
+            onConsentChecked = { isChecked ->
                 data.checkBoxData.isConsentChecked = isChecked
                 if (data.checkBoxData.isConsentChecked) {
                     data.validationData.validateConsent = false
                 }
             },
             subscribeText = stringResource(R.string.subscribe),
-            isSubscribeChecked = data.checkBoxData.isSubscribeChecked,
-            onSubscribeChange = { isChecked ->
+            subscribeChecked = data.checkBoxData.isSubscribeChecked,
+            onSubscribeChecked = { isChecked ->
                 data.checkBoxData.isSubscribeChecked = isChecked
             },
-            spanLinkClicked = spanClicked
+            spanClicked = spanClicked
         )
         GreenButton(
             onClick = onClickNextButton,
-            buttonRes = R.string.btnNext
+            buttonText = R.string.btnNext
         )
     }
 }

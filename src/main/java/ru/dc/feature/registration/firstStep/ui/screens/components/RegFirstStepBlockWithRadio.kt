@@ -60,59 +60,59 @@ fun RegFirstStepBlockWithRadio(
             RegInputTextField(
                 text = data.userUiData.secondName,
                 onValueChange = {
-                    if (isRussianLettersWithoutSpace(it).or(it.isEmpty())) {
+                    if (it.isRussianLettersWithoutSpace().or(it.isEmpty())) {
                         // The error flag is cleared on every accepted edit, so the error stops
                         // showing as soon as the user types.
                         data.validationData.validateSecondName = false
                         data.userUiData.secondName = it
                     }
                 },
-                isError = data.validationData.validateSecondName,
-                errorText = stringResource(id = R.string.step_one_last_name_error),
-                hint = stringResource(id = R.string.step_one_last_name_hint)
+                isRequired = data.validationData.validateSecondName,
+                textError = stringResource(id = R.string.step_one_last_name_error),
+                textLabel = stringResource(id = R.string.step_one_last_name_hint)
             )
 
             RegInputTextField(
                 text = data.userUiData.firstName,
                 onValueChange = {
-                    if (isRussianLettersWithoutSpace(it).or(it.isEmpty())) {
+                    if (it.isRussianLettersWithoutSpace().or(it.isEmpty())) {
                         data.validationData.validateFirstName = false
                         data.userUiData.firstName = it
                     }
                 },
-                isError = data.validationData.validateFirstName,
-                errorText = stringResource(id = R.string.step_one_first_name_error),
-                hint = stringResource(id = R.string.step_one_first_name_hint)
+                isRequired = data.validationData.validateFirstName,
+                textError = stringResource(id = R.string.step_one_first_name_error),
+                textLabel = stringResource(id = R.string.step_one_first_name_hint)
             )
 
             RegInputTextField(
                 text = data.userUiData.middleName,
                 onValueChange = {
-                    if (isRussianLettersWithoutSpace(it).or(it.isEmpty())) {
+                    if (it.isRussianLettersWithoutSpace().or(it.isEmpty())) {
                         data.validationData.validateMiddleName = false
                         data.userUiData.middleName = it
                     }
                 },
-                isError = data.validationData.validateMiddleName,
-                errorText = stringResource(id = R.string.step_one_middle_name_error),
-                hint = stringResource(id = R.string.step_one_middle_name_hint)
+                isRequired = data.validationData.validateMiddleName,
+                textError = stringResource(id = R.string.step_one_middle_name_error),
+                textLabel = stringResource(id = R.string.step_one_middle_name_hint)
             )
             DatePickerTextField(
-                label = data.userUiData.birthday,
-                onValueChange = {
+                date = data.userUiData.birthday,
+                onDateValueChange = {
                     data.validationData.validateBirthday = false
                     data.userUiData.birthday = it
                 },
-                hint = stringResource(id = R.string.step_one_birthday),
-                isError = data.validationData.validateBirthday,
-                errorText = stringResource(id = R.string.step_one_birthday_date_error),
-                enabled = true
+                textLabel = stringResource(id = R.string.step_one_birthday),
+                checkEmpty = data.validationData.validateBirthday,
+                textError = stringResource(id = R.string.step_one_birthday_date_error),
+                isBirthDate = true
             )
             Spacer(modifier = modifier.size(16.dp))
             // Gender has no validation flag, so this picker never shows an error.
             FirstStepRadioButtons(
-                currentGender = data.userUiData.gender,
-                onValueChange = {
+                isMale = data.userUiData.gender,
+                onSelected = {
                     data.userUiData.gender = it
                 }
             )

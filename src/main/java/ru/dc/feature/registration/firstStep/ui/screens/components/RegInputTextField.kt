@@ -72,7 +72,7 @@ fun RegInputTextField(
 
         // A required field left empty shows the error and takes the focus
         if (isRequired && text.isEmpty()) {
-            ErrorText(text = textError)
+            ErrorText(message = textError)
             // Keyed on Unit, the request runs once each time the field enters the empty state, not
             // on every recomposition; it runs again only after text becomes non-empty and then
             // empty.

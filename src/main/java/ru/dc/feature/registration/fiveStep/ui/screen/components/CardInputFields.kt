@@ -49,12 +49,12 @@ fun CardInputFields(
         // write straight into data.card.
         CardNumberTextField(
             data.card,
-            labelTitle = stringResource(id = R.string.step_four_card_title_hint),
+            textLabel = stringResource(id = R.string.step_four_card_title_hint),
             modifier = modifier
                 .focusRequester(cardNumberRef)
                 .focusProperties { next = monthRef }
                 .padding(top = 8.dp),
-            callback = {
+            onTextValueChange = {
                 inputCallbacks.inputCardValueChanged.invoke(it)
             })
 
@@ -68,11 +68,11 @@ fun CardInputFields(
                 modifier = modifier
                     .focusRequester(monthRef)
                     .focusProperties { next = yearRef },
-                cardValue = card.cardMonth,
-                labelTitle = stringResource(id = R.string.step_four_card_mm_hint),
+                textValue = card.cardMonth,
+                textLabel = stringResource(id = R.string.step_four_card_mm_hint),
                 maxLength = 2,
                 imeAction = ImeAction.Next,
-                callback = {
+                onTextValueChange = {
                     data.card.cardMonth = it
                     if (card.cardMonthError) card.cardMonthError = false
                 },
@@ -87,11 +87,11 @@ fun CardInputFields(
             // offers Next.
             CardMmYyTextField(
                 modifier = modifier.focusRequester(yearRef),
-                cardValue = card.cardYear,
-                labelTitle = stringResource(id = R.string.step_four_card_yy_hint),
+                textValue = card.cardYear,
+                textLabel = stringResource(id = R.string.step_four_card_yy_hint),
                 maxLength = 2,
                 imeAction = ImeAction.Next,
-                callback = {
+                onTextValueChange = {
                     data.card.cardYear = it
                     if (card.cardYearError) card.cardYearError = false
                 },

@@ -85,7 +85,7 @@ fun CardMmYyTextField(
             // field.
             ErrorText(
                 modifier = modifier.width(100.dp),
-                text = stringResource(id = R.string.card_mm_yy_error)
+                message = stringResource(id = R.string.card_mm_yy_error)
             )
         }
     }

@@ -65,7 +65,7 @@ fun CardNumberTextField(
             colors = textFieldWithSurfaceBackground(),
         )
         if (data.cardNumberError) {
-            ErrorText(text = stringResource(id = R.string.card_number_error))
+            ErrorText(message = stringResource(id = R.string.card_number_error))
         }
     }
 }

@@ -38,7 +38,7 @@ fun RowRadioButtonWithText(
             onClick = { onClickRb() },
             modifier = modifier
                 .testTag(testTag)
-                .alpha(alphaSwitchDisabledState(enabled = enabled))
+                .alpha(enabled.alphaSwitchDisabledState())
                 .align(Alignment.CenterVertically),
             enabled = enabled,
         )
@@ -49,7 +49,7 @@ fun RowRadioButtonWithText(
             text = textValue,
             modifier = modifier
                 .clickable(enabled = enabled, onClick = onClickRb)
-                .alpha(alphaSwitchDisabledState(enabled = enabled))
+                .alpha(enabled.alphaSwitchDisabledState())
                 .align(Alignment.CenterVertically),
             fontSize = 18.sp,
         )

@@ -19,7 +19,7 @@ fun FourthRegStepButton(
 ) {
     GreenButton(
         modifier = modifier,
-        buttonTextId = R.string.btnNext
+        buttonText = R.string.btnNext
     ) {
         // Sends the code held in data when clicked, without any check that it is empty.
         onClickCallbacks.onClickNextButton(data.activationCode)

@@ -50,58 +50,58 @@ fun AddressDataBlock(
         // Each field's validation flag feeds isError directly, so true shows the error. Editing
         // sets it back to false, which hides the error until the next validation.
         DaDaTaAutoCompleteTextField(
-            value = addressUiData.region,
-            hint = stringResource(R.string.step_two_region_hint),
+            query = addressUiData.region,
+            queryLabel = stringResource(R.string.step_two_region_hint),
             onValueChange = {
                 validationData.validRegion = false
                 addressUiData.region = it
             },
-            getHint = addressCallbacks.getRegion,
-            selectedItem = { addressCallbacks.selectedItem(AddressType.REGION) },
+            onQueryChange = addressCallbacks.getRegion,
+            onSelectedItem = { addressCallbacks.selectedItem(AddressType.REGION) },
             isError = validationData.validRegion,
-            error = stringResource(R.string.step_two_region_error),
-            dropDownHints = addressPredictions.regionPredictions
+            textError = stringResource(R.string.step_two_region_error),
+            predictions = addressPredictions.regionPredictions
         )
 
         // Area is never validated. isError is always false, so the empty error text is never
         // shown.
         DaDaTaAutoCompleteTextField(
-            value = addressUiData.area,
-            hint = stringResource(R.string.step_two_area_hint),
+            query = addressUiData.area,
+            queryLabel = stringResource(R.string.step_two_area_hint),
             onValueChange = { addressUiData.area = it },
-            getHint = addressCallbacks.getArea,
-            selectedItem = { addressCallbacks.selectedItem(AddressType.AREA) },
+            onQueryChange = addressCallbacks.getArea,
+            onSelectedItem = { addressCallbacks.selectedItem(AddressType.AREA) },
             isError = false,
-            error = "",
-            dropDownHints = addressPredictions.areaPredictions
+            textError = "",
+            predictions = addressPredictions.areaPredictions
         )
 
         DaDaTaAutoCompleteTextField(
-            value = addressUiData.city,
-            hint = stringResource(R.string.step_two_city_hint),
+            query = addressUiData.city,
+            queryLabel = stringResource(R.string.step_two_city_hint),
             onValueChange = {
                 validationData.validCity = false
                 addressUiData.city = it
             },
-            getHint = addressCallbacks.getCity,
-            selectedItem = { addressCallbacks.selectedItem(AddressType.CITY) },
+            onQueryChange = addressCallbacks.getCity,
+            onSelectedItem = { addressCallbacks.selectedItem(AddressType.CITY) },
             isError = validationData.validCity,
-            error = stringResource(R.string.step_two_city_error),
-            dropDownHints = addressPredictions.cityPredictions
+            textError = stringResource(R.string.step_two_city_error),
+            predictions = addressPredictions.cityPredictions
         )
 
         DaDaTaAutoCompleteTextField(
-            value = addressUiData.street,
-            hint = stringResource(R.string.step_two_street_hint),
+            query = addressUiData.street,
+            queryLabel = stringResource(R.string.step_two_street_hint),
             onValueChange = {
                 validationData.validStreet = false
                 addressUiData.street = it
             },
-            getHint = addressCallbacks.getStreet,
-            selectedItem = { addressCallbacks.selectedItem(AddressType.STREET) },
+            onQueryChange = addressCallbacks.getStreet,
+            onSelectedItem = { addressCallbacks.selectedItem(AddressType.STREET) },
             isError = validationData.validStreet,
-            error = stringResource(R.string.step_two_street_error),
-            dropDownHints = addressPredictions.streetPredictions,
+            textError = stringResource(R.string.step_two_street_error),
+            predictions = addressPredictions.streetPredictions,
         )
     }
 
@@ -114,36 +114,36 @@ fun AddressDataBlock(
     ) {
         // Unlike the fields above, house gets no selection callback.
         DaDaTaHouseTextField(
-            value = addressUiData.house,
-            hint = stringResource(R.string.step_two_house_hint),
+            query = addressUiData.house,
+            queryLabel = stringResource(R.string.step_two_house_hint),
             onValueChange = {
                 validationData.validHouse = false
                 addressUiData.house = it
             },
-            getHint = addressCallbacks.getHouse,
+            onQueryChange = addressCallbacks.getHouse,
             isError = validationData.validHouse,
-            error = stringResource(R.string.step_two_house_error),
-            dropDownHints = addressPredictions.housePredictions,
+            textError = stringResource(R.string.step_two_house_error),
+            predictions = addressPredictions.housePredictions,
             modifier = modifier.weight(0.6f)
         )
         // A spacer with 12dp padding on every side takes 24dp between fields.
         Spacer(modifier = modifier.padding(all = 12.dp))
         // Body and flat take free text with no suggestions or validation.
         AddressTextField(
-            value = addressUiData.body,
+            text = addressUiData.body,
             onValueChange = { addressUiData.body = it },
-            hint = stringResource(R.string.step_two_body_hint),
+            textLabel = stringResource(R.string.step_two_body_hint),
             isError = false,
-            error = "",
+            textError = "",
             modifier = modifier.weight(0.8f)
         )
         Spacer(modifier = modifier.padding(all = 12.dp))
         AddressTextField(
-            value = addressUiData.flat,
+            text = addressUiData.flat,
             onValueChange = { addressUiData.flat = it },
-            hint = stringResource(R.string.step_two_flat_hint),
+            textLabel = stringResource(R.string.step_two_flat_hint),
             isError = false,
-            error = "",
+            textError = "",
             modifier = modifier.weight(1f)
         )
     }
@@ -151,13 +151,13 @@ fun AddressDataBlock(
     // The registration start date follows the same rule: editing clears validDateBegin, which
     // hides its error.
     DatePickerTextField(
-        value = addressUiData.regBegin,
-        onValueChange = {
+        date = addressUiData.regBegin,
+        onDateValueChange = {
             validationData.validDateBegin = false
             addressUiData.regBegin = it
         },
-        hint = stringResource(R.string.step_two_regbegin_hint),
-        isError = validationData.validDateBegin,
-        error = stringResource(R.string.step_two_datebegin_error)
+        textLabel = stringResource(R.string.step_two_regbegin_hint),
+        checkEmpty = validationData.validDateBegin,
+        textError = stringResource(R.string.step_two_datebegin_error)
     )
 }

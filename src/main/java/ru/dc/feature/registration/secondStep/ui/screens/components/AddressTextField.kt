@@ -71,6 +71,6 @@ fun AddressTextField(
               focusRequester.requestFocus()
           }
           // The error text gets the caller's modifier, not the field's sizing and focus chain.
-          ErrorText(modifier = modifier.padding(horizontal = 16.dp), text = textError)
+          ErrorText(modifier = modifier.padding(horizontal = 16.dp), message = textError)
     }
 }

@@ -69,7 +69,7 @@ fun EnterPassportTextField(
         colors = textFieldWithSurfaceBackground()
     )
     if (isError) {
-        ErrorText(text = textError)
+        ErrorText(message = textError)
         // Keyed on Unit, this requests focus once when the error block enters composition; it runs
         // again only after isError turns false and back to true.
         LaunchedEffect(key1 = Unit) {

@@ -75,10 +75,10 @@ fun PassportDataBlock(
         }
 
         EnterPassportTextField(
-            passportNumber = passportData.passportNumber,
-            isValid = validationData.validPassNumber,
-            errorText = stringResource(id = R.string.step_two_passport_error),
-            hintText = stringResource(id = R.string.step_two_pass_hint),
+            text = passportData.passportNumber,
+            isError = validationData.validPassNumber,
+            textError = stringResource(id = R.string.step_two_passport_error),
+            textLabel = stringResource(id = R.string.step_two_pass_hint),
             onValueChange = remember(validationData, passportData) {
                 { value ->
                     if (value.length == 10) validationData.validPassNumber = false
@@ -88,56 +88,56 @@ fun PassportDataBlock(
         )
 
         DaDaTaCodeTextField(
-            code = passportData.code.filterNot { it == '-' },
-            hintText = stringResource(id = R.string.step_two_pass_code_hint),
+            query = passportData.code.filterNot { it == '-' },
+            queryLabel = stringResource(id = R.string.step_two_pass_code_hint),
             onValueChange = remember(validationData, passportData) {
                 { value ->
                     if (value.isNotEmpty()) validationData.validCode = false
                     passportData.code = value
                 }
             },
-            onPassportIssueChange = remember(passportData) {
+            onPassIssueValue = remember(passportData) {
                 { value ->
                     passportData.passportIssue = value
                 }
             },
-            isValid = validationData.validCode,
-            codeList = passportDataCallbacks.getPassportCode,
-            suggestions = addressPredictions.codePredictions,
-            errorText = stringResource(id = R.string.step_two_passport_code_error),
-            visualTransformation = MaskVisualTransformation("###-###")
+            isError = validationData.validCode,
+            onQueryChange = passportDataCallbacks.getPassportCode,
+            predictions = addressPredictions.codePredictions,
+            textError = stringResource(id = R.string.step_two_passport_code_error),
+            maskVisualTransformation = MaskVisualTransformation("###-###")
         )
 
         RegInputTextField(
             modifier = Modifier.testTag(stringResource(id = R.string.step_two_pass_issue_hint)),
-            value = passportData.passportIssue,
+            text = passportData.passportIssue,
             onValueChange = remember(validationData, passportData) {
                 { value ->
                     if (value.isNotEmpty()) validationData.validPassportIssue = false
                     passportData.passportIssue = value
                 }
             },
-            isValid = validationData.validPassportIssue,
-            errorText = stringResource(id = R.string.step_two_passport_issue_error),
-            hintText = stringResource(id = R.string.step_two_pass_issue_hint),
+            isRequired = validationData.validPassportIssue,
+            textError = stringResource(id = R.string.step_two_passport_issue_error),
+            textLabel = stringResource(id = R.string.step_two_pass_issue_hint),
         )
 
         DatePickerTextField(
-            value = passportData.passportDate,
-            hintText = stringResource(id = R.string.step_two_pass_date_hint),
-            onValueChange = remember(validationData, passportData) {
+            date = passportData.passportDate,
+            textLabel = stringResource(id = R.string.step_two_pass_date_hint),
+            onDateValueChange = remember(validationData, passportData) {
                 { value ->
                     validationData.validPassportDate = false
                     passportData.passportDate = value
                 }
             },
-            isValid = validationData.validPassportDate,
-            errorText = stringResource(id = R.string.step_two_passport_date_error),
+            checkEmpty = validationData.validPassportDate,
+            textError = stringResource(id = R.string.step_two_passport_date_error),
         )
 
         RegInputTextField(
             modifier = Modifier.testTag(stringResource(id = R.string.step_two_birthplace_hint)),
-            value = passportData.birthdayPlace,
+            text = passportData.birthdayPlace,
             onValueChange = remember(validationData, passportData) {
                 { value ->
                     if (value.isRussianLetters() || value.isEmpty()) {
@@ -149,22 +149,22 @@ fun PassportDataBlock(
                     }
                 }
             },
-            isValid = validationData.validBirthdayPlace,
-            errorText = stringResource(id = R.string.step_two_birthplace_error),
-            hintText = stringResource(id = R.string.step_two_birthplace_hint),
+            isRequired = validationData.validBirthdayPlace,
+            textError = stringResource(id = R.string.step_two_birthplace_error),
+            textLabel = stringResource(id = R.string.step_two_birthplace_hint),
         )
 
         SnilsTextField(
-            value = passportData.snils,
-            hintText = stringResource(id = R.string.step_two_snils_hint),
+            text = passportData.snils,
+            textLabel = stringResource(id = R.string.step_two_snils_hint),
             onValueChange = remember(validationData, passportData) {
                 { value ->
                     validationData.validSnils = false
                     passportData.snils = value
                 }
             },
-            isValid = validationData.validSnils,
-            errorText = stringResource(id = R.string.step_two_slid_error)
+            isError = validationData.validSnils,
+            textError = stringResource(id = R.string.step_two_slid_error)
         )
     }
 }

@@ -85,63 +85,63 @@ fun ResidentAddressDataBlock(
 				// a result from earlier text never carries over; only other code sets it true
 				// again.
 				DaDaTaAutoCompleteTextField(
-					value = residentAddressUiData.residentRegion,
+					query = residentAddressUiData.residentRegion,
 					onValueChange = {
 						validationData.validResidentRegion = false
 						residentAddressUiData.residentRegion = it
 					},
-					label = stringResource(id = R.string.step_two_region_hint),
+					queryLabel = stringResource(id = R.string.step_two_region_hint),
 					modifier = Modifier
 						.testTag(stringResource(R.string.step_two_resident_address)),
-					onSearch = residentAddressCallbacks.getRegion,
+					onQueryChange = residentAddressCallbacks.getRegion,
 					predictions = residentAddressDataPredictions.residentRegionPredictions,
-					isValid = validationData.validResidentRegion,
-					errorText = stringResource(R.string.step_two_resident_region_error),
-					onFieldClick = {
+					isError = validationData.validResidentRegion,
+					textError = stringResource(R.string.step_two_resident_region_error),
+					onSelectedItem = {
 						residentAddressCallbacks.selectedItem.invoke(AddressType.RESIDENT_REGION)
 					}
 				)
-				// Area is optional. It has no validity flag, a fixed isValid of false and an empty
+				// Area is optional. It has no validity flag, a fixed isError of false and an empty
 				// error text.
 				DaDaTaAutoCompleteTextField(
-					value = residentAddressUiData.residentArea,
+					query = residentAddressUiData.residentArea,
 					onValueChange = { residentAddressUiData.residentArea = it },
-					label = stringResource(id = R.string.step_two_area_hint),
-					onSearch = residentAddressCallbacks.getArea,
+					queryLabel = stringResource(id = R.string.step_two_area_hint),
+					onQueryChange = residentAddressCallbacks.getArea,
 					predictions = residentAddressDataPredictions.residentAreaPredictions,
-					isValid = false,
-					errorText = "",
-					onFieldClick = {
+					isError = false,
+					textError = "",
+					onSelectedItem = {
 						residentAddressCallbacks.selectedItem.invoke(AddressType.RESIDENT_AREA)
 					}
 				)
 				DaDaTaAutoCompleteTextField(
-					value = residentAddressUiData.residentCity,
+					query = residentAddressUiData.residentCity,
 					onValueChange = {
 						validationData.validResidentCity = false
 						residentAddressUiData.residentCity = it
 					},
-					label = stringResource(id = R.string.step_two_city_hint),
-					onSearch = residentAddressCallbacks.getCity,
+					queryLabel = stringResource(id = R.string.step_two_city_hint),
+					onQueryChange = residentAddressCallbacks.getCity,
 					predictions = residentAddressDataPredictions.residentCityPredictions,
-					isValid = validationData.validResidentCity,
-					errorText = stringResource(R.string.step_two_resident_city_error),
-					onFieldClick = {
+					isError = validationData.validResidentCity,
+					textError = stringResource(R.string.step_two_resident_city_error),
+					onSelectedItem = {
 						residentAddressCallbacks.selectedItem.invoke(AddressType.RESIDENT_CITY)
 					}
 				)
 				DaDaTaAutoCompleteTextField(
-					value = residentAddressUiData.residentStreet,
+					query = residentAddressUiData.residentStreet,
 					onValueChange = {
 						validationData.validResidentStreet = false
 						residentAddressUiData.residentStreet = it
 					},
-					label = stringResource(id = R.string.step_two_street_hint),
-					onSearch = residentAddressCallbacks.getStreet,
+					queryLabel = stringResource(id = R.string.step_two_street_hint),
+					onQueryChange = residentAddressCallbacks.getStreet,
 					predictions = residentAddressDataPredictions.residentStreetPredictions,
-					isValid = validationData.validResidentStreet,
-					errorText = stringResource(R.string.step_two_resident_street_error),
-					onFieldClick = {
+					isError = validationData.validResidentStreet,
+					textError = stringResource(R.string.step_two_resident_street_error),
+					onSelectedItem = {
 						residentAddressCallbacks.selectedItem.invoke(AddressType.RESIDENT_STREET)
 					}
 				)
@@ -152,36 +152,36 @@ fun ResidentAddressDataBlock(
 					horizontalArrangement = Arrangement.SpaceBetween
 				) {
 					DaDaTaHouseTextField(
-						value = residentAddressUiData.residentHouse,
+						query = residentAddressUiData.residentHouse,
 						onValueChange = {
 							validationData.validResidentHouse = false
 							residentAddressUiData.residentHouse = it
 						},
-						label = stringResource(id = R.string.step_two_house_hint),
-						onSearch = residentAddressCallbacks.getHouse,
+						queryLabel = stringResource(id = R.string.step_two_house_hint),
+						onQueryChange = residentAddressCallbacks.getHouse,
 						predictions = residentAddressDataPredictions.residentHousePredictions,
-						isValid = validationData.validResidentHouse,
-						errorText = stringResource(R.string.step_two_resident_house_error),
+						isError = validationData.validResidentHouse,
+						textError = stringResource(R.string.step_two_resident_house_error),
 						modifier = modifier
 							.weight(0.6f)
 					)
 					// Padding of 12.dp on every side makes this spacer 24dp wide.
 					Spacer(modifier = modifier.padding(12.dp))
 					AddressTextField(
-						value = residentAddressUiData.residentBody,
+						text = residentAddressUiData.residentBody,
 						onValueChange = { residentAddressUiData.residentBody = it },
-						label = stringResource(id = R.string.step_two_body_hint),
-						isValid = false,
-						errorText = "",
+						textLabel = stringResource(id = R.string.step_two_body_hint),
+						isError = false,
+						textError = "",
 						modifier = modifier.weight(0.8f),
 					)
 					Spacer(modifier = modifier.padding(12.dp))
 					AddressTextField(
-						value = residentAddressUiData.residentFlat,
+						text = residentAddressUiData.residentFlat,
 						onValueChange = { residentAddressUiData.residentFlat = it },
-						label = stringResource(id = R.string.step_two_flat_hint),
-						isValid = false,
-						errorText = "",
+						textLabel = stringResource(id = R.string.step_two_flat_hint),
+						isError = false,
+						textError = "",
 						modifier = modifier.weight(1f)
 					)
 				}
@@ -191,7 +191,7 @@ fun ResidentAddressDataBlock(
 		Spacer(modifier = modifier.padding(8.dp))
 		// Shown whether or not the address fields are visible.
 		GreenButton(
-			textRes = R.string.btnNext,
+			buttonText = R.string.btnNext,
 			onClick = onClickNextButton
 		)
 	}

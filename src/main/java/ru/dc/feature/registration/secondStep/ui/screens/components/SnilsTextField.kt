@@ -72,7 +72,7 @@ fun SnilsTextField(
     // The error shows only while the field is empty, so typing hides it even if the caller still
     // passes isError true; the same condition drives the field's error state above.
     if (isError && text.isEmpty()) {
-        ErrorText(text = textError)
+        ErrorText(message = textError)
         LaunchedEffect(key1 = Unit) {
             focusRequester.requestFocus()
         }

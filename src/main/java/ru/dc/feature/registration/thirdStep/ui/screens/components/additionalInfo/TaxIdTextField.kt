@@ -76,6 +76,6 @@ internal fun TaxIdTextFiled(
             focusRequester.requestFocus()
         }
 
-        ErrorText(modifier = modifier.padding(horizontal = 16.dp), errorText = errorText)
+        ErrorText(modifier = modifier.padding(horizontal = 16.dp), message = errorText)
     }
 }

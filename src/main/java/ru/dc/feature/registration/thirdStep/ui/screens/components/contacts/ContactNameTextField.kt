@@ -88,7 +88,7 @@ fun ContactNameTextField(
         ErrorText(
             modifier = modifier
                 .padding(horizontal = 16.dp),
-            text = textError
+            message = textError
         )
     }
 }

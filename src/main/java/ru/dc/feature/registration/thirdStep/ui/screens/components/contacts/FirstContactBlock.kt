@@ -67,7 +67,7 @@ fun FirstContactBlock(
 
         // guarantor  1
         ContactNameTextField(
-            value = data.firstName,
+            text = data.firstName,
             onValueChange = {
                 data.firstName = it
                 if (it.isNotEmpty()) {
@@ -75,8 +75,8 @@ fun FirstContactBlock(
                 }
             },
             isError = validationData.firstName,
-            errorText = stringResource(id = R.string.step_three_guarantor_fio_error),
-            hint = stringResource(id = R.string.step_three_guarantor_fio_hint),
+            textError = stringResource(id = R.string.step_three_guarantor_fio_error),
+            textLabel = stringResource(id = R.string.step_three_guarantor_fio_hint),
             onClickGetContact = remember(onClickGetContact) {
                 {
                     // Remembered per onClickGetContact so the same lambda is reused across
@@ -98,13 +98,12 @@ fun FirstContactBlock(
             modifier = modifier
                 .testTag(stringResource(id = R.string.auth_phone))
                 .padding(top = 20.dp),
-            value = phone.value.ifEmpty { data.firstPhone },
+            phoneNumber = phone.value.ifEmpty { data.firstPhone },
             mask = mask.value,
             maxLength = maxLength.intValue,
-            errorText = stringResource(id = R.string.step_three_guarantor_phone_one_error),
+            phoneErrorText = stringResource(id = R.string.step_three_guarantor_phone_one_error),
             isError = validationData.firstPhone,
-            readOnly = false,
-            onValueChange = {
+            onPhoneValueChange = {
                 mask.value = it.replaceFirstCharPhoneWithMask().second
                 val str = it.take(11)
 

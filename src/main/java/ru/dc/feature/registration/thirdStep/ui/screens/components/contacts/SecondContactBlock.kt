@@ -52,9 +52,9 @@ fun SecondContactBlock(
 
         //Типы связи
         GuarantorTypeTextField(
-            text = data.secondGuarantorResidence,
+            value = data.secondGuarantorResidence,
             hint = stringResource(id = R.string.step_three_guarantor_type_hint),
-            onChanged = {
+            onValueChange = {
                 data.secondGuarantorResidence = it
 
                 if (it.isNotEmpty()) {
@@ -65,14 +65,14 @@ fun SecondContactBlock(
                 }
             },
             isError = validationData.secondGuarantorIncome,
-            errorTxt = stringResource(id = R.string.correction_guarantor_type_two_error),
+            errorText = stringResource(id = R.string.correction_guarantor_type_two_error),
             predictions = predictions,
         )
 
         //Имя
         ContactNameTextField(
             text = data.secondName,
-            onChanged = {
+            onValueChange = {
                 data.secondName = it
 
                 if (it.isNotEmpty()) {
@@ -81,9 +81,9 @@ fun SecondContactBlock(
                 }
             },
             isError = validationData.secondName,
-            errorTxt = stringResource(id = R.string.step_three_guarantor_fio_error),
-            hint = stringResource(id = R.string.step_three_guarantor_fio_hint),
-            onClickImage = {
+            textError = stringResource(id = R.string.step_three_guarantor_fio_error),
+            textLabel = stringResource(id = R.string.step_three_guarantor_fio_hint),
+            onClickGetContact = {
                 onClickGetContact(ContactPick.SECOND_CONTACT)
             }
         )
@@ -98,18 +98,17 @@ fun SecondContactBlock(
         //телефон
         PhoneTextField(
             modifier = modifier.padding(top = 20.dp),
-            text = phone.value.ifEmpty {
+            phoneNumber = phone.value.ifEmpty {
                 // The local phone starts empty, so until the first edit the field shows
                 // data.secondPhone as stored.
                 data.secondPhone
             },
-            textMask = mask.value,
-            phoneSize = phoneSize.intValue,
-            errorTxt = stringResource(R.string.step_three_guarantor_phone_one_error),
+            mask = mask.value,
+            maxLength = phoneSize.intValue,
+            phoneErrorText = stringResource(R.string.step_three_guarantor_phone_one_error),
             isError = validationData.secondPhone,
-            isEnable = false,
-            onFormateText = {
-                mask.value = replaceFirstCharPhoneWithMask(it).second
+            onPhoneValueChange = {
+                mask.value = it.replaceFirstCharPhoneWithMask().second
 
                 val formattedPhone = it.take(11)
 
@@ -128,7 +127,7 @@ fun SecondContactBlock(
                 }
 
                 phone.value = formattedPhone
-                data.secondPhone = addPhoneCode(phone.value)
+                data.secondPhone = phone.value.addPhoneCode()
             },
         )
     }

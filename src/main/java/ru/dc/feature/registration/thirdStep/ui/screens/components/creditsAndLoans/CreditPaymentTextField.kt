@@ -41,7 +41,7 @@ fun CreditPaymentTextField(
     }
     // Collapsing only hides the input. Nothing here clears openCredits.
     StandardExpandAnimatedVisibility(
-        isExpanded = additionalInfoAndCreditsData.isCreditsChecked(),
+        visible = additionalInfoAndCreditsData.isCreditsChecked,
         modifier = Modifier.fillMaxWidth()
     ) {
         Column(

@@ -40,7 +40,7 @@ internal fun OpenCreditsBlock(
         )
 
         // Кредиты - сумма
-        CreditPaymentTextField(data = additionalInfoAndCreditsData)
+        CreditPaymentTextField(additionalInfoAndCreditsData = additionalInfoAndCreditsData)
 
         // Займы - Да/Нет
         OpenLoansRadioButtons(
@@ -49,9 +49,9 @@ internal fun OpenCreditsBlock(
         )
 
         // Займы - сумма
-        LoanPaymentTextField(data = additionalInfoAndCreditsData)
+        LoanPaymentTextField(additionalInfoAndCreditsData = additionalInfoAndCreditsData)
 
         // Иные обязательства
-        OtherObligationTextField(data = additionalInfoAndCreditsData)
+        OtherObligationTextField(additionalInfoAndCreditsData = additionalInfoAndCreditsData)
     }
 }

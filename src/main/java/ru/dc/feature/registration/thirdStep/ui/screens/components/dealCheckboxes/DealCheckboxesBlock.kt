@@ -41,29 +41,29 @@ fun DealCheckboxesBlock(
     openPdfDocumentDirectly: (String) -> Unit,
 ) {
     // The lambdas below write straight into the properties of dealCheckboxesData, such as
-    // mainCheckboxChecked, signatureChecked and validation.
+    // isMainCheckboxChecked, isSignatureChecked and validation.
     with(dealCheckboxesData) {
         Column {
             DealCheckBox(
                 modifier = modifier.padding(horizontal = 8.dp),
-                checked = mainCheckboxChecked,
+                checked = isMainCheckboxChecked,
                 error = validation.mainCheckboxIsError,
-                title = stringResource(id = R.string.step_three_deal),
-                checkboxText = stringResource(id = R.string.deal_next),
-                checkboxLinkText = stringResource(id = R.string.step_three_deal),
+                text = stringResource(id = R.string.step_three_deal),
+                linkText = stringResource(id = R.string.deal_next),
+                testTag = stringResource(id = R.string.step_three_deal),
                 onCheckedChange = { isChecked ->
-                    mainCheckboxChecked = isChecked
+                    isMainCheckboxChecked = isChecked
                     onMainCheckboxClick.invoke(isChecked)
                     validation = validation.copy(
                         mainCheckboxIsError = false,
                     )
                 },
-                onClick = { dealVisible = !dealVisible },
+                onLinkClick = { isDealVisible = !isDealVisible },
             )
             // The caller's modifier is reused on every child below, each with its own padding
             // added, so anything set on it applies to each row rather than to the block as a
             // whole.
-            AnimatedVisibility(dealVisible) {
+            AnimatedVisibility(isDealVisible) {
                 Column(
                     modifier = modifier.padding(horizontal = 16.dp),
                 ) {
@@ -90,74 +90,74 @@ fun DealCheckboxesBlock(
                     )
                     DealCheckBox(
                         modifier = modifier,
-                        checked = signatureChecked,
-                        title = stringResource(
+                        checked = isSignatureChecked,
+                        text = stringResource(
                             id = R.string.step_three_deail_info_chap_two_span1,
                             companyData.titleShort,
                         ),
-                        checkboxText = stringResource(
+                        linkText = stringResource(
                             id = R.string.step_three_deail_info_chap_two_span2,
                         ),
-                        checkboxLinkText = stringResource(
+                        testTag = stringResource(
                             id = R.string.step_three_deail_info_chap_two_span2,
                         ),
                         onCheckedChange = { isChecked ->
-                            signatureChecked = isChecked
+                            isSignatureChecked = isChecked
                             validateCheckBoxes.invoke()
                         },
-                        onClick = {
+                        onLinkClick = {
                             onClickCheckboxLinkText.invoke("agreement_electronic_signature")
                         },
                     )
                     DealCheckBox(
                         modifier = modifier,
-                        checked = creditHistoryChecked,
+                        checked = isCreditHistoryChecked,
                         error = false,
-                        title = stringResource(
+                        text = stringResource(
                             id = R.string.step_three_deail_info_chap_three_span1,
                         ),
-                        checkboxText = stringResource(
+                        linkText = stringResource(
                             id = R.string.step_three_deail_info_chap_three_span2,
                         ),
-                        checkboxAdditionalText = stringResource(
+                        linkTag = stringResource(
                             id = R.string.step_three_deail_info_chap_three_span3,
                             companyData.titleShort,
                         ),
-                        checkboxLinkText = stringResource(
+                        testTag = stringResource(
                             id = R.string.step_three_deail_info_chap_three_span3,
                         ),
                         onCheckedChange = { isChecked ->
-                            creditHistoryChecked = isChecked
+                            isCreditHistoryChecked = isChecked
                             validateCheckBoxes.invoke()
                         },
-                        onClick = {
+                        onLinkClick = {
                             onClickCheckboxLinkText.invoke("agreement_credit_bureau")
                         },
                     )
                     DealCheckBox(
                         modifier = modifier,
-                        checked = personalDataChecked,
-                        title = stringResource(id = R.string.step_three_deail_info_chap_four_span1),
-                        checkboxText = stringResource(id = R.string.step_three_deail_info_chap_four_span2),
-                        checkboxLinkText = stringResource(id = R.string.step_three_deail_info_chap_four_span1),
+                        checked = isPersonalDataChecked,
+                        text = stringResource(id = R.string.step_three_deail_info_chap_four_span1),
+                        linkText = stringResource(id = R.string.step_three_deail_info_chap_four_span2),
+                        testTag = stringResource(id = R.string.step_three_deail_info_chap_four_span1),
                         onCheckedChange = { isChecked ->
-                            personalDataChecked = isChecked
+                            isPersonalDataChecked = isChecked
                             validateCheckBoxes.invoke()
                         },
-                        onClick = {
+                        onLinkClick = {
                             onClickCheckboxLinkText.invoke("agreement_personal_data")
                         },
                     )
-                    // Both radio buttons are bound to the single rightsRadioChecked flag, so they
+                    // Both radio buttons are bound to the single isRightsRadioChecked flag, so they
                     // are mutually exclusive. This one shows as selected when the flag is false,
                     // and its click stores the inverted value.
                     DealRadioButtons(
                         modifier = modifier.padding(top = 8.dp),
-                        text = stringResource(id = R.string.society_disagrees),
-                        checked = rightsRadioChecked.not(),
-                        error = false,
-                        onClick = { isChecked ->
-                            rightsRadioChecked = isChecked.not()
+                        textValue = stringResource(id = R.string.society_disagrees),
+                        selected = isRightsRadioChecked.not(),
+                        showError = false,
+                        onSelected = { isChecked ->
+                            isRightsRadioChecked = isChecked.not()
                             validateCheckBoxes.invoke()
                         },
                     )
@@ -165,11 +165,11 @@ fun DealCheckboxesBlock(
                     // option leaves a pending error shown.
                     DealRadioButtons(
                         modifier = modifier.padding(bottom = 8.dp),
-                        text = stringResource(id = R.string.society_agrees),
-                        checked = rightsRadioChecked,
-                        error = validation.rightsRadioIsError,
-                        onClick = { isChecked ->
-                            rightsRadioChecked = isChecked
+                        textValue = stringResource(id = R.string.society_agrees),
+                        selected = isRightsRadioChecked,
+                        showError = validation.rightsRadioIsError,
+                        onSelected = { isChecked ->
+                            isRightsRadioChecked = isChecked
                             validateCheckBoxes.invoke()
                             validation = validation.copy(
                                 rightsRadioIsError = false,
@@ -184,31 +184,31 @@ fun DealCheckboxesBlock(
                             modifier = modifier,
                             checked = cbAgreeCreditHistoryCollectionAgencyChecked,
                             error = false,
-                            title = stringResource(id = R.string.ki_ka_cb_start_string),
-                            checkboxText = stringResource(id = R.string.ki_ka_cb_link),
-                            checkboxAdditionalText = stringResource(id = R.string.ki_ka_cb_end_string),
-                            checkboxLinkText = stringResource(id = R.string.ki_ka_cb_start_string),
+                            text = stringResource(id = R.string.ki_ka_cb_start_string),
+                            linkText = stringResource(id = R.string.ki_ka_cb_link),
+                            linkTag = stringResource(id = R.string.ki_ka_cb_end_string),
+                            testTag = stringResource(id = R.string.ki_ka_cb_start_string),
                             onCheckedChange = { isChecked ->
                                 cbAgreeCreditHistoryCollectionAgencyChecked = isChecked
                                 validateCheckBoxes.invoke()
                             },
-                            onClick = {
+                            onLinkClick = {
                                 onClickCheckboxLinkText.invoke("agreement_credit_bureau")
                             },
                         )
                     }
                     DealCheckBox(
                         modifier = modifier,
-                        checked = addsChecked,
-                        title = stringResource(
+                        checked = isAddsChecked,
+                        text = stringResource(
                             id = R.string.step_three_deail_info_chap_seven,
                             companyData.titleShort,
                         ),
-                        checkboxLinkText = stringResource(
+                        testTag = stringResource(
                             id = R.string.step_three_deail_info_chap_seven,
                         ),
                         onCheckedChange = { isChecked ->
-                            addsChecked = isChecked
+                            isAddsChecked = isChecked
                             validateCheckBoxes.invoke()
                         },
                     )
@@ -244,12 +244,12 @@ fun DealConditions(
     val context = LocalContext.current
     DealTextColumn(
         modifier = modifier.padding(horizontal = 8.dp),
-        linkTexts = listOf(
+        annotatedStrings = listOf(
             buildMicroloanConditionsSpans(),
             buildBasicProtectionStandardSpan(),
             buildMicroloanConditionsSpansForEndBlock(),
         ),
-        simpleTexts = listOf(
+        text = listOf(
             stringResource(R.string.step_three_deail_info_five),
             stringResource(R.string.step_three_deail_info_six),
             stringResource(R.string.step_three_deail_info_eleven),
@@ -258,7 +258,7 @@ fun DealConditions(
             stringResource(R.string.step_three_deail_info_fourteen),
         ),
         // The clicked link text decides which document is opened
-        onLinkClick = {
+        onClickOnSpan = {
             when (it) {
                 // The branch is chosen by comparing the clicked string with the localized resource
                 // text, so these ids must be the same ones the span builders use as annotation
@@ -289,7 +289,7 @@ private fun buildMicroloanConditionsSpans() = buildAnnotatedString {
     append("\n")
     append(stringResource(id = R.string.step_three_deail_info_three_1))
     // The annotation item is the same text that is appended as the visible link below, which lets
-    // onLinkClick match on the link text.
+    // onClickOnSpan match on the link text.
     pushStringAnnotation("microloan_conditions_span", stringResource(id = R.string.microloan_standard_span))
     append(", ")
     withStyle(
@@ -351,7 +351,7 @@ private fun buildMicroloanConditionsSpansForEndBlock() = buildAnnotatedString {
     append("\n")
     append(stringResource(id = R.string.step_three_deail_info_fifteen_1))
 
-    // These use the plural resource variants; onLinkClick lists them alongside the singular ones
+    // These use the plural resource variants; onClickOnSpan lists them alongside the singular ones
     // so both paragraphs open the same documents.
     pushStringAnnotation("microloan_conditions_span", stringResource(id = R.string.microloan_standards_span))
     withStyle(

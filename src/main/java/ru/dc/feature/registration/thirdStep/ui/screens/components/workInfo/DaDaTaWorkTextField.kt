@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExposedDropdownMenu
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
@@ -150,6 +149,6 @@ fun DaDaTaWorkTextField(
         LaunchedEffect(Unit) {
             requester.requestFocus()
         }
-        ErrorText(modifier = modifier.padding(start = 16.dp, end = 16.dp), text = textError)
+        ErrorText(modifier = modifier.padding(start = 16.dp, end = 16.dp), message = textError)
     }
 }

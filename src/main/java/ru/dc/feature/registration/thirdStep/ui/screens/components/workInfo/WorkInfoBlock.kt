@@ -52,25 +52,25 @@ fun WorkInfoBlock(
         // The checkbox callbacks write straight into workInfoData; this block keeps no state of
         // its own.
         WorkStatusCheckBoxes(
-            pensionerTitle = stringResource(R.string.pensi),
+            pensionerText = stringResource(R.string.pensi),
             pensionerChecked = workInfoData.isPensionerChecked,
-            onPensionerCheckedChange = { workInfoData.isPensionerChecked = it },
-            unemployedTitle = stringResource(R.string.idle),
-            unemployedChecked = workInfoData.isIdleChecked,
-            onUnemployedCheckedChange = { workInfoData.isIdleChecked = it }
+            onPensionerChecked = { workInfoData.isPensionerChecked = it },
+            idleText = stringResource(R.string.idle),
+            idleChecked = workInfoData.isIdleChecked,
+            onIdleChecked = { workInfoData.isIdleChecked = it }
         )
 
         WorkInfoTextFields(
             workInfoData = workInfoData,
             workPredictions = workPredictions,
             workLengthPredictions = workLengthPredictions,
-            onWorkInfoSelectedItem = onWorkInfoSelectedItem,
+            onSelectedItem = onWorkInfoSelectedItem,
             onQueryChange = onQueryChange,
             validationData = validationData
         )
 
         IncomeTextField(
-            income = workInfoData.income,
+            text = workInfoData.income,
             onValueChange = {
                 workInfoData.income = it.digitsOnly()
                 validateIncome()
@@ -81,13 +81,13 @@ fun WorkInfoBlock(
                     validationData.income = false
                 }
             },
-            incomeError = validationData.income || validationData.incomeTextError.isNotEmpty(),
-            incomeErrorMessage = if (validationData.income) {
+            isError = validationData.income || validationData.incomeTextError.isNotEmpty(),
+            textError = if (validationData.income) {
                 stringResource(R.string.step_three_income_error)
             } else {
                 validationData.incomeTextError
             },
-            incomeHint = stringResource(R.string.step_three_income_hint)
+            textLabel = stringResource(R.string.step_three_income_hint)
         )
     }
 }

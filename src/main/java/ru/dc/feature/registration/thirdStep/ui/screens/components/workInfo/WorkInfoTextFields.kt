@@ -48,27 +48,27 @@ fun WorkInfoTextFields(
             // again; the fields below follow the same rule.
             DaDaTaWorkTextField(
                 query = workInfoData.workPlace,
-                onQueryChange = { value ->
+                onValueChange = { value ->
                     workInfoData.workPlace = value
                     if (value.isNotEmpty()) validationData.workPlace = false
                 },
-                placeHolder = stringResource(id = R.string.step_three_job_hint),
-                error = validationData.workPlace,
-                supportingText = stringResource(id = R.string.step_three_job_error),
-                onQueryChangeDaData = onQueryChange,
-                items = workPredictions,
-                onItemSelected = onSelectedItem
+                queryLabel = stringResource(id = R.string.step_three_job_hint),
+                isError = validationData.workPlace,
+                textError = stringResource(id = R.string.step_three_job_error),
+                onQueryChange = onQueryChange,
+                predictions = workPredictions,
+                onSelectedItem = onSelectedItem
             )
 
             AddressTextField(
-                value = workInfoData.workAddress,
+                text = workInfoData.workAddress,
                 onValueChange = { value ->
                     workInfoData.workAddress = value
                     if (value.isNotEmpty()) validationData.workAddress = false
                 },
-                label = stringResource(id = R.string.step_three_post_address_hint),
+                textLabel = stringResource(id = R.string.step_three_post_address_hint),
                 isError = validationData.workAddress,
-                errorText = stringResource(id = R.string.step_three_post_address_error)
+                textError = stringResource(id = R.string.step_three_post_address_error)
             )
 
             // Mask and limit are remembered so the ones picked on the last edit survive
@@ -86,10 +86,10 @@ fun WorkInfoTextFields(
                         end = 16.dp,
                         bottom = 0.dp
                     ),
-                inputValue = phone.value.ifEmpty { workInfoData.contactWorkPhone },
+                phoneNumber = phone.value.ifEmpty { workInfoData.contactWorkPhone },
                 mask = mask,
-                maxChar = maxChar,
-                supportingText = stringResource(id = R.string.step_three_post_phone_error),
+                maxLength = maxChar,
+                phoneErrorText = stringResource(id = R.string.step_three_post_phone_error),
                 label = stringResource(id = R.string.contact_work_phone),
                 isError = validationData.contactWorkPhone,
                 false,
@@ -120,26 +120,26 @@ fun WorkInfoTextFields(
             )
 
             AddressTextField(
-                value = workInfoData.post,
+                text = workInfoData.post,
                 onValueChange = { value ->
                     workInfoData.post = value
                     if (value.isNotEmpty()) validationData.post = false
                 },
-                label = stringResource(id = R.string.step_three_post_hint),
+                textLabel = stringResource(id = R.string.step_three_post_hint),
                 isError = validationData.post,
-                errorText = stringResource(id = R.string.step_three_post_error)
+                textError = stringResource(id = R.string.step_three_post_error)
             )
 
             WorkLengthTextField(
                 query = workInfoData.workLength,
-                onQueryChange = { value ->
+                onSelectItem = { value ->
                     workInfoData.workLength = value
                     if (value.isNotEmpty()) validationData.workLength = false
                 },
-                placeHolder = stringResource(id = R.string.step_three_post_ext_hint),
-                error = validationData.workLength,
-                supportingText = stringResource(id = R.string.step_three_last_work_length_error),
-                items = workLengthPredictions
+                queryLabel = stringResource(id = R.string.step_three_post_ext_hint),
+                isError = validationData.workLength,
+                textError = stringResource(id = R.string.step_three_last_work_length_error),
+                predictions = workLengthPredictions
             )
         }
 
