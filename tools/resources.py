@@ -147,16 +147,22 @@ def committed_ids():
     return ids
 
 
-def public_xml(out, ids):
+def public_xml(merged, ids):
+    """public.xml in the merged values folder; R names style "A.B" as A_B, so styles take their real name."""
+    styles = {}
+    for f in glob.glob(os.path.join(merged, 'values', '*.xml')):
+        for name in re.findall(r'<style\b[^>]*\bname="([^"]+)"', open(f, encoding='utf-8').read()):
+            styles[name.replace('.', '_')] = name
     taken = {}
     lines = []
     for (kind, name), value in sorted(ids.items(), key=lambda x: x[1]):
         if value in taken:
             continue
         taken[value] = name
+        if kind == 'style':
+            name = styles.get(name, name)
         lines.append(f'    <public type="{kind}" name="{name}" id="0x{value:08x}"/>')
-    os.makedirs(os.path.join(out, 'values'), exist_ok=True)
-    with open(os.path.join(out, 'values', 'public.xml'), 'w') as f:
+    with open(os.path.join(merged, 'values', 'public.xml'), 'w') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(lines) + '\n</resources>\n')
 
 
@@ -198,15 +204,13 @@ def main():
     shutil.rmtree(libs, ignore_errors=True)
     packages = extract(libs)
     prepare(libs)
-    pinned = os.path.join(TARGET, 'public-res')
-    ids = committed_ids()
-    public_xml(pinned, ids)
     full = os.path.join(TARGET, 'r-full')
     shutil.rmtree(full, ignore_errors=True)
     os.makedirs(full)
     apk = os.path.join(TARGET, 'resources.ap_')
     merged = os.path.join(TARGET, 'merged-res')
-    merge([os.path.join(ROOT, 'src/main/res'), pinned] + sorted(glob.glob(libs + '/*/res')), merged)
+    merge([os.path.join(ROOT, 'src/main/res')] + sorted(glob.glob(libs + '/*/res')), merged)
+    public_xml(merged, committed_ids())
     cmd = ['aapt', 'package', '-f', '-m', '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK,
            '-J', full, '-F', apk, '-S', merged]
     assets = os.path.join(ROOT, 'src/main/assets')
@@ -217,16 +221,20 @@ def main():
     gen = os.path.join(TARGET, 'r-gen')
     shutil.rmtree(gen, ignore_errors=True)
     committed = {os.path.relpath(os.path.dirname(f), SRC).replace('/', '.') for f in glob.glob(SRC + '/**/R.java', recursive=True)}
+    code = ''.join(open(f, encoding='utf-8').read() for f in glob.glob(SRC + '/**/*.kt', recursive=True))
     for pkg, rtxt in packages.items():
         if pkg not in committed:
-            write_r(gen, pkg, set(re.findall(r'^int(?:\[\])? (\w+) (\w+)', rtxt, re.M)), table)
+            used = set(re.findall(re.escape(pkg) + r'\.R\.(\w+)\.(\w+)', code))  # also what the code reads through it
+            write_r(gen, pkg, set(re.findall(r'^int(?:\[\])? (\w+) (\w+)', rtxt, re.M)) | used, table)
     own = set(re.findall(r'<(string|color|dimen|drawable|style|array|plurals|integer|bool|font|layout|xml|raw|mipmap|anim|animator)\b[^>]*\bname="([^"]+)"',
                          ''.join(open(f, encoding='utf-8').read() for f in glob.glob(ROOT + '/src/main/res/values*/*.xml'))))
     for f in glob.glob(ROOT + '/src/main/res/*/*'):
         kind = os.path.basename(os.path.dirname(f)).split('-')[0]
         if kind != 'values':
             own.add((kind, os.path.splitext(os.path.splitext(os.path.basename(f))[0])[0]))
-    own = {('style' if k == 'style' else k, n.replace('.', '_')) for k, n in own}
+    own |= {('id', n) for f in glob.glob(ROOT + '/src/main/res/*/*.xml')
+            for n in re.findall(r'@\+id/(\w+)|<item\b[^>]*type="id"[^>]*name="(\w+)"', open(f, encoding='utf-8').read()) for n in n if n}
+    own = {(k, n.replace('.', '_')) for k, n in own}
     for pkg in OWN_PACKAGES:
         write_r(gen, pkg, own, table)
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')

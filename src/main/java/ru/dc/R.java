@@ -53,6 +53,7 @@ public final class R {
         public static final int teal_200 = 0x7f060334;
         public static final int teal_700 = 0x7f060335;
         public static final int white = 0x7f06033b;
+        public static final int font_gray = 0x7f06033e;
         private color() {}
     }
 
@@ -173,6 +174,8 @@ public final class R {
         public static final int server_unavailable = 0x7f080148;
         public static final int splash_logo_animation = 0x7f080149;
         public static final int thumbleweed = 0x7f08014c;
+        public static final int header_car = 0x7f080150;
+        public static final int header_emoji_pensive = 0x7f080151;
         private drawable() {}
     }
 
@@ -847,6 +850,19 @@ public final class R {
         public static final int your_city_confirmed = 0x7f1103c9;
         public static final int your_code_photo = 0x7f1103ca;
         public static final int your_payment_failed = 0x7f1103cb;
+        public static final int auth_test_user_code_hint = 0x7f1103cc;
+        public static final int btn_ok = 0x7f1103cd;
+        public static final int calc_hint_503_annot = 0x7f1103ce;
+        public static final int calc_hint_503_description = 0x7f1103cf;
+        public static final int calc_hint_503_title = 0x7f1103d0;
+        public static final int calc_hint_up_to_100k_annot = 0x7f1103d1;
+        public static final int calc_hint_up_to_100k_description = 0x7f1103d2;
+        public static final int calc_hint_up_to_100k_title = 0x7f1103d3;
+        public static final int in_progress = 0x7f1103d4;
+        public static final int input_sms_hint = 0x7f1103d5;
+        public static final int ok = 0x7f1103d6;
+        public static final int open_loans_summ = 0x7f1103d7;
+        public static final int repayment_amount = 0x7f1103d8;
         private string() {}
     }
 

@@ -14,4 +14,8 @@ internal class ChatWebViewClient(private val chatView: ChatView) : WebViewClient
         return true
     }
 
+    override fun onPageFinished(view: WebView, url: String) {
+        super.onPageFinished(view, url)
+        chatView.onPageLoaded()
+    }
 }

@@ -581,6 +581,7 @@ public final class PlatformServicesDsApp_HiltComponents {
                     MainActivityModule.class
             }
     )
+    @dagger.hilt.android.scopes.ActivityRetainedScoped
     public abstract static class ActivityRetainedC implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
             HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, ActivityRetainedComponent,
             GeneratedComponent {

@@ -54,6 +54,8 @@ public final class R {
         
         public static final int close_app = 0x7f1100a8;
         
+        public static final int loading_text = 0x7f1103d9;
+        
         private string() {}
         
     }

@@ -11,12 +11,9 @@ object AnalyticEventsInitializer {
     /**
      * Until init runs, getters return a logger with an empty service list.
      */
+    @get:JvmName("eventLoggerProperty")
     var eventLogger = EventLogger(emptyList())
         private set
-        get() {
-            if (isDebug) Log.d("AnalyticsInitializer", "getEventLogger() called with: eventLogger = ${field.analyticServices}")
-            return field
-        }
     private var screenStack = ScreenStack(eventLogger, isDebug)
 
     /**
@@ -30,9 +27,17 @@ object AnalyticEventsInitializer {
         this.isDebug = isDebug
     }
 
+    @get:JvmName("stackScreenProperty")
     val stackScreen: ScreenStack
-        get() {
-            if (isDebug) Log.i("AnalyticsInitializer", "getStackScreen() called with: stack = $screenStack")
-            return screenStack
-        }
+        get() = getStackScreen()
+
+    fun getStackScreen(): ScreenStack {
+        if (isDebug) Log.i("AnalyticsInitializer", "getStackScreen() called with: stack = $screenStack")
+        return screenStack
+    }
+
+    fun getEventLogger(): EventLogger {
+        if (isDebug) Log.d("AnalyticsInitializer", "getEventLogger() called with: eventLogger = ${eventLogger.analyticServices}")
+        return eventLogger
+    }
 }

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to "", so JSON missing a field still decodes.
  */
 @Serializable
-internal data class Address(
+data class Address(
     val zip: String = "",
     val area: String = "",
     val city: String = "",

@@ -90,59 +90,57 @@ abstract class Ds2BaseActivity : ComponentActivity(), SnifferProtectionDelegateC
     }
 
     fun askForReview(eventType: ReviewEvent) {
-        ReviewManager.launchReviewFlow(
-            activity = this,
+        with(ReviewManager) { launchReviewFlow(
             eventType = eventType,
-            onSaveEventType = { isNeedToAsk, reviewEvent -> viewModel.setNeedToAskReview(isNeedToAsk, reviewEvent) },
-            onProblem = { it ->
+            reviewComplete = { isNeedToAsk, reviewEvent -> viewModel.setNeedToAskReview(isNeedToAsk, reviewEvent) },
+            reviewFailure = { it ->
                 debug {
                     it.printStackTrace()
-                    "Review".taoLogError(msg = "askForReview: ${Unit}", t = it)
+                    taoLogError("Review", "askForReview: ${Unit}", it)
                 }
             }
-        )
+        ) }
     }
 
     /**
      * Each of the three service failures sends one InstallReferrerEvent with its own errorType.
      * Exceptions go to the crash logger instead.
      */
-    fun initInstallReferrer(userFullNameWithBirthDate: String) = InstallReferrerManager.initInstallReferrer(
-        context = this,
-        onFeatureNotSupported = {
+    fun initInstallReferrer(userFullNameWithBirthDate: String) = with(InstallReferrerManager) { initInstallReferrer(
+        featureNotSupportedCallback = {
             AnalyticEventsInitializer.eventLogger.sendEvent(
                 InstallReferrerEvent(
                     params = InstallReferrerEvent.InstallReferrerParams(
-                        errorDs2 = userFullNameWithBirthDate,
-                        errorType = "FEATURE_NOT_SUPPORTED"
+                        stringToHash = userFullNameWithBirthDate,
+                        log = "FEATURE_NOT_SUPPORTED"
                     )
                 )
             )
         },
-        onServiceUnavailable = {
+        serviceUnavailableCallback = {
             AnalyticEventsInitializer.eventLogger.sendEvent(
                 InstallReferrerEvent(
                     params = InstallReferrerEvent.InstallReferrerParams(
-                        errorDs2 = userFullNameWithBirthDate,
-                        errorType = "SERVICE_UNAVAILABLE"
+                        stringToHash = userFullNameWithBirthDate,
+                        log = "SERVICE_UNAVAILABLE"
                     )
                 )
             )
         },
-        onInstallReferrerServiceDisconnected = {
+        serviceDisconnectedCallback = {
             AnalyticEventsInitializer.eventLogger.sendEvent(
                 InstallReferrerEvent(
                     params = InstallReferrerEvent.InstallReferrerParams(
-                        errorDs2 = userFullNameWithBirthDate,
-                        errorType = "InstallReferrerServiceDisconnected"
+                        stringToHash = userFullNameWithBirthDate,
+                        log = "InstallReferrerServiceDisconnected"
                     )
                 )
             )
         },
-        onError = { exp, messageLog ->
+        exceptionCallback = { exp, messageLog ->
             logException(exp, messageLog)
         }
-    )
+    ) }
 
     /**
      * This always passes true, so the crash service is switched on for every activity created.
@@ -163,19 +161,19 @@ abstract class Ds2BaseActivity : ComponentActivity(), SnifferProtectionDelegateC
             suspendSafeForWithoutGApps {
                 PlatformAdvertisingIdClientImpl.printToken(false) { printInfo ->
                     debug {
-                        "Firebase".taoLogDebug("Firebase token: $printInfo")
+                        taoLogDebug("Firebase", "Firebase token: $printInfo")
                         Log.d("Firebase", "Firebase token: $printInfo")
                     }
                 }
             }
         }
         lifecycleScope.launch(Dispatchers.IO) {
-            PlatformAdvertisingIdClientImpl.printAdvertisingId(this@Ds2BaseActivity, false) { printInfo ->
+            with(PlatformAdvertisingIdClientImpl) { this@Ds2BaseActivity.printAdvertisingId(false) { printInfo ->
                 debug {
-                    "Firebase Advertising".taoLogDebug("Google AID: $printInfo")
+                    taoLogDebug("Firebase Advertising", "Google AID: $printInfo")
                     Log.d("Firebase Advertising", "Google AID: $printInfo")
                 }
-            }
+            } }
         }
     }
 

@@ -62,6 +62,10 @@ class CacheDataRepositoryImpl @Inject constructor(
                     copyLastApplicationData = applicationData
                 )
             }
+            // This is a second, separate transaction that writes the consent data of the copy.
+            cacheData.updateData {
+                it.withConsentDataForCopyLastApplication(applicationData)
+            }
         }.mapLeft { SafeMapperError(it) }
 
     override suspend fun saveApplicationData(applicationData: ApplicationData): Either<Failure, CacheData> =
@@ -71,6 +75,9 @@ class CacheDataRepositoryImpl @Inject constructor(
                     applicationData = applicationData
                 )
             }
+            // Runs only after the first update has succeeded. A failure here leaves the new
+            // applicationData saved.
+            updateConsentDataForCopyLastApplication(applicationData)
         }.mapLeft { SafeMapperError(it) }
 
     /**
@@ -302,4 +309,14 @@ class CacheDataRepositoryImpl @Inject constructor(
             )
         }
     }.mapLeft { SafeMapperError(it) }
+
+    /**
+     * Overwrites the consent data of copyLastApplicationData from applicationData.
+     * Unlike the public methods it is not wrapped in Either.catch, so exceptions reach the
+     * caller's catch.
+     */
+    private suspend fun updateConsentDataForCopyLastApplication(applicationData: ApplicationData): CacheData =
+        cacheData.updateData {
+            it.withConsentDataForCopyLastApplication(applicationData)
+        }
 }

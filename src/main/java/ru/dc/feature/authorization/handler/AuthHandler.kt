@@ -10,7 +10,7 @@ import ru.dc.models.auth.AuthCodeArg
 /**
  * Every operation suspends and returns its outcome as Either, with Failure on the left.
  */
-internal interface AuthHandler {
+interface AuthHandler {
 
     suspend fun isAuthorized(): Either<Failure, Boolean>
 

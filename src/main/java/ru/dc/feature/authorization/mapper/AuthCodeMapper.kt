@@ -8,7 +8,7 @@ import ru.dc.error.SafeMapperError
 import ru.dc.feature.authorization.model.AuthCodeData
 import ru.dc.network.response.auth.GetPasswordResponse
 
-internal class AuthCodeMapper @Inject constructor(
+class AuthCodeMapper @Inject constructor(
 ) : MapperExt<GetPasswordResponse, AuthCodeData> {
 
     override fun map(target: GetPasswordResponse): Either<Failure, AuthCodeData> {

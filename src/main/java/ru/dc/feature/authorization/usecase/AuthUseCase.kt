@@ -50,7 +50,7 @@ class AuthUseCase @Inject constructor(
 
         if (!validateTestUserPhoneAndPassword(phoneNumber, code)) {
             return FailureDialogContent(
-                errorMessage = mapOf("" to arrayListOf(contextProvider.getString(R.string.incorrect_password)))
+                errors = mapOf("" to arrayListOf(contextProvider.getString(R.string.incorrect_password)))
             ).left()
         }
 

@@ -171,7 +171,7 @@ class AuthViewModel @Inject constructor(
                     is Left -> false
                 }
             ),
-            failure = failure
+            showFailureDialog = failure
         )
     }
 }

@@ -46,7 +46,7 @@ class ChangePhoneUseCase @Inject constructor(
                 val userDataPhone = userData.copy(phone = phone)
                 userDataUseCase.updateLocallyUser(userDataPhone)
                 changePhoneHandler.handleChangedPhone(
-                    id = userData.extId,
+                    extId = userData.extId,
                     phone = phone
                 )
             }

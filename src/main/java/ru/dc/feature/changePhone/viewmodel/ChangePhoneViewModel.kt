@@ -88,13 +88,13 @@ class ChangePhoneViewModel @Inject constructor(
             failureDataEvent
         ) { changePhoneUserNumberData, enabledData, failureData ->
             val phoneFieldData = UserChangePhoneData(
-                userChangePhone = changePhoneUserNumberData,
-                buttonNextEnabledData = enabledData
+                phoneData = changePhoneUserNumberData,
+                enableEnterButton = enabledData
             )
 
             BaseUiState.UiContent(
-                sideEffect = phoneFieldData,
-                failure = failureData
+                data = phoneFieldData,
+                showFailureDialog = failureData
             )
 
         }.collect {

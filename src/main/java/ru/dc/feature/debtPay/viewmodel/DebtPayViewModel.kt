@@ -5,6 +5,7 @@ import android.webkit.WebView
 
 import arrow.core.Either
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,6 +19,7 @@ import ru.dc.feature.debtPay.navigation.DebtPayWebViewToPaymentFailureNavDir
 import ru.dc.feature.debtPay.usecase.DebtPayUseCase
 import ru.dc.ui.state.BaseUiState
 
+@HiltViewModel
 class DebtPayViewModel @Inject constructor(private val debtPayUseCase: DebtPayUseCase) :
     DsBaseViewModel(),
     DebtPayWebViewClientListener {

@@ -1,5 +1,6 @@
 package ru.dc.feature.earlyRepayment.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,6 +24,7 @@ import ru.dc.feature.paymentWebView.model.data.PayWebViewArg
 import ru.dc.models.earlyRepayment.PaymentArg
 import ru.dc.ui.state.BaseUiState
 
+@HiltViewModel
 class EarlyRepaymentViewModel @Inject constructor(
     private val earlyRepaymentUseCase: EarlyRepaymentUseCase,
     private val providerContext: DsResourceProviderContext,

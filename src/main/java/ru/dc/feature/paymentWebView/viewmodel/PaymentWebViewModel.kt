@@ -2,6 +2,7 @@ package ru.dc.feature.paymentWebView.viewmodel
 
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,6 +19,7 @@ import ru.dc.feature.paymentWebView.usecase.PaymentWebViewUseCase.PaymentWebView
 import ru.dc.models.repaymentPatrials.Partials
 import ru.dc.ui.state.BaseUiState
 
+@HiltViewModel
 internal class PaymentWebViewModel @Inject constructor(
     private val paymentWebViewUseCase: PaymentWebViewUseCase
 ) : DsBaseViewModel(), WebViewClientListener {

@@ -108,7 +108,7 @@ class ProfileViewModel @Inject constructor(
                         phone = phone,
                         transformedPhone = transformedPhone,
                         email = email,
-                        isAutorized = isAuthorized
+                        isAuthorizedUser = isAuthorized
                     ),
                     failure
                 )

@@ -5,6 +5,7 @@ import arrow.core.right
 
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +31,7 @@ import ru.dc.feature.prolongationPay.usecase.ProlongationPayUseCase
 import ru.dc.models.simplifiedProlongation.SimplifiedProlongationStep
 import ru.dc.ui.state.BaseUiState
 
+@HiltViewModel
 class ProlongationPayViewModel @Inject constructor(
     private val prolongationPayUseCase: ProlongationPayUseCase
 ) : DsBaseViewModel() {

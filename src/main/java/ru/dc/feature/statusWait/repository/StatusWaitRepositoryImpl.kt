@@ -4,6 +4,7 @@ import arrow.core.Either
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import javax.inject.Inject
 import ru.dc.network.api.statusWait.PaymentStatusApi
+import ru.dc.network.request.ExtId
 import ru.dc.network.response.statusWait.PaymentStatusResponse
 
 class StatusWaitRepositoryImpl @Inject constructor(
@@ -14,6 +15,6 @@ class StatusWaitRepositoryImpl @Inject constructor(
      * nor retried here.
      */
     override suspend fun getPaymentStatus(extId: String): Either<Failure, PaymentStatusResponse> {
-        return paymentStatusApi.execute(extId)
+        return paymentStatusApi.execute(ExtId(extId))
     }
 }

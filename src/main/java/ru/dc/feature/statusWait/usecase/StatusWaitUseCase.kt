@@ -93,7 +93,7 @@ class StatusWaitUseCase @Inject constructor(
      * statuses.
      */
     suspend fun checkApplicationPaymentStatus(): Either<Failure, WaitPaymentStatus> {
-        return statusWaitRepository.getPaymentStatus(getExtId()).fold(
+        return statusWaitRepository.getPaymentStatus(getExtId().value).fold(
             { Either.Left(it) },
             {
                 // Unknown or missing status is treated as still in progress

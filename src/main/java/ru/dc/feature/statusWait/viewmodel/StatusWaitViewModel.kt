@@ -198,7 +198,7 @@ class StatusWaitViewModel @Inject constructor(
         appState: ApplicationStateEvent.ApplicationState,
     ): ApplicationStateEvent.ApplicationStateEventParams {
         val applicationNumber = applicationStatus.extId
-        val userFio = ApplicationUser.getUserFullNameWithBirthDate(applicationUser)
+        val userFio = with(ApplicationUser) { applicationUser.getUserFullNameWithBirthDate() }
 
         // If the repeat-user lookup fails, this falls back to false without handleFailure, so the
         // analytics event is still sent.

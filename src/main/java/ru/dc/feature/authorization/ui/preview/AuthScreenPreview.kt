@@ -12,21 +12,21 @@ import ru.dc.feature.authorization.ui.screens.AuthScreenContent
 import ru.dc.feature.registration.fourthStep.model.ActivateUserData
 
 /**
- * Shows the phone screen with default AuthUiData and an onEvent that does nothing.
+ * Shows the phone screen with default AuthUiData and a button click that does nothing.
  */
 @Preview
 @Composable
 private fun AuthScreenPreview() {
     DS2Theme {
         AuthScreenContent(
-            uiData = AuthUiData(),
-            onEvent = {},
+            data = AuthUiData(),
+            enterButtonOnClick = {},
         )
     }
 }
 
 /**
- * Sample code screen: six-digit code, phone as bare digits, loading off and authCodeState false.
+ * Sample code screen: six-digit code, phone as bare digits, activation off and not a test user.
  * All three callbacks are no-ops, so taps in the preview do nothing.
  */
 @Preview
@@ -34,15 +34,15 @@ private fun AuthScreenPreview() {
 private fun AuthCodeScreenPreview() {
     DS2Theme {
         AuthCodeScreenContent(
-            authCodeUiData = AuthCodeUiData(
+            data = AuthCodeUiData(
                 codeData = CodeData("304212"),
-                phoneCodeData = PhoneCodeData("79000000000"),
-                activateUserData = ActivateUserData(isLoading = false),
-                authCodeState = false
+                phoneData = PhoneCodeData("79000000000"),
+                activation = ActivateUserData(activateUserInit = false),
+                isTestUser = false
             ),
-            actionAuthCodeAction = {},
-            authCodeStateAction = {},
-            authBackPressAction = {}
+            onCodeButtonClick = {},
+            onClickSendCodeAgain = {},
+            onChangeNumber = {}
         )
     }
 }

@@ -63,9 +63,9 @@ fun AuthCodeScreen(
     val uiState by model.authCodeUiState.collectAsState()
 
     DsComposableNavigation(
-            model = model,
+            viewModel = model,
             navigationDirection = navigationDirection,
-            content = {
+            slot = {
                 AuthCodeScreenContentHandler(
                         uiState = uiState,
                         navigationDirection = navigationDirection,
@@ -89,9 +89,9 @@ fun AuthCodeScreenContentHandler(
 ) {
     // Shows the code form for content states and the failure screen for failures. The failure
     // dialog's dismissal is reported back to the view model.
-    ScreenStateChooser(
-            baseUiState = uiState,
-            onContent = {
+    ScreenStateChooser<AuthCodeUiData>(
+            state = uiState,
+            content = {
                 AuthCodeScreenContent(
                         data = it.data,
                         onCodeButtonClick= onCodeButtonClick,
@@ -99,11 +99,12 @@ fun AuthCodeScreenContentHandler(
                         onChangeNumber = onChangeNumber,
                 )
             },
-            onFailure = {
+            progress = {},
+            failure = {
                 FailureScreen(
                         failure = it,
                         navigationDirection = navigationDirection,
-                        dismissDialog = dismissFailureDialog,
+                        onDismiss = dismissFailureDialog,
                 )
             }
     )
@@ -244,7 +245,7 @@ fun AuthCodeButton(
             modifier = modifier
                 .fillMaxWidth()
                 .padding(start = 32.dp, end = 32.dp, bottom = 32.dp),
-            buttonTextResId = R.string.btn_confirm,
+            buttonText = R.string.btn_confirm,
             onClick = onCodeButtonClick
     )
 }

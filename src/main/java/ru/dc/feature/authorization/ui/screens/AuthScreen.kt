@@ -55,7 +55,7 @@ internal fun AuthScreen(
 ) {
     val uiState by model.authUiState.collectAsState()
 
-    DsComposableNavigation(baseViewModel = model, navigationDirection = navigationDirection) {
+    DsComposableNavigation(viewModel = model, navigationDirection = navigationDirection) {
         AuthScreenContentHandler(
             uiState = uiState,
             blockingScreenCallbacks = blockingScreenCallbacks,
@@ -85,25 +85,25 @@ internal fun AuthScreen(
 
 @Composable
 fun AuthScreenContentHandler(
-    uiState: BaseUiState<AuthUiData>,
+    uiState: BaseUiState,
     blockingScreenCallbacks: BlockingScreenCallbacks,
     navigationDirection: (NavigationDirection) -> Unit,
     enterButtonOnClick: () -> Unit,
     dismissFailureDialog: () -> Unit
 ) {
-    ScreenStateChooser(
+    ScreenStateChooser<AuthUiData>(
         state = uiState,
-        successState = { data ->
+        content = { data ->
             AuthScreenContent(
                 data = data.data,
                 enterButtonOnClick = enterButtonOnClick
             )
         },
-        emptyState = {
+        progress = {
 
         },
-        failureDialog = {
-            FailureScreen(data = it, navigationDirection, blockingScreenCallbacks, dismissFailureDialog)
+        failure = {
+            FailureScreen(failure = it, navigationDirection, blockingScreenCallbacks, dismissFailureDialog)
         }
     )
 }
@@ -115,7 +115,7 @@ fun AuthScreenContent(
     enterButtonOnClick: () -> Unit
 ) {
     // A user already known to be authorized sees only a progress indicator, never the phone form.
-    if (data.isAuthorizedUser()) {
+    if (data.isAuthorizedUser) {
         FullScreenProgressIndicator()
     }else {
         Column(
@@ -149,7 +149,7 @@ fun AuthScreenContent(
                     // While nothing has been typed, the length limit is recomputed from the stored
                     // phone on each composition, so it follows whatever phone the current data
                     // carries.
-                    maxLength.intValue = handlePhoneData(data, mask = mask.value, phone = data.phoneData.phone)
+                    maxLength.intValue = data.handlePhoneData(mask = mask.value, value = data.phoneData.phone)
                     data.phoneData.phone
                 } else {
                     userInputPhone.value
@@ -159,7 +159,7 @@ fun AuthScreenContent(
                 // never sees an old AuthUiData.
                 val onValueChange = remember(data) {
                     { it: String ->
-                        val phone = replaceFirstCharPhoneWithMask(phone = it)
+                        val phone = it.replaceFirstCharPhoneWithMask()
                         // The mask is updated before the length is computed, so maxLength is
                         // derived against the mask that matches the new input.
                         mask.value = phone.second
@@ -168,7 +168,7 @@ fun AuthScreenContent(
                         val onlyDigitsPhone = it
                             .take(11)
 
-                        maxLength.intValue = handlePhoneData(data,mask = mask.value, phone = onlyDigitsPhone)
+                        maxLength.intValue = data.handlePhoneData(mask = mask.value, value = onlyDigitsPhone)
 
                         // Once this is non-empty, typed input replaces the stored phone as the
                         // field's value.
@@ -184,13 +184,12 @@ fun AuthScreenContent(
                 }
 
                 PhoneTextField(
-                    phone = userPhone,
+                    phoneNumber = userPhone,
                     mask = mask.value,
                     maxLength = maxLength.intValue,
-                    errorText = errorText,
-                    phoneErrorComplete = data.phoneData.phoneError,
-                    isEnabled = false,
-                    onValueChange = onValueChange,
+                    phoneErrorText = errorText,
+                    isError = data.phoneData.phoneError,
+                    onPhoneValueChange = onValueChange,
                     imeAction = imeAction,
                     onDone = onDone,
                 )
@@ -226,11 +225,11 @@ fun EnterAuthButton(
 ) {
 
     GreenButton(
-        isEnabled = isEnabled,
+        enabled = isEnabled,
         modifier = modifier
             .fillMaxWidth()
             .clip(shape = RoundedCornerShape(3.9.dp)),
-        id = textId,
-        click = enterButtonOnClick
+        buttonText = textId,
+        onClick = enterButtonOnClick
     )
 }

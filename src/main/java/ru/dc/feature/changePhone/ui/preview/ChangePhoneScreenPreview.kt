@@ -14,9 +14,9 @@ import ru.dc.feature.changePhone.ui.screen.ChangePhoneScreenContent
 private fun ChangePhoneScreenPreview() {
     DS2Theme {
         ChangePhoneScreenContent(
-            changePhoneData = UserChangePhoneData(),
-            backAction = { },
-            onEnterButtonClick = {_, _ -> }
+            data = UserChangePhoneData(),
+            onClickNextButton = { },
+            onClickContacts = {_, _ -> }
         )
     }
 }

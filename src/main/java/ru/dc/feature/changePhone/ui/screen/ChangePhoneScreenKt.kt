@@ -59,8 +59,8 @@ fun ChangePhoneScreen(
     // Each new value from changeUiPhoneState recomposes the screen with the matching state.
     val uiState by model.changeUiPhoneState.collectAsState()
     DsComposableNavigation(
-        model=model,
-        sendNavigationEvent = navigationDirection
+        viewModel = model,
+        navigationDirection = navigationDirection
     ) {
         ChangePhoneScreenHandler(
             state = uiState,
@@ -74,10 +74,10 @@ fun ChangePhoneScreen(
     // Each screen pushes its name on create and pops on destroy. The pair must stay matched or the
     // analytics stack drifts.
     ScreenEventByLifecycle(
-        onCreateAction = {
+        onCreate = {
             AnalyticEventsInitializer.stackScreen.push("ChangePhoneFragment")
         },
-        onDestroyAction = {
+        onDestroy = {
             AnalyticEventsInitializer.stackScreen.pop()
         }
     )
@@ -93,11 +93,11 @@ fun ChangePhoneScreenHandler(
     dismissFailureDialog: () -> Unit
 ){
     // While loading nothing is drawn. Only the success and failure states render content.
-    ScreenStateChooser(
+    ScreenStateChooser<UserChangePhoneData>(
         state = state,
-        successScreen = { ChangePhoneScreenContent(data = it.data,onClickNextButton = onClickNextButton, onClickContacts = onClickContacts) },
-        loadingScreen = {},
-        failureScreen = {FailureScreen(state = it,navigationDirection=navigationDirection, blockingScreenCallbacks = blockingScreenCallbacks, dismissFailureDialog = dismissFailureDialog)}
+        content = { ChangePhoneScreenContent(data = it.data,onClickNextButton = onClickNextButton, onClickContacts = onClickContacts) },
+        progress = {},
+        failure = {FailureScreen(failure = it,navigationDirection=navigationDirection, callbacks = blockingScreenCallbacks, onDismiss = dismissFailureDialog)}
     )
 }
 
@@ -141,14 +141,13 @@ fun ChangePhoneScreenContent(
                 PhoneTextField(
                     modifier = modifier
                         .padding(vertical = 20.dp),
-                    phone = phone.ifEmpty { phoneData.phone },
+                    phoneNumber = phone.ifEmpty { phoneData.phone },
                     mask,
                     phoneSize,
                     stringResource(R.string.auth_error),
-                    phoneError = phoneData.phoneError,
-                    readOnly = false,
-                    onValueChange = { value ->
-                        mask = replaceFirstCharPhoneWithMask(value).second
+                    isError = phoneData.phoneError,
+                    onPhoneValueChange = { value ->
+                        mask = value.replaceFirstCharPhoneWithMask().second
                         val s = value.take(11)
                         // The full mask expects 11 digits, any other mask 10
                         if (mask == "+# (###) ###-##-##") {
@@ -179,7 +178,7 @@ fun ChangePhoneScreenContent(
                         phone = s
                         phoneData.phone = phone.addPhoneCode()
                     },
-                    startClickAction = { onClickNextButton() },
+                    onDone = { onClickNextButton() },
                     imeAction = ImeAction.Done)
             }
             FooterWithContacts(modifier = Modifier
@@ -194,7 +193,7 @@ fun ChangePhoneScreenContent(
             verticalAlignment = Alignment.Top
         ) {
             // This runs the same validation as the keyboard Done action wired through
-            // startClickAction.
+            // onDone.
             OutlinedButton(
                 onClick = { onClickNextButton() },
                 modifier = modifier

@@ -30,45 +30,44 @@ private fun CorrectionContentWithPassportDataPreview() {
     DS2Theme {
         CorrectionScreenContent(
             data = CorrectionUiData(
-                buttons = CorrectionButton(
-                    completeCorrectionButton = true
+                correctionButton = CorrectionButton(
+                    isEnableButtonInit = true
                 ),
-                photoData = PhotosUiData(
-                    comment = "231442"
+                photosUiData = PhotosUiData(
+                    code = "231442"
                 ),
-                passportFields = CorrectionPassportData(
+                correctionPassportData = CorrectionPassportData(
                     passportData = PassportData(
-                        inn = "3223 123424",
-                        passportDate = "23.06.23",
-                        passportExpired = "нет",
-                        passportOrg = "МВД",
-                        passportSeries = "630001"
+                        passportNumberInit = "3223 123424",
+                        passportDateInit = "23.06.23",
+                        passportIssueInit = "МВД",
+                        codeInit = "630001"
                     )
                 )
             ),
-            buttonsCallBacks = CorrectionButtonCallBacks(
-                openCorrectionMenu = {},
-                finishCorrect = {},
-                passportCallBacks = PassportDataCallbacks(
-                    passportDataChanged = {},
-                    enableRealMail = {},
-                    isPromoValid = { false }
+            callBacks = CorrectionButtonCallBacks(
+                dismissFailureDialog = {},
+                onClickNext = {},
+                passportCallbacks = PassportDataCallbacks(
+                    getPassportCode = {},
+                    onPassIssueValue = {},
+                    isError = { false }
                 ),
-                upload = UploadPhotoCallback(
-                    onPhotoTaken = { _, _ -> },
-                    attachPhoto = { _, _, _ -> }
+                uploadPhotoCallback = UploadPhotoCallback(
+                    uploadPhotoFromCamera = { _, _ -> },
+                    uploadPhotoFromPicker = { _, _, _ -> }
                 ),
-                photosChanged = { },
-                parts = { }
+                onClickGetContact = { },
+                onDebugDoubleClick = { }
             ),
-            snackBarMessage = {}
+            showPhotoBottomSheetCallback = {}
         )
     }
 
 }
 
 /**
- * Guarantor variant. fieldsAvailability turns on only guarantorPhone and leaves the other flags at
+ * Guarantor variant. correctionFieldsData turns on only showGuarantorsBlock and leaves the other flags at
  * their defaults.
  */
 @Preview
@@ -81,13 +80,13 @@ private fun CorrectionContentWithGuarantorDataPreview() {
         // swap the shown values without a compile error.
         CorrectionScreenContent(
             data = CorrectionUiData(
-                buttons = CorrectionButton(
-                    completeCorrectionButton = true
+                correctionButton = CorrectionButton(
+                    isEnableButtonInit = true
                 ),
-                photoData = PhotosUiData(comment = "231888", Photos(), false),
-                guarantorData = CorrectionGuarantorData(
-                    workPhone = WorkPhoneData(workingPhone = "79999009090"),
-                    contacts = ContactsData(
+                photosUiData = PhotosUiData(code = "231888", Photos(), false),
+                correctionGuarantorData = CorrectionGuarantorData(
+                    phoneData = WorkPhoneData(phoneInit = "79999009090"),
+                    contactsUiData = ContactsData(
                         "Отец",
                         "Брат",
                         "Артем",
@@ -96,26 +95,26 @@ private fun CorrectionContentWithGuarantorDataPreview() {
                         "79000000002"
                     )
                 ),
-                fieldsAvailability = CorrectionFieldsData(
-                    guarantorPhone = true,
+                correctionFieldsData = CorrectionFieldsData(
+                    showGuarantorsBlock = true,
                 )
             ),
-            buttonsCallBacks = CorrectionButtonCallBacks(
-                openCorrectionMenu = {},
-                finishCorrect = {},
-                passportCallBacks = PassportDataCallbacks(
-                    passportDataChanged = {},
-                    enableRealMail = {},
-                    isPromoValid = { false }
+            callBacks = CorrectionButtonCallBacks(
+                dismissFailureDialog = {},
+                onClickNext = {},
+                passportCallbacks = PassportDataCallbacks(
+                    getPassportCode = {},
+                    onPassIssueValue = {},
+                    isError = { false }
                 ),
-                upload = UploadPhotoCallback(
-                    onPhotoTaken = { _, _ -> },
-                    attachPhoto = { _, _, _ -> }
+                uploadPhotoCallback = UploadPhotoCallback(
+                    uploadPhotoFromCamera = { _, _ -> },
+                    uploadPhotoFromPicker = { _, _, _ -> }
                 ),
-                photosChanged = { },
-                parts = { }
+                onClickGetContact = { },
+                onDebugDoubleClick = { }
             ),
-            snackBarMessage = {}
+            showPhotoBottomSheetCallback = {}
         )
     }
 }

@@ -58,9 +58,9 @@ fun CorrectionScreen(
     // matching pop and the analytics stack always ends on the visible screen.
     ScreenEventByLifecycle(
         onCreate = {
-            AnalyticEventsInitializer.getStackScreen().push("fragment_correction_screen")
+            AnalyticEventsInitializer.stackScreen.push("fragment_correction_screen")
         },
-        onDispose = { AnalyticEventsInitializer.getStackScreen().pop() },
+        onDispose = { AnalyticEventsInitializer.stackScreen.pop() },
     )
 }
 

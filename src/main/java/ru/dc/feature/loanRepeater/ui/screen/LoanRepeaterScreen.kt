@@ -132,8 +132,8 @@ internal fun LoanRepeaterScreenHandler(
             FailureScreen(
                 failure = failure,
                 navigationDirection = navigationDirection,
-                blockingScreenCallbacks = blockingScreenCallbacks,
-                dismissFailureDialog = dismissFailureDialog
+                callbacks = blockingScreenCallbacks,
+                onDismiss = dismissFailureDialog
             )
         }
     )

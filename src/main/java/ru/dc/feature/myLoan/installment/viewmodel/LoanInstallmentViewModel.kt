@@ -5,6 +5,7 @@ import arrow.core.right
 
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.CompletableJob
@@ -40,6 +41,7 @@ import ru.dc.feature.myLoan.statusWaitDialog.model.StatusWaitDialogArgs
 import ru.dc.models.application.ApplicationData
 import ru.dc.ui.state.BaseUiState
 
+@HiltViewModel
 class LoanInstallmentViewModel @Inject constructor(
     private val loanInstallmentUseCase : LoanInstallmentUseCase,
 ) : DsBaseViewModel() {

@@ -2,6 +2,7 @@ package ru.dc.feature.myLoan.pdl.viewmodel
 
 import arrow.core.Either
 import arrow.core.right
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -26,6 +27,7 @@ import ru.dc.models.repaymentPatrials.Partials
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
 
+@HiltViewModel
 class LoanPdlViewModel @Inject constructor(
     private val loanPdlUseCase: LoanPdlUseCase
 ): DsBaseViewModel() {

@@ -1,5 +1,6 @@
 package ru.dc.feature.myLoan.rail.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -14,6 +15,7 @@ import ru.dc.feature.myLoan.rail.navigation.LoanRailToLoanInstallmentNavDir
 import ru.dc.feature.myLoan.rail.navigation.LoanRailToLoanPdlNavDir
 import ru.dc.feature.myLoan.rail.usecase.LoanRailUseCase
 
+@HiltViewModel
 class LoanRailViewModel @Inject constructor(
     private val loanRailUseCase: LoanRailUseCase,
 ) : DsBaseViewModel() {

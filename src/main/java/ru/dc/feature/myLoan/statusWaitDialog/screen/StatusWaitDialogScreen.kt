@@ -81,7 +81,7 @@ internal fun StatusWaitDialogScreen(
                 // those lookups.
                 CircularProgressIndicator(
                     modifier = modifier
-                        .testTag(stringResource(dev.chrisbanes.snapper.R.string.in_progress))
+                        .testTag(stringResource(R.string.in_progress))
                         .padding(32.dp)
                 )
             }

@@ -5,11 +5,12 @@ import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.net.Network
 import android.net.NetworkCapabilities
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import ua.at.tsvetkov.util.logger.Log
 
 internal class NetworkStatusListenerImpl @Inject constructor(
-    context: Context,
+    @ApplicationContext context: Context,
 ) : NetworkStatusListener {
 
     /**

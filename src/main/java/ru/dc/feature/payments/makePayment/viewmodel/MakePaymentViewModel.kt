@@ -1,5 +1,6 @@
 package ru.dc.feature.payments.makePayment.viewmodel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +25,7 @@ import ru.dc.feature.payments.makePayment.usecase.MakePaymentUseCase
 import ru.dc.models.repaymentPatrials.Partials
 import ru.dc.ui.state.BaseUiState
 
+@HiltViewModel
 class MakePaymentViewModel @Inject constructor(
     private val makePaymentUseCase: MakePaymentUseCase,
     private val providerContext: DsResourceProviderContext

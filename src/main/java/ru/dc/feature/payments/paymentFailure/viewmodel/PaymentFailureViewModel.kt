@@ -2,6 +2,7 @@ package ru.dc.feature.payments.paymentFailure.viewmodel
 
 import arrow.core.Either
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +16,7 @@ import ru.dc.feature.payments.paymentFailure.usecase.PaymentFailureUseCase
 import ru.dc.models.paymentWebView.PaymentWebViewArg
 import ru.dc.ui.state.BaseUiState
 
+@HiltViewModel
 class PaymentFailureViewModel @Inject constructor(
     private val useCase: PaymentFailureUseCase
 ) : DsBaseViewModel() {

@@ -26,12 +26,12 @@ private fun ProfileScreenPreview() {
         }
 
         ProfileScreenContent(
-            uiData = ProfileUiData(
+            data = ProfileUiData(
                 firstName = "Test User",
                 email = "test@mail.example",
                 transformedPhone = transformedPhone
             ),
-            onAction = {},
+            onClickLogout = {},
             clipboardManager = clipboard,
             context = context
         )

@@ -129,7 +129,7 @@ private fun ProfileScreenContentHandler(
 ) {
     // Only one of the three slots is shown at a time, chosen by the current BaseUiState: content,
     // a progress indicator or a failure screen.
-    ScreenStateChooser(
+    ScreenStateChooser<ProfileUiData>(
         state = state,
         content = { uiState ->
 
@@ -140,14 +140,14 @@ private fun ProfileScreenContentHandler(
                 context = context
             )
         },
-        loading = {
+        progress = {
             FullScreenProgressIndicator()
         },
         failure = { failure ->
             FailureScreen(
                 failure = failure,
-                navigateTo = navigationDirection,
-                dismissFailureDialog = dismissFailureDialog
+                navigationDirection = navigationDirection,
+                onDismiss = dismissFailureDialog
             )
         }
     )
@@ -164,7 +164,7 @@ fun ProfileScreenContent(
 
     // Until the data reports an authorized user, only a spinner is shown, even when the state
     // already carries data.
-    if (data.isAuthorizedUser()) {
+    if (data.isAuthorizedUser) {
         // The caller's modifier is applied to every nested element below, not only to this outer
         // Column. Padding or size passed in from outside therefore repeats on each child.
         Column(

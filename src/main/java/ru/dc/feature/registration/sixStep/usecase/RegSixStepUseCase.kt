@@ -32,10 +32,10 @@ class RegSixStepUseCase @Inject constructor(
         val regSixArg = cacheDataUseCase.getPhotoPath(false).bind()
         val extId = cacheDataUseCase.getExtId().bind()
         val body = RegSixStepFields(
-            extId = extId,
-            photo1 = regSixArg.codePhoto,
-            photo2 = regSixArg.passportPhoto,
-            photo3 = regSixArg.passportRegPhoto,
+            extId = extId.extId,
+            photoWithCode = regSixArg.codePhoto,
+            photoPassport = regSixArg.passportPhoto,
+            photoPassportReg = regSixArg.passportRegPhoto,
         )
 
         // On success the result of saving the application data is returned

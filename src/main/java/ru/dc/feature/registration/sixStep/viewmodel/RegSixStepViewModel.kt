@@ -42,17 +42,17 @@ class RegSixStepViewModel @Inject constructor(
 
             _sixStepUiState.emit(UiProgress)
 
-            // Code, selfie and main photos are required, while registration photos are not; the
-            // current value is cast to Photos.
+            // The code, passport and registration photos are required, while the after-registration
+            // photo is not; the current value is cast to Photos.
             photoPickerUseCase.validatePhotosUri(
-                codePicture = (localPhotosFlow.value as Photos).codePhoto.uri,
-                mainPicture = (localPhotosFlow.value as Photos).photoPassport.uri,
-                oneRegPicture = (localPhotosFlow.value as Photos).photoPassportReg.uri,
-                twoRegPicture = (localPhotosFlow.value as Photos).photoPassportAfterReg.uri,
-                needCodePhoto = true,
-                needSelfiePhoto = true,
-                needMainPhoto = true,
-                needRegPhoto = false
+                codePhoto = (localPhotosFlow.value as Photos).codePhoto.uri,
+                passportPhoto = (localPhotosFlow.value as Photos).photoPassport.uri,
+                passportRegPhoto = (localPhotosFlow.value as Photos).photoPassportReg.uri,
+                passportAfterRegPhoto = (localPhotosFlow.value as Photos).photoPassportAfterReg.uri,
+                isVisibleCodePhoto = true,
+                isVisiblePassportPhoto = true,
+                isVisiblePassportReg = true,
+                isVisiblePassportAfterReg = false
             ).fold(
                 ifLeft = { failure ->
                     handlePhotoPickerFailure(failure = failure)
@@ -96,11 +96,11 @@ class RegSixStepViewModel @Inject constructor(
             ) { codeUri, photoUris, failureType ->
                 UiContent(
                     data = PhotosUiData(
-                        codePhotoUri = codeUri,
-                        photoUris = photoUris as Photos,
-                        isPhotosReady = true
+                        code = codeUri,
+                        photos = photoUris as Photos,
+                        isRegistration = true
                     ),
-                    errorType = failureType
+                    showFailureDialog = failureType
                 )
             }.collect {
                 // Any later emission from these flows replaces the whole state, including a

@@ -50,7 +50,7 @@ class RegThirdStepRepositoryImpl @Inject constructor(
         thirdStepSpinnersApi.lastWorkLengthApi.execute()
 
     /**
-     * The request string goes to IncomeThresholdApi unchanged, with no check or formatting applied
+     * The request string goes to IncomeThresholdApi wrapped in ExtId, with no check or formatting applied
      * here.
      */
     override suspend fun getIncomeThreshold(request: String): Either<Failure, IncomeThresholdResponse> =

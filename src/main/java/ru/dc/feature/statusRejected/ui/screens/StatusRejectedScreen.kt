@@ -110,13 +110,13 @@ private fun StatusRejectedContentHandler(
             // IdleError means there is no failure. Any other value draws the failure dialog on top
             // of the showcase content.
             if (it.showFailureDialog !is IdleError)
-                FailureScreen(it.showFailureDialog, navigationDirection, dismissFailureDialog = dismissFailureDialog)
+                FailureScreen(it.showFailureDialog, navigationDirection, onDismiss = dismissFailureDialog)
         }
     }, ComposableSingletons.StatusRejectedScreenKt.lambda_2) {
         FailureScreen(
             it,
             navigationDirection,
-            dismissFailureDialog = dismissFailureDialog
+            onDismiss = dismissFailureDialog
         )
     }
 
@@ -135,7 +135,7 @@ fun StatusRejectedContent(modifier: Modifier = Modifier, data: StatusRejectedUiD
             AnalyticEventsInitializer.eventLogger.sendRootEvent(
                 ScreenAndUserTypeEvent(
                     screenName = "status_action_reject_screen",
-                    isRepeat = data.showCaseArgument.isRepeatUser
+                    repeatUser = data.showCaseArgument.isRepeatUser
                 )
             )
         }
@@ -216,7 +216,7 @@ private fun showShowcase(showcase: RefusedShowcaseImpl, args: ShowCaseArgument, 
     AnalyticEventsInitializer.eventLogger.sendRootEvent(
         ScreenAndUserTypeEvent(
             screenName = "status_action_reject_screen",
-            isRepeat = args.isRepeatUser
+            repeatUser = args.isRepeatUser
         )
     )
 }

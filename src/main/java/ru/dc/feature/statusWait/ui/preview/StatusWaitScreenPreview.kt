@@ -15,8 +15,8 @@ import ru.dc.models.StatusWaitArg
 private fun StatusWaitContentPreview() {
     DS2Theme {
         StatusWaitContent(
-            screenNavigationArg = StatusWaitArg(
-                applicationWaitStatus = ApplicationWaitStatus.DEFAULT
+            statusWaitArg = StatusWaitArg(
+                appWaitStatus = ApplicationWaitStatus.DEFAULT
             )
         )
     }
@@ -30,8 +30,8 @@ private fun StatusWaitContentPreview() {
 private fun StatusWaitContentEnrollPreview() {
     DS2Theme {
         StatusWaitContent(
-            screenNavigationArg = StatusWaitArg(
-                applicationWaitStatus = ApplicationWaitStatus.ENROLL
+            statusWaitArg = StatusWaitArg(
+                appWaitStatus = ApplicationWaitStatus.ENROLL
             )
         )
     }

@@ -24,12 +24,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.Lifecycle
 
 import com.syviZo.analytics.initilizerDelegates.AnalyticEventsInitializer
 
 import ru.dc.R
 import ru.dc.common.events.ReviewEvent
-import ru.dc.common.util.ScreenEventByLifecycle
+import ru.dc.common.util.ComposableLifecycle
 import ru.dc.feature.commonFeature.BlockingScreenCallbacks
 import ru.dc.feature.failureDialog.ui.screen.FailureScreen
 import ru.dc.feature.statusWait.ui.screens.components.StatusWaitEnrollBlock
@@ -61,15 +62,15 @@ fun StatusWaitScreen(
     // The push on start and the pop on stop must stay paired to keep the analytics screen stack
     // balanced. The cache is reread on every start, so returning to the foreground refreshes the
     // state and may trigger the review callback again.
-    ScreenEventByLifecycle(
-        addStartEvent = {
+    ComposableLifecycle { _, event ->
+        if (event == Lifecycle.Event.ON_START) {
             AnalyticEventsInitializer.stackScreen.push("fragment_status_wait_screen")
             model.getDataFromCache(askReviewCallback)
-        },
-        addStopEvent = {
+        }
+        if (event == Lifecycle.Event.ON_STOP) {
             AnalyticEventsInitializer.stackScreen.pop()
-        },
-    )
+        }
+    }
 
     // Back is always intercepted and closes the whole activity instead of popping navigation, so
     // the user cannot step back from this waiting state to an earlier screen.
@@ -87,14 +88,14 @@ private fun StatusWaitContentHandler(
     // which can dismiss itself through the view model.
     ScreenStateChooser<StatusWaitArg>(
         state,
-        handlePreloader = { CircularProgressIndicator() },
-        handleSuccess = {
+        progress = { CircularProgressIndicator() },
+        content = {
             StatusWaitContent(
                 Modifier,
-                it,
+                it.data,
             )
         },
-        handleFailure = {
+        failure = {
             FailureScreen(
                 it,
                 navigationDirection,

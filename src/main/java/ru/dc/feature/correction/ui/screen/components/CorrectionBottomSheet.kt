@@ -85,10 +85,10 @@ fun CorrectionBottomSheet(
             ) {
                 TakePhotoBottomSheetContent(
                     photoBottomSheetCallback = PhotoBottomSheetCallback(
-                        onRequestCameraPermission = {
+                        cameraPermissionGranted = {
                             isCameraPermissionGranted = it
                         },
-                        onTakePhoto = {
+                        camera = {
                             coroutineScope.launch {
                                 // The sheet is hidden in the same click that starts the camera, so
                                 // it is gone when the result comes back.
@@ -101,7 +101,7 @@ fun CorrectionBottomSheet(
                                 )
                             )
                         },
-                        onPickPhoto = {
+                        gallery = {
                             coroutineScope.launch {
                                 showBottomSheet = false
                             }
@@ -116,7 +116,7 @@ fun CorrectionBottomSheet(
             modifier = modifier,
             data = data,
             callBacks = callBacks,
-            onPhotoSelected = { photoBottomSheetPayload ->
+            showPhotoBottomSheetCallback = { photoBottomSheetPayload ->
                 onPhotoSelected?.invoke(photoBottomSheetPayload)
                 photoPayload = photoBottomSheetPayload
                 coroutineScope.launch {

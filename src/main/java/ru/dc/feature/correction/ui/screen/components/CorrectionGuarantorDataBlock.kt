@@ -17,7 +17,6 @@ import androidx.compose.ui.unit.sp
 import ru.dc.R
 import ru.dc.common.util.addPhoneCode
 import ru.dc.common.util.replaceFirstCharPhoneWithMask
-import ru.dc.common.util.showToast
 import ru.dc.feature.correction.model.CorrectionUiData
 import ru.dc.feature.registration.thirdStep.model.ContactPick
 import ru.dc.feature.registration.thirdStep.ui.screens.components.contacts.FirstContactBlock
@@ -45,20 +44,20 @@ fun CorrectionGuarantorDataBlock(
         val maxLength = remember { mutableIntStateOf(11) }
         if (data.correctionFieldsData.showGuarantorIncome) {
             FirstContactBlock(
-                contactsUiData = it.contactsUiData,
-                stepThreeData = it.validationThirdStepData,
-                guarantorsPredicts = it.guarantorsPredicts.inCome,
+                data = it.contactsUiData,
+                validationData = it.validationThirdStepData,
+                predictions = it.guarantorsPredicts.inCome,
                 modifier = modifier,
-                callbacks = callbacks
+                onClickGetContact = callbacks
             )
         }
         if (data.correctionFieldsData.showGuarantorResidence) {
             SecondContactBlock(
-                contactsUiData = it.contactsUiData,
-                stepThreeData = it.validationThirdStepData,
-                guarantorsPredicts = it.guarantorsPredicts.residence,
+                data = it.contactsUiData,
+                validationData = it.validationThirdStepData,
+                predictions = it.guarantorsPredicts.residence,
                 modifier = modifier,
-                callbacks = callbacks
+                onClickGetContact = callbacks
             )
         }
 
@@ -71,18 +70,16 @@ fun CorrectionGuarantorDataBlock(
                 color = MaterialTheme.colorScheme.onBackground,
                 fontSize = 21.sp,
             )
-            // The field is built with enabled = false.
             PhoneTextField(
                 modifier = modifier.padding(vertical = 16.dp),
-                phone = phone.value.ifEmpty { it.phoneData.phone },
-                phoneMask = phoneMask.value,
+                phoneNumber = phone.value.ifEmpty { it.phoneData.phone },
+                mask = phoneMask.value,
                 maxLength = maxLength.intValue,
-                validateErrorText = stringResource(id = R.string.step_three_guarantor_phone_one_error),
-                enabled = false,
-                validation = it.validationThirdStepData.contactWorkPhone,
-                onPhoneChange = { value ->
+                phoneErrorText = stringResource(id = R.string.step_three_guarantor_phone_one_error),
+                isError = it.validationThirdStepData.contactWorkPhone,
+                onPhoneValueChange = { value ->
 
-                    phoneMask.value = replaceFirstCharPhoneWithMask(value).second
+                    phoneMask.value = value.replaceFirstCharPhoneWithMask().second
                     val ph = value.take(11)
                     if (phoneMask.value == "+# (###) ###-##-##") {
                         // With the full mask, input is capped at 11 characters, and the flag is
@@ -99,9 +96,6 @@ fun CorrectionGuarantorDataBlock(
                     }
                     phone.value = ph
                     it.phoneData.phone = phone.value.addPhoneCode()
-                },
-                onClickHintIcon = {
-                    showToast(context, hintPlaceHolder)
                 }
             )
         }

@@ -85,7 +85,7 @@ fun CorrectionScreenContent(
         val enableButton = data.correctionButton.isEnableButton
         GreenButton(
             modifier = modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 32.dp),
-            textRes = R.string.btnNext,
+            buttonText = R.string.btnNext,
             enabled = enableButton,
         ) {
             // Disable the button right away so the next step is not triggered twice

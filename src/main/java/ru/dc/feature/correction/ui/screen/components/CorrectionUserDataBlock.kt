@@ -13,14 +13,14 @@ fun CorrectionPassportDataBlock(
     data: CorrectionPassportData,
     passportDataCallbacks: PassportDataCallbacks,
 ) {
-    // isRegData = false marks this use of the shared passport block as correction rather than
-    // registration. The data fields pass through unchanged.
+    // showTitle = false hides the registration step title, since the correction screen has its
+    // own. The data fields pass through unchanged.
     PassportDataBlock(
         modifier = modifier,
-        isRegData = false,
+        showTitle = false,
         passportData = data.passportData,
-        validationSecondStepData = data.validationSecondStepData,
+        validationData = data.validationSecondStepData,
         addressPredictions = data.addressPredictions,
-        callBacks = passportDataCallbacks,
+        passportDataCallbacks = passportDataCallbacks,
     )
 }

@@ -25,10 +25,9 @@ private fun RegistrationFourthStepContentPreview() {
         // Default ui data with no-op callbacks shows the initial layout.
         RegFiveStepContent(
             viewData = StepFiveObtainMethodUiData(),
-            cardIdIsLoading = false,
             callbacks = StepFiveUiInputCallbacks {},
-            onClassicIssuanceClick = {},
-            onInstantCardIssueClick = {}
+            onClickNextButton = {},
+            onGenerateFakeData = {}
         )
     }
 }
@@ -39,20 +38,19 @@ private fun RegistrationFourthStepContentPreview() {
 @Composable
 private fun RegistrationFourthStepContentCvzPreview() {
     DS2Theme {
-        // Fast issue is shown and selected while classic is not, to preview that radio-button
-        // state.
+        // The office option is shown and selected while the card is not, to preview that
+        // radio-button state.
         RegFiveStepContent(
             viewData = StepFiveObtainMethodUiData(
-                radioButton = StepFiveUiRadioButton(
-                    isSelectedClassic = false,
-                    isSelectedFast = true,
-                    showFast = true
+                radioButtons = StepFiveUiRadioButton(
+                    initCardRbChecked = false,
+                    initCvzRbChecked = true,
+                    initCvzRbEnabled = true
                 )
             ),
-            cardIdIsLoading = false,
             callbacks = StepFiveUiInputCallbacks {},
-            onClassicIssuanceClick = {},
-            onInstantCardIssueClick = {}
+            onClickNextButton = {},
+            onGenerateFakeData = {}
         )
     }
 }
@@ -77,14 +75,12 @@ private fun RegFiveStepContentHandlerPreview() {
         }
         RegFiveStepContentHandler(
             baseUiState = uiState.value,
-            cardIdIsLoading = false,
             blockingScreenCallbacks = BlockingScreenCallbacks(),
-            openRegistrationScreen = { },
-            onClassicIssuanceClick = { },
+            navigationDirection = { },
+            onClickNextButton = { },
             callbacks = StepFiveUiInputCallbacks {},
-            onInstantCardIssueClick = {},
-            goToWaitRegistrationResultScreen = {},
-            goToFeeDialog = {}
+            onGenerateFakeData = {},
+            dismissFailureDialog = {}
         )
     }
 }

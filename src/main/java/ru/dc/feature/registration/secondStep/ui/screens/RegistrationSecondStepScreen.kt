@@ -35,7 +35,7 @@ import ru.dc.ui.state.BaseUiState
 fun RegistrationSecondStepScreen(
     model: RegSecondStepViewModel = hiltViewModel(),
     blockingScreenCallbacks: BlockingScreenCallbacks,
-    navigationDirection: NavigationDirection.() -> Unit,
+    navigationDirection: (NavigationDirection) -> Unit,
 ) {
     val uiState by model.uiState.collectAsState()
 
@@ -98,7 +98,7 @@ private fun RegSecondStepContentHandler(
     residentAddressCallbacks: ResidentAddressCallbacks,
     onClickNextButton: () -> Unit,
     dismissFailureDialog: () -> Unit,
-    navigationDirection: NavigationDirection.() -> Unit,
+    navigationDirection: (NavigationDirection) -> Unit,
     generateFakeDataClick: () -> Unit,
 ) {
     // The loading state renders nothing, and the failure state replaces the form entirely, so

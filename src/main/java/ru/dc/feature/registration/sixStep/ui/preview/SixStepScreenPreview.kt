@@ -29,12 +29,12 @@ private fun SixStepScreenPreview() {
             SixStepScreenBottomSheet(
                 photosUiData = PhotosUiData(
                     "412412",
-                    isButtonEnable = true
+                    isRegistration = true
                 ),
-                onGoNextClick = {},
-                photoUploadCallback = UploadPhotoCallback(
-                    onStampSelected = { _, _ -> },
-                    onStampClick = { _, _, _ -> }
+                onClickNextButton = {},
+                uploadPhotoCallback = UploadPhotoCallback(
+                    uploadPhotoFromCamera = { _, _ -> },
+                    uploadPhotoFromPicker = { _, _, _ -> }
                 )
             )
         }
@@ -48,10 +48,10 @@ private fun TakePhotoBottomSheetContentPreview() {
     // nothing.
     DS2Theme {
         TakePhotoBottomSheetContent(
-            photoCallback = PhotoBottomSheetCallback(
-                onCloseClick = {},
-                onCameraClick = {},
-                onGalleryClick = {}
+            photoBottomSheetCallback = PhotoBottomSheetCallback(
+                cameraPermissionGranted = {},
+                camera = {},
+                gallery = {}
             )
         )
     }

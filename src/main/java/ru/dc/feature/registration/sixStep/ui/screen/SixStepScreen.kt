@@ -35,7 +35,7 @@ internal fun SixStepScreen(
 ) {
     val uiState by model.sixStepUiState.collectAsState()
 
-    DsComposableNavigation(model = model, navigationDirection = navigationDirection) {
+    DsComposableNavigation(viewModel = model, navigationDirection = navigationDirection) {
         // The trailing lambda is the failure-dialog dismiss callback.
         SixStepScreenContentHandler(
             uiState,
@@ -84,16 +84,16 @@ fun SixStepScreenContentHandler(
         contentAlignment = Alignment.Center
     ) {
         ScreenStateChooser(
-            uiState = uiState,
-            uiContent = { content: BaseUiState.UiContent<PhotosUiData> ->
+            state = uiState,
+            content = { content: BaseUiState.UiContent<PhotosUiData> ->
                 SixStepScreenBottomSheet(
                     photosUiData = content.data,
                     onClickNextButton = onClickNextButton,
                     uploadPhotoCallback = uploadPhotoCallback
                 )
             },
-            uiLoading = { FullScreenProgressIndicator() },
-            uiFailure = { failure ->
+            progress = { FullScreenProgressIndicator() },
+            failure = { failure ->
                 FailureScreen(
                     failure,
                     navigationDirection,

@@ -63,7 +63,7 @@ fun CameraPermissionBottomSheet(
             // Requests every permission held by permissionsState, not only the camera one.
             GreenButton(
                 modifier = Modifier.padding(vertical = 8.dp),
-                text = R.string.request_permission_camera,
+                buttonText = R.string.request_permission_camera,
                 onClick = {
                     permissionsState.launchMultiplePermissionRequest()
                 }

@@ -89,21 +89,21 @@ internal fun SixStepScreenBottomSheet(
             ) {
                 TakePhotoBottomSheetContent(
                     PhotoBottomSheetCallback(
-                        onClickCameraPermissionButton = { isGranted ->
+                        cameraPermissionGranted = { isGranted ->
                             cameraPermissionGranted = isGranted
                         },
-                        onClickTakePhotoButton = {
+                        camera = {
                             coroutineScope.launch {
                                 showBottomSheet = false
                             }
                             cameraPicker.launch(
                                 DsTakePictureInput(
-                                    selectedImageType = photoBottomSheetPayload.selectedPhotoType,
+                                    selectedPhotoType = photoBottomSheetPayload.selectedPhotoType,
                                     photosUiData.photos.photosMap[photoBottomSheetPayload.selectedPhotoType]
                                 )
                             )
                         },
-                        onClickChooseFromGalleryButton = {
+                        gallery = {
                             coroutineScope.launch {
                                 showBottomSheet = false
                             }
@@ -115,7 +115,7 @@ internal fun SixStepScreenBottomSheet(
         }
         SixStepScreenBottomSheetContent(
             photosUiData = photosUiData,
-            onClickChooseFileButton = { photoPayload ->
+            showPhotoBottomSheetCallback = { photoPayload ->
                 onPhotoSelected?.invoke(photoPayload)
                 photoBottomSheetPayload = photoPayload
                 coroutineScope.launch {

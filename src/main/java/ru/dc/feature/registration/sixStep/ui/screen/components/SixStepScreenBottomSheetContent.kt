@@ -45,7 +45,7 @@ fun SixStepScreenBottomSheetContent(
         // Registration gets the approval heading and the attach request. Otherwise the correction
         // text shows only when showPhotoPassportDescription is set, so neither intro appears when
         // both checks are false.
-        if (photosUiData.isRegistration()) {
+        if (photosUiData.isRegistration) {
             Text(
                 text = stringResource(id = R.string.loan_advance_approved),
                 modifier = modifier.padding(vertical = 8.dp),
@@ -92,16 +92,16 @@ fun SixStepScreenBottomSheetContent(
         // around the loaders are always shown, even when every flag is off.
         if (correctionFieldsData.showPhotoCode) {
             SixStepScreenPhotoLoader(
-                photoPlaceholderUi = PhotoPlaceholderUi(
-                    descriptionId = R.string.your_code_photo,
-                    placeholderId = R.drawable.photo_placeholder_code,
-                    photoUri = photosUiData.photos.codePhoto
+                photoPlaceholder = PhotoPlaceholderUi(
+                    textAbovePhoto = R.string.your_code_photo,
+                    placeHolder = R.drawable.photo_placeholder_code,
+                    photoStatus = photosUiData.photos.codePhoto
                 ),
-                onClick = {
+                clickPlusOnPhoto = {
                     showPhotoBottomSheetCallback(
                         PhotoBottomSheetPayload(
-                            type = SelectedPhotoType.PHOTO_CODE_URI,
-                            isShowed = true,
+                            selectedPhotoType = SelectedPhotoType.PHOTO_CODE_URI,
+                            showBs = true,
                         )
                     )
                 },
@@ -134,16 +134,16 @@ fun SixStepScreenBottomSheetContent(
         // after registration. Each loader maps to exactly one SelectedPhotoType.
         if (correctionFieldsData.showPhotoPassport) {
             SixStepScreenPhotoLoader(
-                photoPlaceholderUi = PhotoPlaceholderUi(
-                    descriptionId = R.string.hint_photo_first_passport_page,
-                    placeholderId = R.drawable.photo_placeholder_passport,
-                    photoUri = photosUiData.photos.photoPassport
+                photoPlaceholder = PhotoPlaceholderUi(
+                    textAbovePhoto = R.string.hint_photo_first_passport_page,
+                    placeHolder = R.drawable.photo_placeholder_passport,
+                    photoStatus = photosUiData.photos.photoPassport
                 ),
-                onClick = {
+                clickPlusOnPhoto = {
                     showPhotoBottomSheetCallback(
                         PhotoBottomSheetPayload(
-                            type = SelectedPhotoType.PHOTO_PASSPORT_URI,
-                            isShowed = true,
+                            selectedPhotoType = SelectedPhotoType.PHOTO_PASSPORT_URI,
+                            showBs = true,
                         )
                     )
                 }
@@ -152,16 +152,16 @@ fun SixStepScreenBottomSheetContent(
 
         if (correctionFieldsData.showPhotoPassportReg) {
             SixStepScreenPhotoLoader(
-                photoPlaceholderUi = PhotoPlaceholderUi(
-                    descriptionId = R.string.hint_passport_registration_page,
-                    placeholderId = R.drawable.photo_placeholder_passport_reg,
-                    photoUri = photosUiData.photos.photoPassportReg
+                photoPlaceholder = PhotoPlaceholderUi(
+                    textAbovePhoto = R.string.hint_passport_registration_page,
+                    placeHolder = R.drawable.photo_placeholder_passport_reg,
+                    photoStatus = photosUiData.photos.photoPassportReg
                 ),
-                onClick = {
+                clickPlusOnPhoto = {
                     showPhotoBottomSheetCallback(
                         PhotoBottomSheetPayload(
-                            type = SelectedPhotoType.PHOTO_PASSPORT_REG_URI,
-                            isShowed = true,
+                            selectedPhotoType = SelectedPhotoType.PHOTO_PASSPORT_REG_URI,
+                            showBs = true,
                         )
                     )
                 }
@@ -170,16 +170,16 @@ fun SixStepScreenBottomSheetContent(
 
         if (correctionFieldsData.showPhotoPassportAfterReg) {
             SixStepScreenPhotoLoader(
-                photoPlaceholderUi = PhotoPlaceholderUi(
-                    descriptionId = R.string.hint_passport_registration_next_page,
-                    placeholderId = R.drawable.photo_placeholder_passport_after_reg,
-                    photoUri = photosUiData.photos.photoPassportAfterReg
+                photoPlaceholder = PhotoPlaceholderUi(
+                    textAbovePhoto = R.string.hint_passport_registration_next_page,
+                    placeHolder = R.drawable.photo_placeholder_passport_after_reg,
+                    photoStatus = photosUiData.photos.photoPassportAfterReg
                 ),
-                onClick = {
+                clickPlusOnPhoto = {
                     showPhotoBottomSheetCallback(
                         PhotoBottomSheetPayload(
-                            type = SelectedPhotoType.PHOTO_PASSPORT_AFTER_REG_URI,
-                            isShowed = true,
+                            selectedPhotoType = SelectedPhotoType.PHOTO_PASSPORT_AFTER_REG_URI,
+                            showBs = true,
                         )
                     )
                 }
@@ -188,10 +188,10 @@ fun SixStepScreenBottomSheetContent(
 
         // The Next button appears only in registration, so outside registration this content has
         // no button to move on.
-        if (photosUiData.isRegistration()) {
+        if (photosUiData.isRegistration) {
             GreenButton(
                 modifier = Modifier.padding(vertical = 16.dp),
-                textId = R.string.btnNext,
+                buttonText = R.string.btnNext,
                 onClick = { onClickNextButton() },
             )
         }

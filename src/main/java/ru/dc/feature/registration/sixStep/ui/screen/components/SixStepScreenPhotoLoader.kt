@@ -108,9 +108,9 @@ fun SixStepScreenPhotoLoader(
                     photoPlaceholder.photoStatus.uri.isNotEmpty() -> {
                         PhotoPicker(
                             modifier = Modifier.matchParentSize(),
-                            image = photoPlaceholder.photoStatus.uri,
-                            uploadOk = { borderColor = primaryColor },
-                            uploadError = { borderColor = errorColor },
+                            uri = photoPlaceholder.photoStatus.uri,
+                            photoLoadSuccess = { borderColor = primaryColor },
+                            photoLoadError = { borderColor = errorColor },
                         )
                     }
 
@@ -138,10 +138,10 @@ private fun ShowUploadErrorDialog(
     onClick: () -> Unit
 ) {
     AlertDialogPhotoError(
-        message = stringResource(id = R.string.photo_toast_error),
-        confirmText = stringResource(id = R.string.close),
+        description = stringResource(id = R.string.photo_toast_error),
+        buttonText = stringResource(id = R.string.close),
         visible = showDialog,
-        onConfirm = { onClick() },
-        onDismiss = { onClick() }
+        onClickButton = { onClick() },
+        onDismissAlert = { onClick() }
     )
 }

@@ -27,15 +27,15 @@ fun TakePhotoBottomSheetContent(
     ) {
         PhotoBottomSheetRow(
             icon = R.drawable.photo_camera_48px,
-            stringResId = R.string.take_photo,
-            isButtonEnabled = cameraPermissionsState.allPermissionsGranted,
-            onClick = { if (cameraPermissionsState.allPermissionsGranted) photoBottomSheetCallback.camera() },
+            text = R.string.take_photo,
+            enabled = cameraPermissionsState.allPermissionsGranted,
+            itemClick = { if (cameraPermissionsState.allPermissionsGranted) photoBottomSheetCallback.camera() },
         )
         // The gallery row has no permission gate and is always enabled.
         PhotoBottomSheetRow(
             icon = R.drawable.gallery_thumbnail_48px,
-            stringResId = R.string.take_photo_from_gallery,
-            onClick = { photoBottomSheetCallback.gallery() },
+            text = R.string.take_photo_from_gallery,
+            itemClick = { photoBottomSheetCallback.gallery() },
         )
         Spacer(Modifier.size(8.dp))
         // This gets the same permission state instance that sets the camera row's enabled flag
