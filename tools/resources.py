@@ -148,19 +148,18 @@ def committed_ids():
 
 
 def public_xml(merged, ids):
-    """public.xml in the merged values folder; R names style "A.B" as A_B, so styles take their real name."""
-    styles = {}
+    """public.xml in the merged values folder; R names "A.B" as A_B, so each takes its real name."""
+    real = {}
     for f in glob.glob(os.path.join(merged, 'values', '*.xml')):
-        for name in re.findall(r'<style\b[^>]*\bname="([^"]+)"', open(f, encoding='utf-8').read()):
-            styles[name.replace('.', '_')] = name
+        for kind, name in re.findall(r'<(\w+)\b[^>]*\bname="([^"]+\.[^"]+)"', open(f, encoding='utf-8').read()):
+            real[(kind, name.replace('.', '_'))] = name
     taken = {}
     lines = []
     for (kind, name), value in sorted(ids.items(), key=lambda x: x[1]):
         if value in taken:
             continue
         taken[value] = name
-        if kind == 'style':
-            name = styles.get(name, name)
+        name = real.get((kind, name), name)
         lines.append(f'    <public type="{kind}" name="{name}" id="0x{value:08x}"/>')
     with open(os.path.join(merged, 'values', 'public.xml'), 'w') as f:
         f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(lines) + '\n</resources>\n')

@@ -59,9 +59,10 @@ private class Route(val method: String, val pattern: Regex, val handler: (Call, 
 
 /** The running stand-in: start it, point the app at [baseUrl], stop it. */
 class Backend private constructor(private val server: HttpServer, val state: State, val data: DataFiles) {
+    val host: String get() = server.address.address.hostAddress
     val port: Int get() = server.address.port
     /** Base URL of the lender API, as the app's client expects it (ends with "/api/"). */
-    val baseUrl: String get() = "http://127.0.0.1:$port/api/"
+    val baseUrl: String get() = "http://$host${if (port == 80) "" else ":$port"}/api/"
     /** Everything the stand-in "sent by SMS", oldest first. */
     val smsLog: List<Sms> get() = synchronized(state) { state.sms.toList() }
     /** The last SMS code sent to [phone] (any format; digits are compared). */
@@ -101,11 +102,12 @@ class Backend private constructor(private val server: HttpServer, val state: Sta
 
     companion object {
         /**
-         * Starts the stand-in on 127.0.0.1:[port] (0 = any free port). Data files are read from [dataDir]:
+         * Starts the stand-in on [host]:[port]. The app's contour setting holds a host without a port, so by
+         * default it takes port 80 on a free loopback address (127.0.x.y). Data files are read from [dataDir]:
          * by default the system property "standin.data", else stubs/backend/data under the working directory.
          */
-        fun start(port: Int = 0, dataDir: File = defaultDataDir()): Backend {
-            val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        fun start(port: Int = 80, dataDir: File = defaultDataDir(), host: String? = null): Backend {
+            val server = if (host != null) HttpServer.create(InetSocketAddress(host, port), 0) else freeLoopback(port)
             val data = DataFiles(dataDir)
             val backend = Backend(server, State(data), data)
             ApiRoutes(backend).install()
@@ -117,12 +119,22 @@ class Backend private constructor(private val server: HttpServer, val state: Sta
             return backend
         }
 
+        private fun freeLoopback(port: Int): HttpServer {
+            repeat(50) {
+                try {
+                    return HttpServer.create(InetSocketAddress("127.0.${(1..254).random()}.${(1..254).random()}", port), 0)
+                } catch (e: java.net.BindException) {
+                }
+            }
+            throw java.net.BindException("no free loopback address for port $port")
+        }
+
         fun defaultDataDir(): File = File(System.getProperty("standin.data") ?: "stubs/backend/data")
 
         /** `main [port]`: runs until killed and prints the address. */
         @JvmStatic
         fun main(args: Array<String>) {
-            val backend = start(args.firstOrNull()?.toInt() ?: 8080)
+            val backend = start(args.firstOrNull()?.toInt() ?: 80)
             println("Stand-in backend: ${backend.baseUrl}")
             Thread.currentThread().join()
         }

@@ -15,16 +15,14 @@ object StandIns {
 
     /**
      * Saves the stand-in as the debug contour. The contour switcher builds its URL from host, api and
-     * protocol only (okhttp's HttpUrl.Builder.host accepts no port), so the app reaches
-     * http://127.0.0.1/api/ on port 80: start the stand-in with `Backend.start(port = 80)` for the app.
-     * The saved contour is read only when the switcher runs in debug mode (ContourSwitcherModule's
-     * IS_DEBUG_BUILD). Call before the first screen starts (before BaseUrl is first injected).
+     * protocol only (okhttp's HttpUrl.Builder.host accepts no port), so the stand-in listens on port 80 of
+     * its own loopback address. Call before the first screen starts (before BaseUrl is first injected).
      */
-    fun pointAppAt(context: Context, backend: Backend, host: String = "127.0.0.1") {
-        if (backend.port != 80) log("warning: the app can only reach port 80 through its contour setting; stand-in is on ${backend.port}")
+    fun pointAppAt(context: Context, backend: Backend) {
+        check(backend.port == 80) { "the app reaches only port 80 through its contour setting" }
         context.getSharedPreferences(CONTOUR_PREFS, Context.MODE_PRIVATE).edit()
-            .putString(KEY_URL, "http://$host/api/")
-            .putString(KEY_HOST, host)
+            .putString(KEY_URL, backend.baseUrl)
+            .putString(KEY_HOST, backend.host)
             .putString(KEY_API, "api")
             .putString(KEY_PROTOCOL, "http")
             .commit()

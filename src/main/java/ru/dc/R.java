@@ -207,6 +207,8 @@ public final class R {
     }
 
     public static final class string {
+        public static final int appmetrica_api_key = 0x7f1103da;
+        public static final int appsflyer_dev_key = 0x7f1103db;
         public static final int RUB = 0x7f110000;
         public static final int accept_the_offer = 0x7f11001d;
         public static final int activation_code = 0x7f11001e;

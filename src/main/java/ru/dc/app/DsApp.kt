@@ -3,6 +3,7 @@ package ru.dc.app
 import android.app.Application
 import android.os.Build
 import android.webkit.WebView
+import ru.dc.R
 
 import com.syviZo.analytics.initializerDelegates.YandexMetricaInitializerImpl
 import com.syviZo.analytics.initilizerDelegates.appsFlyer.AppsflyerInitializer
@@ -36,11 +37,11 @@ abstract class DsApp : Application(), YandexMetricaInitializer, AppsflyerInitial
     protected abstract fun initAnalyticsTools()
 
     private fun activateAppsFlyer() {
-        enableAppsflyer("YOUR_APPSFLYER_DEV_KEY", this, false, false)
+        enableAppsflyer(getString(R.string.appsflyer_dev_key), this, false, false)
     }
 
     private fun activateYandexMetrica() {
-        enableYandexMetrica("YOUR_APPMETRICA_API_KEY", this, true)
+        enableYandexMetrica(getString(R.string.appmetrica_api_key), this, true)
     }
 
     // Each non-main process needs its own WebView data directory.

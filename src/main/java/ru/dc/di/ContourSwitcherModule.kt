@@ -13,6 +13,8 @@ import com.ds.libs.contour_switcher.model.Protocol
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import ru.dc.BuildConfig
+import ru.dc.R
 
 /**
  * Sets up the contour switcher library once and provides the base URL of the API it chose:
@@ -23,39 +25,38 @@ class ContourSwitcherModule {
 
     @Provides
     @Singleton
-    fun providesContourSwitcher(application: Application): BaseUrl =
-        SwitchContourInitializer.setUpLibrary(
+    fun providesContourSwitcher(application: Application): BaseUrl {
+        // The hosts and API versions are settings: the url_hosts_array / url_api_array resources.
+        val hosts = application.resources.getStringArray(R.array.url_hosts_array)
+        val apis = application.resources.getStringArray(R.array.url_api_array)
+        return SwitchContourInitializer.setUpLibrary(
             application,
             switchContourParameters {
                 mainApiParameters {
                     prodHttpUrl {
                         protocol = Protocol.HTTPS
-                        hostUrl = PROD_HOST
-                        apiVers = API_VERSION
+                        hostUrl = hosts.first()
+                        apiVers = apis.first()
                     }
                     defaultDebugHttpUrl {
-                        protocol = Protocol.HTTPS
-                        hostUrl = DEBUG_HOST
-                        apiVers = API_VERSION
-                        debugHosts = arrayOf(DEBUG_HOST, PROD_HOST)
-                        debugApis = arrayOf(API_VERSION)
+                        protocol = Protocol.HTTP
+                        hostUrl = hosts.first()
+                        apiVers = apis.first()
+                        debugHosts = hosts
+                        debugApis = apis
                     }
                     testEndpointPath {
                         path = TEST_PATH
                     }
                 }
                 isDebugBuild {
-                    isDebug = IS_DEBUG_BUILD
+                    isDebug = BuildConfig.DEBUG
                 }
             }
         )
+    }
 
     private companion object {
-        const val PROD_HOST = "lender.example"
-        const val DEBUG_HOST = "beta-rc.lender.example"
-        const val API_VERSION = "api"
         const val TEST_PATH = "config"
-        // Release build: the debug hooks of this build (ru.dc.common.util.debug) are off too.
-        const val IS_DEBUG_BUILD = false
     }
 }

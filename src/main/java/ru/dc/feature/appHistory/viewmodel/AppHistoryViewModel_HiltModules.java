@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class AppHistoryViewModel_HiltModules {
   private AppHistoryViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class AppHistoryViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.appHistory.viewmodel.AppHistoryViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AppHistoryViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class AppHistoryViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.appHistory.viewmodel.AppHistoryViewModel";
     }

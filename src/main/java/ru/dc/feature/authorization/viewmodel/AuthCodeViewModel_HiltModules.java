@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class AuthCodeViewModel_HiltModules {
   private AuthCodeViewModel_HiltModules() {
@@ -20,6 +21,7 @@ public final class AuthCodeViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.authorization.viewmodel.AuthCodeViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(AuthCodeViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class AuthCodeViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must match the StringKey on BindsModule.binds exactly.
       return "ru.dc.feature.authorization.viewmodel.AuthCodeViewModel";

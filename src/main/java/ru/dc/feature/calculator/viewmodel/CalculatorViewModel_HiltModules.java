@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Groups the two modules that register the view model. The private constructor keeps the outer
@@ -28,6 +29,7 @@ public final class CalculatorViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.calculator.viewmodel.CalculatorViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CalculatorViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class CalculatorViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.calculator.viewmodel.CalculatorViewModel";
     }

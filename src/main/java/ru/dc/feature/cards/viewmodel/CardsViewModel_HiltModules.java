@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder class only, and its private constructor blocks instances.
@@ -23,6 +24,7 @@ public final class CardsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.cards.viewmodel.CardsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CardsViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class CardsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the @StringKey on the binds method above.
       return "ru.dc.feature.cards.viewmodel.CardsViewModel";

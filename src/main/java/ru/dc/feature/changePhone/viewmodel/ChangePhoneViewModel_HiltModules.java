@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ChangePhoneViewModel_HiltModules {
   private ChangePhoneViewModel_HiltModules() {
@@ -25,6 +26,7 @@ public final class ChangePhoneViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.changePhone.viewmodel.ChangePhoneViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChangePhoneViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class ChangePhoneViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.changePhone.viewmodel.ChangePhoneViewModel";
     }

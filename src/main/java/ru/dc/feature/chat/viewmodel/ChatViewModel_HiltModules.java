@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ChatViewModel_HiltModules {
   private ChatViewModel_HiltModules() {
@@ -25,6 +26,7 @@ public final class ChatViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.chat.viewmodel.ChatViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChatViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class ChatViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.chat.viewmodel.ChatViewModel";
     }

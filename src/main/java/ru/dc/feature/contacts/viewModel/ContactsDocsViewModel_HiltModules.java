@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ContactsDocsViewModel_HiltModules {
   private ContactsDocsViewModel_HiltModules() {
@@ -26,6 +27,7 @@ public final class ContactsDocsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.contacts.viewModel.ContactsDocsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ContactsDocsViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class ContactsDocsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.contacts.viewModel.ContactsDocsViewModel";
     }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ContentServiceDocumentsViewModel_HiltModules {
   private ContentServiceDocumentsViewModel_HiltModules() {
@@ -25,6 +26,7 @@ public final class ContentServiceDocumentsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.contentServiceDocuments.viewModel.ContentServiceDocumentsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ContentServiceDocumentsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ContentServiceDocumentsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.contentServiceDocuments.viewModel.ContentServiceDocumentsViewModel";
     }

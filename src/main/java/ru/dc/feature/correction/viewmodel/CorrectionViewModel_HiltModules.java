@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class CorrectionViewModel_HiltModules {
   private CorrectionViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class CorrectionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.correction.viewmodel.CorrectionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CorrectionViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class CorrectionViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.correction.viewmodel.CorrectionViewModel";
     }

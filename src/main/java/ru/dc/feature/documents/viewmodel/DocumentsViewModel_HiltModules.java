@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Only a holder for two modules. The private constructor keeps it from being instantiated.
@@ -22,6 +23,7 @@ public final class DocumentsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey below exactly, since both name the same view model by its fully
       // qualified class name.
@@ -37,6 +39,7 @@ public final class DocumentsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.documents.viewmodel.DocumentsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DocumentsViewModel viewmodel);
   }
 }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class EarlyRepaymentViewModel_HiltModules {
   private EarlyRepaymentViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class EarlyRepaymentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.earlyRepayment.viewmodel.EarlyRepaymentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EarlyRepaymentViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class EarlyRepaymentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.earlyRepayment.viewmodel.EarlyRepaymentViewModel";
     }

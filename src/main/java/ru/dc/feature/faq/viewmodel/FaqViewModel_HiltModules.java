@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * A generated module to bind ru.dc.feature.faq.viewmodel.FaqViewModel.
@@ -22,6 +23,7 @@ public final class FaqViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the @StringKey on binds below character for character, because the
       // key set and the view model map are looked up by the same name.
@@ -37,6 +39,7 @@ public final class FaqViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.faq.viewmodel.FaqViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FaqViewModel viewModel);
   }
 }

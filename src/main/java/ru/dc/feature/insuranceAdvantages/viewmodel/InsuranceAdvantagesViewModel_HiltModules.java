@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * A generated module to bind ru.dc.feature.insuranceAdvantages.viewmodel.InsuranceAdvantagesViewModel.
@@ -22,6 +23,7 @@ public final class InsuranceAdvantagesViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey value on binds exactly, package included; otherwise the key in
       // the set has no matching entry in the view model map.
@@ -37,6 +39,7 @@ public final class InsuranceAdvantagesViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.insuranceAdvantages.viewmodel.InsuranceAdvantagesViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(InsuranceAdvantagesViewModel viewModel);
   }
 }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Only groups the two modules below. The private constructor keeps it from being instantiated.
@@ -27,6 +28,7 @@ public final class LoanRepeaterViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.loanRepeater.viewmodel.LoanRepeaterViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LoanRepeaterViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class LoanRepeaterViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.loanRepeater.viewmodel.LoanRepeaterViewModel";
     }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class MoreViewModel_HiltModules {
   private MoreViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class MoreViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.more.viewmodel.MoreViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MoreViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class MoreViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.more.viewmodel.MoreViewModel";
     }

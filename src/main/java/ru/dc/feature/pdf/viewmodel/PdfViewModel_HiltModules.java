@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class PdfViewModel_HiltModules {
   private PdfViewModel_HiltModules() {
@@ -25,6 +26,7 @@ public final class PdfViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.pdf.viewmodel.PdfViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PdfViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class PdfViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.pdf.viewmodel.PdfViewModel";
     }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ProductOfferViewModel_HiltModules {
   private ProductOfferViewModel_HiltModules() {
@@ -25,6 +26,7 @@ public final class ProductOfferViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.productOffer.viewmodel.ProductOfferViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ProductOfferViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class ProductOfferViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.productOffer.viewmodel.ProductOfferViewModel";
     }

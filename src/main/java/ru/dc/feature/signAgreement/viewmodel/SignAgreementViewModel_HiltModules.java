@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class SignAgreementViewModel_HiltModules {
   private SignAgreementViewModel_HiltModules() {
@@ -25,6 +26,7 @@ public final class SignAgreementViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.signAgreement.viewmodel.SignAgreementViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SignAgreementViewModel viewmodel);
   }
 
@@ -35,6 +37,7 @@ public final class SignAgreementViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Change this together with the map key above.
       return "ru.dc.feature.signAgreement.viewmodel.SignAgreementViewModel";

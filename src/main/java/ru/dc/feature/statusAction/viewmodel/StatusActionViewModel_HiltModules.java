@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class StatusActionViewModel_HiltModules {
   private StatusActionViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class StatusActionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.statusAction.viewmodel.StatusActionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(StatusActionViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class StatusActionViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.statusAction.viewmodel.StatusActionViewModel";}
   }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class MainActivityViewModel_HiltModules {
   private MainActivityViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class MainActivityViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.ui.mainActivity.viewmodel.MainActivityViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MainActivityViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class MainActivityViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same class name as the BindsModule key.
       return "ru.dc.ui.mainActivity.viewmodel.MainActivityViewModel";

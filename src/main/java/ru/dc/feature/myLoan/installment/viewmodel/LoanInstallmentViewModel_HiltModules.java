@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class LoanInstallmentViewModel_HiltModules {
   private LoanInstallmentViewModel_HiltModules() {
@@ -16,6 +17,7 @@ public final class LoanInstallmentViewModel_HiltModules {
   public static final class KeyModule {
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on binds below and the view model's fully qualified name. If the
       // class is moved or renamed, change both strings together.
@@ -38,6 +40,7 @@ public final class LoanInstallmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.myLoan.installment.viewmodel.LoanInstallmentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LoanInstallmentViewModel vm);
   }
 }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * A generated module to help {@link LoanPdlViewModel} inject by Dagger.
@@ -27,6 +28,7 @@ public final class LoanPdlViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.myLoan.pdl.viewmodel.LoanPdlViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LoanPdlViewModel viewModel);
   }
 
@@ -41,6 +43,7 @@ public final class LoanPdlViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.myLoan.pdl.viewmodel.LoanPdlViewModel";
     }

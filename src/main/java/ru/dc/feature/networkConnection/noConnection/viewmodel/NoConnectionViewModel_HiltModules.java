@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class NoConnectionViewModel_HiltModules {
   private NoConnectionViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class NoConnectionViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.networkConnection.noConnection.viewmodel.NoConnectionViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NoConnectionViewModel viewModel);
   }
 
@@ -34,6 +36,7 @@ public final class NoConnectionViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.networkConnection.noConnection.viewmodel.NoConnectionViewModel";
     }

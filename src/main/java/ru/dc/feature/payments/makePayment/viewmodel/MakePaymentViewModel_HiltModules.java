@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * KeyModule adds the view model's class name to a string set, and BindsModule maps that same name
@@ -23,6 +24,7 @@ public final class MakePaymentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the @StringKey below character for character. A rename or package
       // move needs both updated.
@@ -38,6 +40,7 @@ public final class MakePaymentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.payments.makePayment.viewmodel.MakePaymentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MakePaymentViewModel vm);
   }
 }

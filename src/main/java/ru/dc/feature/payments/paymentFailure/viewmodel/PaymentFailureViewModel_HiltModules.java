@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * KeyModule adds the class name to a string set, and BindsModule maps that same name to the view
@@ -23,6 +24,7 @@ public final class PaymentFailureViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must match the @StringKey below exactly. Renaming or moving the class needs
       // both changed.
@@ -38,6 +40,7 @@ public final class PaymentFailureViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.payments.paymentFailure.viewmodel.PaymentFailureViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(PaymentFailureViewModel vm);
   }
 }

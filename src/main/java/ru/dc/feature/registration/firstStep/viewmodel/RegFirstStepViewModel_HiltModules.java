@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the two modules only; the private constructor blocks instantiation.
@@ -23,6 +24,7 @@ public final class RegFirstStepViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.registration.firstStep.viewmodel.RegFirstStepViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RegFirstStepViewModel vm);
   }
 
@@ -33,6 +35,7 @@ public final class RegFirstStepViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the map key in BindsModule.
       return "ru.dc.feature.registration.firstStep.viewmodel.RegFirstStepViewModel";

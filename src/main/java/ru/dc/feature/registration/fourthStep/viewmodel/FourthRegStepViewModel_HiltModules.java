@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * A module to help bind {@link FourthRegStepViewModel}.
@@ -27,6 +28,7 @@ public final class FourthRegStepViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.registration.fourthStep.viewmodel.FourthRegStepViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(FourthRegStepViewModel fourthRegStepViewModel);
   }
 
@@ -40,6 +42,7 @@ public final class FourthRegStepViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ru.dc.feature.registration.fourthStep.viewmodel.FourthRegStepViewModel";
     }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class RegSixStepViewModel_HiltModules {
   private RegSixStepViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class RegSixStepViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.registration.sixStep.viewmodel.RegSixStepViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RegSixStepViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class RegSixStepViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // If the class is renamed or moved, keep this in step with the StringKey above.
       return "ru.dc.feature.registration.sixStep.viewmodel.RegSixStepViewModel";

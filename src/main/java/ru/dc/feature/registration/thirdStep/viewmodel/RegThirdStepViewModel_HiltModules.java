@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class RegThirdStepViewModel_HiltModules {
   private RegThirdStepViewModel_HiltModules() {
@@ -25,6 +26,7 @@ public final class RegThirdStepViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ru.dc.feature.registration.thirdStep.viewmodel.RegThirdStepViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(RegThirdStepViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class RegThirdStepViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
 
       // Must stay identical to the StringKey above so both name the same view model.
