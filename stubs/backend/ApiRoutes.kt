@@ -296,6 +296,13 @@ class ApiRoutes(private val b: Backend) {
             val app = app(c, g[0])
             val obj = runCatching { JSON.parseToJsonElement(c.bodyText).jsonObject }.getOrElse { JsonObject(emptyMap()) }
             Views.edit(app, obj)
+            // Photos sent again: the new files replace the old ones and count as re-sent.
+            listOf("photoWithCode", "photoPassport", "photoPassportReg").forEachIndexed { i, key ->
+                val path = (obj[key] as? kotlinx.serialization.json.JsonPrimitive)?.content ?: return@forEachIndexed
+                if (path !in s.uploads) invalid(key, "Фото не загружено")
+                app.photos = List(3) { j -> if (j == i) path else app.photos.getOrElse(j) { "" } }
+                app.uploads += key
+            }
             if (app.confirmed) applyDecision(app, s)
             Reply.json(EditingResponse(true))
         }
@@ -400,6 +407,8 @@ class ApiRoutes(private val b: Backend) {
         route("POST", "${A}payments/partials") { c, _ ->
             val a = agreement(c, c.query["extId"], c.query["token"])
             a.paymentStep = c.query["paymentStep"]?.toIntOrNull() ?: a.paymentStep
+            // WAIT (2) waits for a payment still open on the page; one already settled there leaves nothing to wait for.
+            if (a.paymentStep == 2 && s.payments.values.none { it.agreement === a && it.state == "new" }) a.paymentStep = 0
             Reply.json(PaymentsPartialsResponse(PaymentsPartialsDataResponse(true, true)))
         }
         route("POST", "${A}client/agreement/([^/]+)/repaymentApplication") { c, g ->
@@ -435,7 +444,7 @@ class ApiRoutes(private val b: Backend) {
             val a = agreement(c, req.extId, req.token)
             if (a.prolongStep < 1) invalid("extId", "Продление не начато")
             if (a.prolongAmount <= 0) a.prolongAmount = a.percentsLeft
-            a.prolongStep = 4
+            if (a.prolongStep != 5) a.prolongStep = 4 // a payment the page already settled has prolonged the loan (5)
             Reply.json(SimplifiedProlongationResponse(Views.prolongation(a, s.today())))
         }
 

@@ -1,9 +1,13 @@
 // Stands in for the lender's credit decision and loan arithmetic.
 //
 // THE DECISION RULE (applied when the application is confirmed, and as a pre-approval at step five):
-//   1. CORRECTION when the passport issue date is earlier than the 14th birthday or later than today:
-//      the application stays "in progress" (status 0) and POST correction returns needFixFields
-//      ["issuedDate"] until the app sends the field again through POST editing.
+//   1. CORRECTION: the application stays "in progress" (status 0) and POST correction returns the
+//      needFixFields below until the app sends them again through POST editing:
+//      - ["photoPassport"] when the passport issue date is earlier than the 14th birthday or later than
+//        today (a new passport photo, from which the date is checked by hand);
+//      - ["phoneWork", "guarantorIncome"] when the work phone is not an 11-digit number or is the
+//        client's own phone (the employer cannot be called: a work phone and a contact who confirms
+//        the income).
 //   2. REJECT (status -1) when the client is under 18 or over 75, was declared bankrupt, has a monthly
 //      income below the income threshold, or asks for a sum outside every product's min..max.
 //      Income threshold = max(15 000, half of the requested sum).
@@ -39,9 +43,17 @@ fun ageOf(birth: String?, today: LocalDate): Int? = parseDate(birth)?.let { Peri
 fun decide(app: App, products: List<ProductsItem>, today: LocalDate): Decision {
     val birth = parseDate(app.reg1?.birthDate)
     val issued = parseDate(app.reg2?.issuedDate)
-    if (birth != null && issued != null && (issued.isBefore(birth.plusYears(14)) || issued.isAfter(today))) {
-        return Decision.Correct(listOf("issuedDate"), "Дата выдачи паспорта не сходится с датой рождения")
+    val fix = mutableListOf<String>()
+    val comment = mutableListOf<String>()
+    if (birth != null && issued != null && (issued.isBefore(birth.plusYears(14)) || issued.isAfter(today)) &&
+        "photoPassport" !in app.uploads) {
+        fix += "photoPassport"; comment += "Дата выдачи паспорта не сходится с датой рождения: пришлите фото паспорта"
     }
+    val workPhone = digits(app.reg3?.phoneWork)
+    if (app.reg3 != null && (workPhone.length != 11 || workPhone == app.user.phone)) {
+        fix += listOf("phoneWork", "guarantorIncome"); comment += "Укажите рабочий телефон и контакт, который подтвердит доход"
+    }
+    if (fix.isNotEmpty()) return Decision.Correct(fix, comment.joinToString(". "))
     val age = ageOf(app.reg1?.birthDate, today) ?: return Decision.Reject("нет даты рождения")
     if (age < 18) return Decision.Reject("возраст меньше 18")
     if (age > 75) return Decision.Reject("возраст больше 75")

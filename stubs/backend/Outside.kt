@@ -53,19 +53,23 @@ class OutsideRoutes(private val b: Backend) {
             json(data.json("showcase.json"))
         }
 
-        // Card payment page: the buttons finish the payment and go to the addresses the app gave.
+        // Card payment page: the buttons finish the payment and go to the addresses the app gave. The buttons'
+        // own addresses name no outcome (a real page posts its form to the processor), so only the address
+        // the app gave tells the app how the payment ended.
+        val outcomes = mapOf("success" to "confirm", "fail" to "decline", "cancel" to "abort")
         route("GET", "pay/([^/]+)") { c, g ->
-            if (g[0] in setOf("success", "fail", "cancel")) return@route Reply.text(page("Оплата: ${g[0]}", ""), "text/html; charset=utf-8")
+            if (g[0] in outcomes.keys) return@route Reply.text(page("Оплата: ${g[0]}", ""), "text/html; charset=utf-8")
             val p = s.payments[g[0]] ?: throw ApiError(404, "Платёж не найден")
             Reply.text(page("Оплата ${p.amount} ₽ по договору ${p.agreement.number}",
                 listOf("success" to "Оплатить", "fail" to "Ошибка оплаты", "cancel" to "Отмена").joinToString("\n") { (r, t) ->
-                    "<p><a id=\"$r\" href=\"${c.origin}/pay/${p.id}/$r\">$t</a></p>"
+                    "<p><a id=\"$r\" href=\"${c.origin}/pay/${p.id}/${outcomes[r]}\">$t</a></p>"
                 }), "text/html; charset=utf-8")
         }
-        route("GET", "pay/([^/]+)/(success|fail|cancel)") { c, g ->
+        route("GET", "pay/([^/]+)/(confirm|decline|abort)") { c, g ->
             val p = s.payments[g[0]] ?: throw ApiError(404, "Платёж не найден")
-            when (g[1]) { "success" -> completePayment(s, p, true); "fail" -> completePayment(s, p, false); else -> p.state = "cancelled" }
-            Reply.redirect(when (g[1]) { "success" -> p.successUrl; "fail" -> p.failUrl; else -> p.cancelUrl } ?: "${c.origin}/pay/${g[1]}")
+            val r = outcomes.entries.first { it.value == g[1] }.key
+            when (r) { "success" -> completePayment(s, p, true); "fail" -> completePayment(s, p, false); else -> p.state = "cancelled" }
+            Reply.redirect(when (r) { "success" -> p.successUrl; "fail" -> p.failUrl; else -> p.cancelUrl } ?: "${c.origin}/pay/$r")
         }
 
         // Self-update APK (a small zip) and any static PDF link (e.g. sitefiles/...).

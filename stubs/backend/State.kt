@@ -76,6 +76,7 @@ class App(val extId: String, val user: User, val createdAt: String) {
     var utm: String? = null
     var createMetric = false
     var moneyMetric = false
+    /** Photos the client sent again through POST editing (keys such as "photoPassport"). */
     val uploads = mutableSetOf<String>()
 }
 

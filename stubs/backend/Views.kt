@@ -31,8 +31,11 @@ object Views {
     fun app(a: App): ApplicationDataResponse {
         val r1 = a.reg1; val r2 = a.reg2; val r3 = a.reg3; val r5 = a.reg5; val u = a.user
         val card = u.cards.firstOrNull { it.main }
+        // The client's token is given out with an application only once its phone is confirmed (step four):
+        // before that the app holds no token and shows the activation step.
+        val token = u.token.takeIf { a.phoneConfirmed }
         return ApplicationDataResponse(
-            extId = a.extId, token = u.token, projectId = r1?.projectId, sourceId = r1?.sourceId,
+            extId = a.extId, token = token, projectId = r1?.projectId, sourceId = r1?.sourceId,
             amount = a.amount, period = a.period, promoCode = r1?.promoCode,
             lastName = r1?.lastName, firstName = r1?.firstName, middleName = r1?.middleName,
             birthDate = r1?.birthDate, gender = r1?.gender, phone = u.phone, email = r1?.email, skype = r3?.skype,
@@ -61,7 +64,7 @@ object Views {
             code = a.code, actual = a.actual, phoneConfirmed = a.phoneConfirmed, confirmed = a.confirmed, saleType = 1,
             approvedOffer = a.approvedOffer, agreementExtId = a.agreement?.extId, confirmedAt = a.confirmedAt,
             status = a.status, createdAt = a.createdAt,
-            client = ClientResponse(u.phone, u.token, u.extId, u.lastName, u.firstName, u.middleName, u.birthDate, u.email, u.rsaSignedAt),
+            client = ClientResponse(u.phone, token, u.extId, u.lastName, u.firstName, u.middleName, u.birthDate, u.email, u.rsaSignedAt),
             companyExtId = "company-1",
             preApprove = a.preApprove?.let { PreApproveResponse(it, a.amount.toInt().toString(), a.photoRequired) },
             card = card?.let { CardResponse(it.extId, u.extId, it.synonym, it.synonym, it.month, it.year, it.bic, it.main) },
@@ -138,10 +141,10 @@ object Views {
         return AgreementDataItem(
             extId = x.extId, number = x.number, amount = x.body.toString(), amountBody = x.bodyLeft.toString(),
             amountProc = x.percentsLeft.toString(), amountFirstPayment = plan.first().total.toString(), term = x.termDays,
-            gracePeriod = 0, dtStart = x.dtStart.toString(), dtEnd = x.dtEnd.toString(),
+            gracePeriod = 0, dtStart = "${x.dtStart} 00:00:00", dtEnd = "${x.dtEnd} 00:00:00",
             rate = (x.ratePerDay * 100).toString(), rateYear = round2(x.ratePerDay * 36500), ratePsk = round2(x.ratePerDay * 36500).toString(),
             repaymentStatus = if (overdue) -1 else 0, debtAmount = x.debt.toString(),
-            returnTerm = x.termDays, signOfProlongation = if (x.prolongations.isEmpty()) 0 else 1,
+            returnTerm = x.termDays, signOfProlongation = if (x.isInstallment || x.closed) 0 else 1, // a PDL loan may be prolonged while open
             prolongation = x.prolongations.size.toString(), prolongationStep = x.prolongStep,
             prolongationMinPayment = x.percentsLeft.toFloat(), type = 0, primaryExtId = x.extId,
             debtODAmount = x.bodyLeft.toString(), amountProcActual = x.percentsLeft.toString(),
@@ -153,11 +156,13 @@ object Views {
             paymentStep = x.paymentStep, pdfAvailable = true, amountGraph = plan.sumOf { it.total },
             graphStatus = 1,
             paymentSchedules = listOf(PaymentScheduleResponse(scheduleId, x.dtStart.toString(), if (x.isInstallment) "main" else "pdl", 1, x.number, rows)),
-            paymentScheduleMain = if (x.isInstallment) scheduleId else "",
+            paymentScheduleMain = if (x.isInstallment) scheduleId else "", paymentScheduleCurrent = scheduleId,
             currentRepaymentApplication = x.repayment?.let {
                 CurrentRepaymentAppResponse(it.extId, it.status, it.type, if (it.status == 1) "done" else "new", it.amount, x.extId, it.createdAt, it.createdAt)
             },
             debtLoadExceedNotification = false,
+            // the additional agreement (insurance) that comes with the first extra product bought with the loan
+            addAgreements = x.addProducts.firstOrNull()?.let { ru.dc.network.response.lastActiveAgreement.AddAgreementsResponse("${x.extId}-add", it.uuid, 1, it.amount, null, "Страховая компания") },
             paidServices = PaidServicesResponse(x.addProducts.map { PaidServicesItemResponse("Страховая компания", it.amount, it.type, it.uuid, null) }, "${x.extId}-services"),
         )
     }

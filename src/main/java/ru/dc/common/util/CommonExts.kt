@@ -11,6 +11,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ru.dc.common.storage.userdata.UserDataLocal
 import ru.dc.error.FailureDialogContent
+import ru.dc.BuildConfig
+import ua.at.tsvetkov.util.logger.Log
 
 fun BaseUrl.createBaseUrl(): String {
     val url = Url(baseUrl)
@@ -63,21 +65,26 @@ fun Activity.getVersionName(): String? {
     return this.packageManager?.getPackageInfo(this.packageName, 0)?.versionName
 }
 
-// Logging is a no-op in this build.
+// Lines go to TaoLog, whose viewer the debug button opens.
 fun taoLogDebug(tag: Any? = null, message: String): Unit {
+    Log.d(tag?.toString(), message)
 }
 
 fun taoLogWarn(tag: Any? = null, message: String, throwable: Throwable? = null): Unit {
+    Log.w(tag?.toString(), listOfNotNull(message, throwable?.toString()).joinToString(": "))
 }
 
 fun taoLogError(tag: Any? = null, message: String, throwable: Throwable? = null): Unit {
+    Log.e(tag?.toString(), listOfNotNull(message, throwable?.toString()).joinToString(": "))
 }
 
-// Debug-only hooks; the callbacks are not invoked in this build.
+// Debug-only hooks: the callbacks run in debug builds alone.
 fun debug(debugCallback: () -> Unit) {
+    if (BuildConfig.DEBUG) debugCallback()
 }
 
 fun ifDebug(block: () -> Unit) {
+    if (BuildConfig.DEBUG) block()
 }
 
 fun printAppInformationToLog() {

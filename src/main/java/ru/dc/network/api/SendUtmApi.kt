@@ -23,7 +23,7 @@ class SendUtmApi @Inject constructor(
     override suspend fun execute(request: UtmBodyRequest): Either<Failure, ApplicationResponse> {
         return apiCallWrapper.safeApiCall {
             // extId is taken from utmExtIdBody and is used only in the path.
-            httpClient.request("application/${request.utmExtIdBody.extId}/utm") {
+            httpClient.request("application/${request.utmExtIdBody.extId?.extId}/utm") {
                 // Only utmBody is serialized, so the wrapping request and its extId never reach
                 // the body.
                 setBody(request.utmBody)

@@ -178,9 +178,9 @@ internal class ContourUrlSaver @Inject constructor(
     private val customContourList: CustomContourList
         get() {
             val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-            // When nothing is saved, "{}" parses to CustomContourList's defaults. Malformed stored
-            // JSON makes fromJson throw.
-            val urls = preferences.getString(CUSTOM_URLS_KEY, "{}") ?: "{}"
+            // When nothing is saved, an empty url list is parsed (the reflective adapter needs
+            // "urls": "{}" would fail). Malformed stored JSON makes fromJson throw.
+            val urls = preferences.getString(CUSTOM_URLS_KEY, "{\"urls\":[]}") ?: "{}"
             return moshi.adapter(CustomContourList::class.java)
                 .fromJson(urls)
                 ?: CustomContourList()

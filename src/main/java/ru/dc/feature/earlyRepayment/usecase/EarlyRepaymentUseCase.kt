@@ -81,9 +81,9 @@ class EarlyRepaymentUseCase @Inject constructor(
     private fun buildPaymentRequest(amount: Double, number: String): PayRequest = PayRequest(
         amount,
         number,
-        "https://lender.example/pay/success",
-        "https://lender.example/pay/fail",
-        "https://lender.example/pay/cancel"
+        "https://payments.example/pay/success",
+        "https://payments.example/pay/fail",
+        "https://payments.example/pay/cancel"
     )
 
 }

@@ -148,9 +148,7 @@ class SignAgreementUseCase @Inject constructor(
     }
 
     suspend fun getSmsCode(): Either<Failure, String> = either {
-        cacheDataUseCase.getCacheData().bind().offerWMP.data.firstOrNull()?.smsCode
-        // the cached code is read but an empty code is always returned
-        ""
+        cacheDataUseCase.getCacheData().bind().offerWMP.data.firstOrNull()?.smsCode.orEmpty()
     }
 
     private fun getUuid(

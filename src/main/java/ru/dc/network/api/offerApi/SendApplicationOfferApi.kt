@@ -26,7 +26,7 @@ class SendApplicationOfferApi @Inject constructor(
      */
     override suspend fun execute(request: ConfirmOfferDataRequest): Either<Failure, OfferResponse> {
         return apiCallWrapper.safeApiCall {
-            httpClient.post("application/${request.extId}/offer") {
+            httpClient.post("application/${request.extId.value}/offer") {
                 setBody(request.confirmOfferRequest)
             }.body<OfferResponse>()
         }

@@ -118,7 +118,7 @@ private fun initWebView(context: Context, data: ContactsDocsData): WebView {
                 // Progress can reach 100 more than once per load; setting the same value again
                 // does not change the state.
                 if (newProgress == 100) {
-                    data.loadingFinish.invoke(true)
+                    data.loadingFinish.invoke(false)
                 }
             }
         }

@@ -149,6 +149,7 @@ fun OnBoardingScreen(
                 .padding(horizontal = 8.dp),
             interactionSource = remember { NoRippleInteractionSource() }
         ) {
+            lambda1()
         }
         Spacer(modifier = Modifier.height(20.dp))
     }

@@ -17,13 +17,13 @@ class PaymentFailureUseCase @Inject constructor(
 ) {
 
     /**
-     * Only the paymentWebViewArg field of the cached data is used. A cache read failure is passed
-     * through unchanged.
+     * Only the payWebViewArg field of the cached data (the one the payment screens write) is used.
+     * A cache read failure is passed through unchanged.
      */
     suspend fun getPaymentWebViewData(): Either<Failure, PaymentWebViewArg> {
         return when (val getCacheDataUseCaseResult = cacheDataUseCase.getCacheData()) {
             is Either.Right -> {
-                getCacheDataUseCaseResult.value.paymentWebViewArg.right()
+                getCacheDataUseCaseResult.value.payWebViewArg.let { PaymentWebViewArg(extId = it.extId, url = it.url) }.right()
             }
 
             is Either.Left -> {

@@ -81,7 +81,7 @@ class FourthRegStepUseCase @Inject constructor(
 
     suspend fun doRegisterFour(
         activationCode: String,
-    ): Either<Failure, Either<Failure, ApplicationData>> = either {
+    ): Either<Failure, ApplicationData> = either {
         val cacheData = cacheDataUseCase.getCacheData().bind()
         val cacheConsent = cacheData.consentChArg
         val body = RegisterFourBody(
@@ -93,11 +93,11 @@ class FourthRegStepUseCase @Inject constructor(
         )
         val response = fourthRegStepHandler.doRegisterFour(body)
         // On success the local step moves to the calculator before the application is saved
-        // locally; that step result is not checked, and a failed save becomes the inner Left.
+        // locally; that step result is not checked, and a failed post or save is the Left.
         response.flatMap {
             setCurrentRegStep(AppStep.INT_STEP_CALCULATOR.step)
             copyLastApplicationUseCase.saveDataLocally(CopyLastAppData(it))
-        }
+        }.bind()
     }
 
     suspend fun checkAuthedUser(): Either<Failure, Boolean> {

@@ -129,6 +129,7 @@ class FourthRegStepViewModel @Inject constructor(
                     // set by sendCode reaches the UI state.
                     combineDataAndEmit()
                     sendCode()
+                    sendUtm()
                 }
             }
         }

@@ -51,6 +51,7 @@ import ru.dc.feature.statusRejected.ui.screens.components.ShowcaseRefusedContent
 import ru.dc.feature.statusRejected.viewmodel.StatusRejectedViewModel
 import ru.dc.models.analyticEvents.ScreenAndUserTypeEvent
 import ru.dc.ui.compose.DsComposableNavigation
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
@@ -104,7 +105,7 @@ private fun StatusRejectedContentHandler(
     dismissFailureDialog: () -> Unit,
     finishActivity: () -> Unit
 ) {
-    ScreenStateChooser(state, ComposableSingletons.StatusRejectedScreenKt.lambda_1, {
+    ScreenStateChooser<StatusRejectedUiData>(state, { StatusRejectedContent(data = it.data) }, {
         if (it is StatusRejectedUiState.StatusRejectedShowcase) {
             ShowcaseRefusedContent(data = it.data, onClickShowcaseButton = onClickShowcaseButton)
             // IdleError means there is no failure. Any other value draws the failure dialog on top
@@ -112,7 +113,7 @@ private fun StatusRejectedContentHandler(
             if (it.showFailureDialog !is IdleError)
                 FailureScreen(it.showFailureDialog, navigationDirection, onDismiss = dismissFailureDialog)
         }
-    }, ComposableSingletons.StatusRejectedScreenKt.lambda_2) {
+    }, { FullScreenProgressIndicator() }) {
         FailureScreen(
             it,
             navigationDirection,

@@ -11,12 +11,21 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import ru.dc.R
 import ru.dc.compose.cl_efefefef
+import ru.dc.feature.calculator.utils.formatNumberWithSpaces
+import ru.dc.feature.productOffer.model.data.ProductType
+import ru.dc.feature.productOffer.util.createAnnotatedStringDatePayment
+import ru.dc.feature.productOffer.util.createAnnotatedStringPaymentSum
+import ru.dc.feature.productOffer.util.deleteFrPart
 import ru.dc.feature.productOffer.model.data.OfferProductItem
 
 @Composable
@@ -78,6 +87,23 @@ fun ProductOfferItem(
                 .background(backgroundColor)
         ) {
             val (radioButton, amountLoan, amount) = createRefs()
+            RadioButton(
+                selected = offerProductItem.isSelected,
+                onClick = ItemClickAction(onClickItem, offerProductItem),
+                modifier = Modifier.constrainAs(radioButton, ParentTopStartConstraint),
+            )
+            Text(
+                text = stringResource(R.string.offer_products_terms_first_part) +
+                    stringResource(R.string.sum_value, offerProductItem.maxAmount.formatNumberWithSpaces().deleteFrPart()) +
+                    stringResource(R.string.offer_products_terms_second_part) + offerProductItem.term +
+                    stringResource(R.string.offer_products_terms_third_part),
+                modifier = Modifier.constrainAs(amountLoan, RadioButtonConstraint(radioButton)),
+            )
+            Text(
+                text = if (offerProductItem.productType == ProductType.PDL) offerProductItem.createAnnotatedStringDatePayment()
+                else offerProductItem.createAnnotatedStringPaymentSum(),
+                modifier = Modifier.constrainAs(amount, AmountLoanConstraint(amountLoan)),
+            )
         }
     }
 }

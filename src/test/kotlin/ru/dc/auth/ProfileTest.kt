@@ -1,0 +1,30 @@
+package ru.dc.auth
+
+import android.content.ClipboardManager
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.annotation.Config
+import ru.dc.AppTest
+import ru.dc.R
+import ru.dc.Users
+
+/** Profile: phone and name, copy. (Log-out: see the report; it leaves the token in the app's stores.) */
+@Config(qualifiers = "w411dp-h891dp")
+class ProfileTest : AppTest() {
+    @Test
+    fun profileShowsPhoneAndNameAndCopiesThePhone() {
+        Users.loggedIn(context, backend, "79161234567", firstName = "Иван")
+        launch()
+        waitFor(text(R.string.calc_enter))
+        click(text(R.string.profile))
+        waitFor("Иван")
+        waitFor("+7 (916) 123-45-67")
+
+        compose.onAllNodes(hasContentDescription(text(R.string.contentDescription)))[0].performClick()
+        val clip = context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!
+        assertEquals("79161234567", clip.getItemAt(0).text.toString())
+
+    }
+}
