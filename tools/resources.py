@@ -3,7 +3,8 @@
 
 - takes the res/ folder of every AAR that pom.xml names, leaving out what aapt 1 linked against
   Android 10's framework cannot read (API 29+ folders, other languages than Russian, <macro>, android:lStar),
-- pins every id of the committed R.java files with a generated public.xml (ru.dc wins where two disagree),
+- pins every id of the committed R.java files with a generated public.xml (ru.dc wins where two disagree;
+  a library's own id then goes to an alias of the same resource),
 - links src/main/res and the libraries into target/resources.ap_ (the package Robolectric loads),
 - writes the R class of each library from its R.txt, with the ids of that one table, into target/r-gen,
   and the R class of each in-house package whose R is imported but not committed,
@@ -143,8 +144,27 @@ def committed_ids():
                 continue
             m = re.search(r'int (\w+) = (0x[0-9a-fA-F]+|\d+);', line)
             if m and kind and kind not in ('styleable', 'attr'):
-                ids.setdefault((kind, m.group(1)), int(m.group(2), 0))
+                key, value = (kind, m.group(1)), int(m.group(2), 0)
+                if key in ids and ids[key] != value and kind in ALIASED:
+                    # A library R that disagrees reads an id of its own: an alias of the resource gets it.
+                    key = (kind, f'{m.group(1)}_{value:08x}')
+                    ALIASES[key] = m.group(1)
+                ids.setdefault(key, value)
     return ids
+
+
+ALIASED = ('color', 'dimen', 'string', 'drawable', 'bool', 'integer')
+ALIASES = {}
+
+
+def write_aliases(merged, ids):
+    """The aliases that committed_ids named, unless their id belongs to another resource."""
+    used = {}
+    for key, value in ids.items():
+        used.setdefault(value, key)
+    items = [f'    <item type="{k}" name="{n}">@{k}/{ALIASES[(k, n)]}</item>' for (k, n) in ALIASES if used[ids[(k, n)]] == (k, n)]
+    with open(os.path.join(merged, 'values', 'lib_aliases.xml'), 'w') as f:
+        f.write('<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + '\n'.join(items) + '\n</resources>\n')
 
 
 def public_xml(merged, ids):
@@ -209,7 +229,9 @@ def main():
     apk = os.path.join(TARGET, 'resources.ap_')
     merged = os.path.join(TARGET, 'merged-res')
     merge([os.path.join(ROOT, 'src/main/res')] + sorted(glob.glob(libs + '/*/res')), merged)
-    public_xml(merged, committed_ids())
+    ids = committed_ids()
+    write_aliases(merged, ids)
+    public_xml(merged, ids)
     cmd = ['aapt', 'package', '-f', '-m', '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'), '-I', FRAMEWORK,
            '-J', full, '-F', apk, '-S', merged]
     assets = os.path.join(ROOT, 'src/main/assets')

@@ -222,13 +222,17 @@ class ApiRoutes(private val b: Backend) {
             val app = app(c, req.extId)
             if (req.moneyChannelId == 1) {
                 val number = digits(req.cardNumber)
-                if (number.length !in 16..19) invalid("cardNumber", "Неверный номер карты")
+                // A saved card comes back as its masked synonym (a returning client's copied application).
+                val saved = app.user.cards.firstOrNull { it.number == number || it.synonym == req.cardNumber }
+                if (saved == null && number.length !in 16..19) invalid("cardNumber", "Неверный номер карты")
                 if (digits(req.cardMonth).toIntOrNull() !in 1..12) invalid("cardMonth", "Неверный месяц")
-                val card = app.user.cards.firstOrNull { it.number == number }
+                val card = saved
                     ?: CardRec(s.next("card"), number, digits(req.cardMonth), digits(req.cardYear), req.cardBic.orEmpty())
                         .also { app.user.cards += it }
                 if (app.user.cards.none { it.main }) card.main = true
-            } else if (req.officeId.isNullOrEmpty()) invalid("officeId", "Выберите офис")
+            } else if (!req.officeId.isNullOrEmpty() &&   // cash: the office may be chosen later, after approval
+                data.directories["offices"]!!.jsonArray.none { it.jsonObject["extId"]?.jsonPrimitive?.content == req.officeId })
+                invalid("officeId", "Офис не найден")
             app.reg5 = req
             app.preApprove = preApproveStatus(app, s)
             app.photoRequired = app.user.rsaSignedAt == null

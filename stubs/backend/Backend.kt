@@ -1,13 +1,23 @@
 // Stands in for the lender's HTTP backend (and, on the same port, the outside services the app calls:
 // address/party/passport-unit suggestions, the content service, the partner showcase, the payment page
 // and the self-update APK). A JDK HttpServer on a loopback port; all state lives in memory (State.kt).
+// The outside services the app names by fixed https addresses are served on port 443 of the same address:
+// the JVM's hosts file (-Djdk.net.hosts.file, set in the pom) maps their names here, and a self-signed
+// certificate made with the JDK's keytool is the only one the JVM trusts (trust store and default TLS context).
 package standin.backend
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyStore
+import javax.net.ssl.HttpsURLConnection
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
 import java.util.concurrent.Executors
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
@@ -71,7 +81,8 @@ class Backend private constructor(private val server: HttpServer, val state: Sta
     }
     /** Config values served by GET config; tests may change them (e.g. "rec_version_android"). */
     val config: MutableMap<String, String> get() = state.config
-    fun stop() = server.stop(0)
+    private var tls: HttpsServer? = null
+    fun stop() { server.stop(0); tls?.stop(0) }
 
     private val routes = mutableListOf<Route>()
     internal fun route(method: String, pattern: String, handler: (Call, List<String>) -> Reply) {
@@ -82,6 +93,7 @@ class Backend private constructor(private val server: HttpServer, val state: Sta
         val path = ex.requestURI.rawPath.trimStart('/')
         val reply = try {
             val call = Call(ex, path)
+            if (synchronized(state) { path.removePrefix("api/") in state.unavailable }) throw ApiError(503, "Сервис временно недоступен")
             val hit = routes.firstNotNullOfOrNull { r ->
                 if (r.method != "*" && r.method != call.method) null
                 else r.pattern.matchEntire(path)?.let { m -> r to m.groupValues.drop(1) }
@@ -100,7 +112,53 @@ class Backend private constructor(private val server: HttpServer, val state: Sta
         if (reply.bytes.isNotEmpty()) ex.responseBody.use { it.write(reply.bytes) } else ex.close()
     }
 
+    /** Serves the same routes over TLS on port 443 and maps [OUTSIDE_NAMES] to that address in [hostsFile]. */
+    private fun serveOutsideNames(hostsFile: File) {
+        val dir = File(hostsFile.parentFile, "stand-in-tls").apply { mkdirs() }
+        val keys = File(dir, "keys.p12")
+        if (!keys.exists()) {
+            val keytool = File(System.getProperty("java.home"), "bin/keytool").path
+            val san = OUTSIDE_NAMES.joinToString(",") { "dns:$it" }
+            val p = ProcessBuilder(keytool, "-genkeypair", "-alias", "standin", "-keyalg", "EC", "-groupname", "secp256r1",
+                "-validity", "3650", "-dname", "CN=stand-in", "-ext", "SAN=$san", "-storetype", "PKCS12",
+                "-keystore", keys.path, "-storepass", PASS, "-keypass", PASS).redirectErrorStream(true).start()
+            check(p.waitFor() == 0) { p.inputStream.readBytes().toString(Charsets.UTF_8) }
+        }
+        val keyStore = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, PASS.toCharArray()) } }
+        val trust = File(dir, "trust.p12")
+        val trustStore = KeyStore.getInstance("PKCS12").apply {
+            load(null, null)
+            setCertificateEntry("standin", keyStore.getCertificate("standin"))
+            trust.outputStream().use { store(it, PASS.toCharArray()) }
+        }
+        val tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm()).apply { init(trustStore) }
+        val clientContext = SSLContext.getInstance("TLS").apply { init(null, tmf.trustManagers, null) }
+        SSLContext.setDefault(clientContext)
+        HttpsURLConnection.setDefaultSSLSocketFactory(clientContext.socketFactory)
+        System.setProperty("javax.net.ssl.trustStore", trust.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", PASS)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        val kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keyStore, PASS.toCharArray()) }
+        val context = SSLContext.getInstance("TLS").apply { init(kmf.keyManagers, null, null) }
+        // The names keep the first start's address for the whole JVM: it caches a name's address for 30 s, so a
+        // test that follows another within that time would reach the stopped stand-in at a new address.
+        val address = outsideAddress ?: server.address.address.also { outsideAddress = it }
+        tls = HttpsServer.create(InetSocketAddress(address, 443), 0).apply {
+            httpsConfigurator = HttpsConfigurator(context)
+            createContext("/") { handle(it) }
+            executor = server.executor
+            start()
+        }
+        hostsFile.writeText("127.0.0.1 localhost\n" + OUTSIDE_NAMES.joinToString("") { "${address.hostAddress} $it\n" })
+    }
+
     companion object {
+        /** Host names of the outside services that the app's code fixes (DaData, content service, lender site). */
+        val OUTSIDE_NAMES = listOf("suggestions.dadata.ru", "contentservice.example", "contentservice.lender.example",
+            "lender.example", "beta-rc.lender.example", "content.example")
+        private const val PASS = "stand-in"
+        private var outsideAddress: java.net.InetAddress? = null
+
         /**
          * Starts the stand-in on [host]:[port]. The app's contour setting holds a host without a port, so by
          * default it takes port 80 on a free loopback address (127.0.x.y). Data files are read from [dataDir]:
@@ -115,6 +173,7 @@ class Backend private constructor(private val server: HttpServer, val state: Sta
             server.createContext("/") { backend.handle(it) }
             server.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stand-in-backend").apply { isDaemon = true } }
             server.start()
+            System.getProperty("jdk.net.hosts.file")?.let { backend.serveOutsideNames(File(it)) }
             log("listening on ${backend.baseUrl} (data: ${dataDir.absolutePath})")
             return backend
         }

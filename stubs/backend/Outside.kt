@@ -17,6 +17,8 @@ import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
+import ru.dc.network.response.chat.Data
+import ru.dc.network.response.chat.MessagesResponse
 
 class OutsideRoutes(private val b: Backend) {
     private val s = b.state
@@ -70,6 +72,12 @@ class OutsideRoutes(private val b: Backend) {
             val r = outcomes.entries.first { it.value == g[1] }.key
             when (r) { "success" -> completePayment(s, p, true); "fail" -> completePayment(s, p, false); else -> p.state = "cancelled" }
             Reply.redirect(when (r) { "success" -> p.successUrl; "fail" -> p.failUrl; else -> p.cancelUrl } ?: "${c.origin}/pay/$r")
+        }
+
+        // The chat provider's messages method: POST chat/api/messages {"clientId": ...}.
+        route("POST", "chat/api/messages") { c, _ ->
+            val id = str(runCatching { JSON.parseToJsonElement(c.bodyText) }.getOrNull(), "clientId")
+            Reply.json(MessagesResponse(true, listOf(Data(messages = s.chat[id].orEmpty().toList(), clientId = id))))
         }
 
         // Self-update APK (a small zip) and any static PDF link (e.g. sitefiles/...).

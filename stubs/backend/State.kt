@@ -4,6 +4,8 @@ package standin.backend
 
 import java.io.File
 import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -16,6 +18,7 @@ import ru.dc.network.request.registration.RegSecondStepRequest
 import ru.dc.network.request.registration.RegThirdStepRequest
 import ru.dc.network.request.registration.RegisterFiveRequest
 import ru.dc.network.response.calculator.CalculateWmpResponse
+import ru.dc.network.response.chat.Messages
 import ru.dc.network.response.calculator.ProductsItem
 
 /** Reads the JSON files under data/ (see data/README.md). */
@@ -115,8 +118,12 @@ class State(val data: DataFiles) {
     val authCodes = mutableMapOf<String, String>()
     val payments = mutableMapOf<String, PaymentRec>()
     val uploads = mutableMapOf<String, ByteArray>()
+    /** The chat provider's conversations: client id -> messages, oldest first. */
+    val chat = mutableMapOf<String, MutableList<Messages>>()
     val config: MutableMap<String, String> = data.json("config.json").jsonObject
         .mapValues { it.value.toString().trim('"') }.toMutableMap()
+    /** API paths (after "api/") whose service is down: they answer 503, as the lender's gateway does in maintenance. */
+    val unavailable = mutableSetOf<String>()
     /** Days added to the real date; tests move time forward with it (overdue loans, re-application). */
     var dayShift = 0L
     private var seq = 1000
@@ -131,6 +138,12 @@ class State(val data: DataFiles) {
         sms += Sms(digits(phone), code, purpose)
         log("SMS to +${digits(phone)} ($purpose): code $code")
         return code
+    }
+
+    /** An operator answers in the chat of [clientId], stamped like the provider: Moscow time, to the second. */
+    fun operatorWrites(clientId: String, text: String) {
+        val now = LocalDateTime.now(ZoneId.of("Europe/Moscow")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+        chat.getOrPut(clientId) { mutableListOf() } += Messages(whoSend = "operator", text = text, dateTime = now)
     }
 
     fun userByPhone(phone: String) = users.firstOrNull { it.phone == digits(phone) }

@@ -66,7 +66,8 @@ object Views {
             status = a.status, createdAt = a.createdAt,
             client = ClientResponse(u.phone, token, u.extId, u.lastName, u.firstName, u.middleName, u.birthDate, u.email, u.rsaSignedAt),
             companyExtId = "company-1",
-            preApprove = a.preApprove?.let { PreApproveResponse(it, a.amount.toInt().toString(), a.photoRequired) },
+            // Attachments before confirm: a new client's photos, or a returning (signed) client's renewed consents.
+            preApprove = a.preApprove?.let { PreApproveResponse(it, a.amount.toInt().toString(), a.photoRequired || (u.rsaSignedAt != null && !a.confirmed)) },
             card = card?.let { CardResponse(it.extId, u.extId, it.synonym, it.synonym, it.month, it.year, it.bic, it.main) },
             hasRsa = u.rsaSignedAt != null, prefilledIncome = r3?.let { PrefilledIncomeResponse(it.incomePerMonth.toDouble()) },
             isConsentCH = a.consentCH, isConsentCHCA = a.consentCHCA,

@@ -12,7 +12,7 @@ public final class BuildConfig {
   public static final String FLAVOR = "gmsSite";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "3.08.08-gms-site";
-  public static final boolean SELF_UPDATE = false;
+  public static final boolean SELF_UPDATE = true;
 
   private BuildConfig() {
   }

@@ -5,6 +5,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.text.AnnotatedString
+import dagger.hilt.internal.GeneratedComponentManager
+import io.ktor.client.HttpClient
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
@@ -12,9 +15,23 @@ import org.robolectric.annotation.Config
 import ru.dc.AppTest
 import ru.dc.R
 import ru.dc.Users
+import ru.dc.common.storage.cachedata.CacheDataUseCase
+import ru.dc.common.storage.userdata.UserDataUseCase
+import ru.dc.common.util.DSApiCallWrapper
 import ru.dc.common.util.MaskVisualTransformation
 import ru.dc.common.util.addPhoneCode
 import ru.dc.common.util.replaceFirstCharPhoneWithMask
+import ru.dc.feature.authorization.handler.AuthHandlerImpl
+import ru.dc.feature.authorization.mapper.AuthCodeMapper
+import ru.dc.feature.authorization.mapper.AuthLoginMapper
+import ru.dc.feature.authorization.repository.AuthRepositoryImpl
+import ru.dc.feature.commonFeature.applications.usecase.ApplicationsUseCase
+import ru.dc.feature.commonFeature.lastActiveAgreement.usecase.LastActiveAgreementUseCase
+import ru.dc.network.api.auth.AuthCodeApi
+import ru.dc.network.api.auth.AuthLoginApi
+import standin.backend.Agreement
+import standin.backend.App
+import standin.backend.dailyRate
 
 /** Log in by phone and SMS code (auth_screen, auth_code_screen). */
 @Config(qualifiers = "w411dp-h891dp")
@@ -113,5 +130,51 @@ class LoginTest : AppTest() {
         assertEquals("+7 (916) 123-45-67", MaskVisualTransformation("+7 (###) ###-##-##").filter(AnnotatedString("9161234567")).text.text)
         assertEquals("79161234567", "9161234567".addPhoneCode())
         assertEquals("79161234567", "79161234567".addPhoneCode())
+    }
+
+    /** One of the app's singletons, as its Hilt component provides it. */
+    private inline fun <reified T> app(): T {
+        val component = (context as GeneratedComponentManager<*>).generatedComponent()
+        val field = component.javaClass.declaredFields.single { it.genericType.typeName.endsWith("<${T::class.java.name}>") }
+        return (field.apply { isAccessible = true }.get(component) as javax.inject.Provider<*>).get() as T
+    }
+
+    /**
+     * After auth/login (AuthHandlerImpl.getLoginUserData): an active agreement is cached and the applications are
+     * not asked; without one the applications set the repeat-client flag (more than one, or one past status 0).
+     */
+    @Test
+    fun afterLoginAnActiveAgreementIsCachedElseTheApplicationsSetTheRepeatFlag() = runBlocking {
+        val userData = app<UserDataUseCase>()
+        val cache = app<CacheDataUseCase>()
+        val http = app<HttpClient>()
+        val wrapper = app<DSApiCallWrapper>()
+        val handler = AuthHandlerImpl(AuthRepositoryImpl(AuthCodeApi(http, wrapper), AuthLoginApi(http, wrapper)),
+            AuthCodeMapper(), AuthLoginMapper(), userData, cache, app<ApplicationsUseCase>(), app<LastActiveAgreementUseCase>())
+        suspend fun logIn(phone: String) {
+            handler.handleResponseAndGetUiModel(phone)
+            handler.getLoginUserData(handler.handleLoginResponse(phone, backend.lastSmsCode(phone)!!).getOrNull()!!)
+            assertEquals(backend.state.userByPhone(phone)!!.token, userData.getToken().getOrNull()!!.value)
+        }
+        fun appOf(phone: String, status: Int) = synchronized(backend.state) {
+            App(backend.state.next("app"), Users.registered(backend, phone), backend.state.nowIso())
+                .also { it.status = status; backend.state.apps += it }
+        }
+
+        val loan = appOf("79160000001", 1).let { a ->
+            val p = backend.data.products.first()
+            Agreement("agr-1", "Д-1", a, p, 10000.0, dailyRate(p), 14, backend.state.today(), emptyList()).also { a.agreement = it }
+        }
+        logIn("79160000001")
+        assertEquals(loan.extId, cache.getAgreementExtId().getOrNull()!!.value)
+        assertEquals(false, userData.isRepeatUser().getOrNull())
+
+        appOf("79160000002", -1)
+        logIn("79160000002")
+        assertEquals(true, userData.isRepeatUser().getOrNull())
+
+        appOf("79160000003", 0)
+        logIn("79160000003")
+        assertEquals(false, userData.isRepeatUser().getOrNull())
     }
 }

@@ -2,10 +2,14 @@ package ru.dc.offer
 
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performClick
 import kotlinx.coroutines.runBlocking
 import org.robolectric.annotation.Config
 import ru.dc.AppTest
+import ru.dc.R
 import ru.dc.common.contextProvider.DsResourceProviderContextImpl
 import ru.dc.common.storage.userDataStore
 import ru.dc.common.storage.appSettingsStore
@@ -48,6 +52,13 @@ abstract class OfferTestBase : AppTest() {
                 .saveUserLoginLocally(AuthLoginData(user.id, user.extId, user.lastName, user.firstName, user.middleName,
                     user.birthDate, user.phone, user.email, user.token!!, null))
         }
+    }
+
+    /** Clicks "accept the offer" once the terms the offer just saved have enabled it. */
+    protected fun acceptOffer() {
+        val accept = hasText(text(R.string.accept_the_offer)) and isEnabled()
+        compose.waitUntil(20_000) { compose.onAllNodes(accept).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(accept).performClick()
     }
 
     protected fun screenText(): List<String> =

@@ -27,7 +27,7 @@ class ProductOfferTest : OfferTestBase() {
         waitFor(text(R.string.inst_offer_card_text, "4276********5678")).assertExists()
         click(text(R.string.offer_products_terms_payment).trim())          // the instalment product
         compose.onNodeWithTag(text(R.string.step_three_deal)).performClick() // terms and add-ons
-        click(text(R.string.accept_the_offer))
+        acceptOffer()
         waitFor(text(R.string.btn_confirm))
         compose.onNode(hasSetTextAction()).performTextInput("000000")
         click(text(R.string.btn_confirm))

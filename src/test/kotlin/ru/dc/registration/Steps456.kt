@@ -96,3 +96,41 @@ object Steps456 {
         return true
     }
 }
+
+/**
+ * The device's gallery (MediaStore "media" authority): each row a file under the app's cache, which the camera
+ * copy (insert + openOutputStream) writes and the upload (openInputStream) reads. Robolectric serves the streams
+ * registered for a row's uri (a ParcelFileDescriptor would need java.io opened to it).
+ */
+class Gallery : android.content.ContentProvider() {
+    private val dir by lazy { java.io.File(context!!.cacheDir, "gallery").apply { mkdirs() } }
+    private var rows = 0L
+    override fun onCreate() = true
+    override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri {
+        val row = android.content.ContentUris.withAppendedId(uri, ++rows)
+        val file = java.io.File(dir, "$rows.jpg").apply { createNewFile() }
+        org.robolectric.Shadows.shadowOf(context!!.contentResolver).apply {
+            registerOutputStreamSupplier(row) { java.io.FileOutputStream(file) }
+            registerInputStreamSupplier(row) { java.io.FileInputStream(file) }
+        }
+        return row
+    }
+    override fun query(uri: android.net.Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) = null
+    override fun getType(uri: android.net.Uri) = "image/jpeg"
+    override fun update(uri: android.net.Uri, v: android.content.ContentValues?, s: String?, a: Array<out String>?) = 0
+    override fun delete(uri: android.net.Uri, s: String?, a: Array<out String>?) = 0
+
+    companion object {
+        /** A JPEG of [w]×[h] pixels, as a phone's camera or gallery holds one. */
+        fun jpeg(w: Int = 640, h: Int = 480): ByteArray = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(w, h, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
+        }.toByteArray()
+
+        /** Puts a photo into the gallery, as the user had taken it earlier; returns its uri. */
+        fun add(context: Context, bytes: ByteArray = jpeg()): android.net.Uri {
+            val uri = context.contentResolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues())!!
+            context.contentResolver.openOutputStream(uri)!!.use { it.write(bytes) }
+            return uri
+        }
+    }
+}

@@ -8,10 +8,17 @@ import androidx.core.content.ContextCompat
 import androidx.test.core.app.ActivityScenario
 import com.ds.libs.contour_switcher.ui.SwitchContourActivity
 import com.ds.libs.contour_switcher.R as SR
+import androidx.lifecycle.Lifecycle
+import com.garbenia.onlinechatsdk.ChatView
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import ru.dc.R
+import ru.dc.common.storage.appSettingsStore
+import ru.dc.decision.onState
 import ru.dc.more.MoreAppTest
 
 class ToolsTest : MoreAppTest() {
@@ -29,17 +36,28 @@ class ToolsTest : MoreAppTest() {
         }
     }
 
-    /** The bottom navigation's chat tab opens the chat screen with its chat view. */
+    /** The chat tab opens the chat view; an operator's answer after the client left it shows the tab's badge. */
     @Test
-    fun chatTabOpensTheChat() {
+    fun chatTabOpensTheChatAndAnAnswerShowsTheBadge() {
         signIn()
         val scenario = launch()
         click(text(R.string.chat))
+        var chat: ChatView? = null
         compose.waitUntil(20_000) {
-            var found = false
-            scenario.onActivity { found = views(it.window.decorView).any { v -> v.javaClass.simpleName == "ChatView" } }
-            found
+            scenario.onActivity { chat = views(it.window.decorView).filterIsInstance<ChatView>().firstOrNull() }
+            chat != null
         }
+        // The widget's page reports the client id through its JavaScript interface.
+        scenario.onActivity { chat!!.onEvent("clientId", "{\"clientId\":\"client-7\"}") }
+        compose.waitForIdle()
+        compose.waitUntil(10_000) { runBlocking { context.appSettingsStore.data.first().chatClientId } == "client-7" }
+        click(text(R.string.more))
+        Thread.sleep(1_100)
+        backend.onState { operatorWrites("client-7", "Здравствуйте!") }
+        fun unread(): Boolean { var u = false; scenario.onActivity { u = it.viewModel.getUnreadMessagesFlow().value.showUnreadMessages }; return u }
+        assertFalse(unread())
+        scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        compose.waitUntil(20_000) { unread() }
     }
 
     private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

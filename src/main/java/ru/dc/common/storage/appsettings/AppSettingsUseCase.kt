@@ -34,11 +34,9 @@ class AppSettingsUseCase @Inject constructor(
     suspend fun setActivationCode(activationCode: String) = appSettingRepo.setActivationCode(activationCode)
 
     /**
-     * Clears the data store folder first, then writes fresh AppSettings() through clearData, whose
-     * result is returned.
+     * Writes fresh AppSettings() through clearData, whose result is returned.
      */
     suspend fun logout() = with(contextProviderContext) {
-        clearDataStoreFolder()
         appSettingRepo.clearData(AppSettings())
     }
 

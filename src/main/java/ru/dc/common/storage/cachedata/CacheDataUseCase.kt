@@ -514,11 +514,9 @@ class CacheDataUseCase @Inject constructor(
     }
 
     /**
-     * Clears the data store folder first and then the repository data. The folder clearing returns
-     * nothing checked here, so the returned Either reflects only clearData.
+     * Clears the repository data through the store, so its cached value is cleared too.
      */
     suspend fun logout(): Either<Failure, CacheData> {
-        contextProviderContext.clearDataStoreFolder()
         return cacheDataRepo.clearData()
     }
 

@@ -181,9 +181,7 @@ class UserDataUseCase @Inject constructor(
   }
 
   suspend fun logout(): Either<Failure, UserDataLocal> {
-    // The folder is cleared before a default UserDataLocal is saved. The result is the saved
-    // default record, or the repository's failure.
-    contextProviderContext.clearDataStoreFolder()
+    // The result is the saved default record, or the repository's failure.
     return userDataRepo.saveUserData(UserDataLocal())
   }
 

@@ -53,6 +53,7 @@ class CopyLastApplicationUseCase @Inject constructor(
                         )
 
                         data = data.copy(applicationUser = newUser)
+                        saveApplicationDataLocally(data)
 
                         when (val localData = saveDataLocally(CopyLastAppData(applicationData = data))) {
                             is Either.Left -> {

@@ -225,6 +225,7 @@ class StatusWaitViewModel @Inject constructor(
                     statusWaitUseCase.saveCorrectionArgs(it)
                         .map {
                             navigateToDirection(StatusWaitToCorrectionNavDir)
+                            intervalJob.cancelAndJoin()
                         }
                 }
             }
