@@ -125,45 +125,6 @@ class RegistrationSteps123Test : RegistrationForm() {
     }
 
     @Test
-    fun stepThreeSendsWorkContactsAndConsentsAndOpensStepFour() {
-        val app = openStep("third_step_reg_screen", 3)
-        waitFor(text(R.string.step_three_title))
-        choose(text(R.string.step_three_guarantor_type_hint), "Родитель", 0)
-        type(text(R.string.step_three_guarantor_fio_hint), "Петрова Анна Ивановна", 0)
-        type(text(R.string.auth_phone), "79161112233", 0)
-        choose(text(R.string.step_three_guarantor_type_hint), "Друг", 1)
-        type(text(R.string.step_three_guarantor_fio_hint), "Сидоров Олег", 1)
-        type(text(R.string.auth_phone), "79162223344", 1)
-        choose(text(R.string.step_three_education_hint), "Высшее")
-        choose(text(R.string.step_three_target_hint), "Ремонт")
-        compose.onAllNodes(hasText(text(R.string.yes)) and hasClickAction())[0].performScrollTo().performClick()
-        field(text(R.string.step_three_open_credits_sum_hint)).performScrollTo().performTextClearance()
-        type(text(R.string.step_three_open_credits_sum_hint), "5000")
-        suggest(text(R.string.step_three_job_hint), "Ро", "м", "ООО \"РОМАШКА\"")
-        type(text(R.string.contact_work_phone), "74951234567")
-        type(text(R.string.step_three_post_hint), "Инженер")
-        choose(text(R.string.step_three_post_ext_hint), "1–3 года")
-        // Income below the application's threshold is flagged as typed.
-        field(text(R.string.step_three_income_hint)).performScrollTo().performTextClearance()
-        type(text(R.string.step_three_income_hint), "1000")
-        waitFor(text(R.string.min_income_value_error))
-        field(text(R.string.step_three_income_hint)).performTextClearance()
-        type(text(R.string.step_three_income_hint), "60000")
-        compose.onNodeWithTag(text(R.string.step_three_deal)).performScrollTo().performClick()
-        tap(text(R.string.btnNext))
-        waitFor(text(R.string.send_activation_code))
-        val req = synchronized(backend.state) { app.reg3!! }
-        assertEquals(listOf("gi-2", "Петрова Анна Ивановна", "79161112233", "gr-2", "Сидоров Олег", "79162223344"),
-            with(req) { listOf(guarantorIncome.extId, guarantorIncome.fio, guarantorIncome.phone, guarantorResidence.extId, guarantorResidence.fio, guarantorResidence.phone) })
-        assertEquals(listOf("edu-3", "lp-3", "ООО \"РОМАШКА\"", "г Москва, ул Тверская, д 5", "Инженер", "wl-2"),
-            listOf(req.educationTypeId, req.loanPurposeTypeId, req.workName, req.workAddress, req.positionName, req.workLengthLastTypeId))
-        assertEquals("74951234567", req.phoneWork)
-        assertEquals(listOf(60000, 5000), listOf(req.incomePerMonth, req.amountPayMonthlyCredits))
-        assertTrue(req.hasOpenedCredits)
-        assertEquals("INN from application/{extId}/taxId", Views.innFrom("4510123456"), req.taxId)
-    }
-
-    @Test
     fun fieldRulesOfStepsOneAndTwo() {
         assertTrue("79001112233".isValidPhone())
         assertFalse("+79001112233".isValidPhone())
@@ -205,7 +166,7 @@ class RegistrationSteps123Test : RegistrationForm() {
     }
 }
 
-/** Step 2 in its own JVM: after the step 1 test in the same JVM its screen never got idle. */
+/** Steps 2 and 3 each in their own JVM: after another test in the same JVM their screens never got idle. */
 class RegistrationStepTwoTest : RegistrationForm() {
     @Test
     fun stepTwoSendsPassportAndAddressAndOpensStepThree() {
@@ -232,5 +193,46 @@ class RegistrationStepTwoTest : RegistrationForm() {
             listOf(a.zip, a.region, a.city, a.street, a.house, a.regDate))
         assertTrue(req.livingByRegAddress)
         assertEquals("ул Тверская", req.addressAct.street)
+    }
+}
+
+class RegistrationStepThreeTest : RegistrationForm() {
+    @Test
+    fun stepThreeSendsWorkContactsAndConsentsAndOpensStepFour() {
+        val app = openStep("third_step_reg_screen", 3)
+        waitFor(text(R.string.step_three_title))
+        choose(text(R.string.step_three_guarantor_type_hint), "Родитель", 0)
+        type(text(R.string.step_three_guarantor_fio_hint), "Петрова Анна Ивановна", 0)
+        type(text(R.string.auth_phone), "79161112233", 0)
+        choose(text(R.string.step_three_guarantor_type_hint), "Друг", 1)
+        type(text(R.string.step_three_guarantor_fio_hint), "Сидоров Олег", 1)
+        type(text(R.string.auth_phone), "79162223344", 1)
+        choose(text(R.string.step_three_education_hint), "Высшее")
+        choose(text(R.string.step_three_target_hint), "Ремонт")
+        compose.onAllNodes(hasText(text(R.string.yes)) and hasClickAction())[0].performScrollTo().performClick()
+        field(text(R.string.step_three_open_credits_sum_hint)).performScrollTo().performTextClearance()
+        type(text(R.string.step_three_open_credits_sum_hint), "5000")
+        suggest(text(R.string.step_three_job_hint), "Ро", "м", "ООО \"РОМАШКА\"")
+        type(text(R.string.contact_work_phone), "74951234567")
+        type(text(R.string.step_three_post_hint), "Инженер")
+        choose(text(R.string.step_three_post_ext_hint), "1–3 года")
+        // Income below the application's threshold is flagged as typed.
+        field(text(R.string.step_three_income_hint)).performScrollTo().performTextClearance()
+        type(text(R.string.step_three_income_hint), "1000")
+        waitFor(text(R.string.min_income_value_error))
+        field(text(R.string.step_three_income_hint)).performTextClearance()
+        type(text(R.string.step_three_income_hint), "60000")
+        compose.onNodeWithTag(text(R.string.step_three_deal)).performScrollTo().performClick()
+        tap(text(R.string.btnNext))
+        waitFor(text(R.string.send_activation_code))
+        val req = synchronized(backend.state) { app.reg3!! }
+        assertEquals(listOf("gi-2", "Петрова Анна Ивановна", "79161112233", "gr-2", "Сидоров Олег", "79162223344"),
+            with(req) { listOf(guarantorIncome.extId, guarantorIncome.fio, guarantorIncome.phone, guarantorResidence.extId, guarantorResidence.fio, guarantorResidence.phone) })
+        assertEquals(listOf("edu-3", "lp-3", "ООО \"РОМАШКА\"", "г Москва, ул Тверская, д 5", "Инженер", "wl-2"),
+            listOf(req.educationTypeId, req.loanPurposeTypeId, req.workName, req.workAddress, req.positionName, req.workLengthLastTypeId))
+        assertEquals("74951234567", req.phoneWork)
+        assertEquals(listOf(60000, 5000), listOf(req.incomePerMonth, req.amountPayMonthlyCredits))
+        assertTrue(req.hasOpenedCredits)
+        assertEquals("INN from application/{extId}/taxId", Views.innFrom("4510123456"), req.taxId)
     }
 }
