@@ -83,8 +83,11 @@ class ServicesTest : AppTest() {
         assertNull(backend.lastSmsCode(phone))
         assertEquals(listOf("EmergencyBrake"), ShadowLog.getLogsForTag("Failure").map { it.msg })
         assertEquals(0, count(text(R.string.error)))
+        // "Okay" closes the dialog and leaves the blur with its loading text while the VPN stays.
+        click("Okay")
+        waitFor(text(SR.string.loading_text))
         network(NetworkCapabilities.TRANSPORT_WIFI)
-        compose.waitUntil(5_000) { count(attention) == 0 }
+        compose.waitUntil(5_000) { count(attention) == 0 && count(text(SR.string.loading_text)) == 0 }
         // The blocked click left the button disabled (no failure dialog to dismiss); typing the phone enables it.
         compose.onNode(hasSetTextAction()).performTextClearance()
         compose.onNode(hasSetTextAction()).performTextInput("9161234567")
