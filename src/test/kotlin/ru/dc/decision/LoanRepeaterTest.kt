@@ -1,7 +1,8 @@
 package ru.dc.decision
 
-import androidx.compose.ui.test.assertIsEnabled
-import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.performClick
@@ -51,10 +52,12 @@ class LoanRepeaterTest : AppTest() {
         val consents = compose.onNode(hasTestTag(text(R.string.step_three_deal)))
         consents.assertIsOn().performClick()
         compose.waitForIdle()
-        waitFor(text(R.string.loan_next)).assertIsNotEnabled()
+        val next = hasText(text(R.string.loan_next), substring = true)
+        compose.waitUntil(10_000) { compose.onAllNodes(next and isNotEnabled()).fetchSemanticsNodes().isNotEmpty() }
         consents.performClick()
         compose.waitForIdle()
-        waitFor(text(R.string.loan_next)).assertIsEnabled().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(next and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        click(text(R.string.loan_next))
         waitFor(text(R.string.status_good), 40_000)
         val copy = backend.onState { lastApp(last.user)!! }
         assertNotEquals(last.extId, copy.extId)
