@@ -2,6 +2,7 @@ package ru.dc.offer
 
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
@@ -35,7 +36,8 @@ class OfferTermsTest : OfferTestBase() {
         waitFor(text(R.string.product_offer_full_screen_text_insurance_title))
         waitFor("Стоимость страховки: 1000")
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        compose.waitForIdle()
+        val description = text(R.string.product_offer_full_screen_text_insurance_title)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(description, substring = true)).fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithTag(text(R.string.product_offer_requisites_radio_text)).performClick()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }     // close: boxes left unticked
         compose.waitForIdle()

@@ -351,7 +351,9 @@ class CorrectionViewModel @Inject constructor(
      * set earlier as soon as any source changes.
      */
     private fun buildCorrectionUiData() {
-        executeSuspend {
+        // On the main thread: the screen's first composition reads the state as it stands, and the
+        // photos' Compose states must not be newer than that composition's snapshot.
+        executeSuspend(Dispatchers.Main) {
             combine(
                 photosUiDataStateFlow,
                 correctionButtonStateFlow,
