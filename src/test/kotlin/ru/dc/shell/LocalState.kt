@@ -1,13 +1,7 @@
 package ru.dc.shell
 
 import android.content.Context
-import androidx.datastore.core.DataStore
-import androidx.datastore.core.DataStoreFactory
-import androidx.datastore.core.Serializer
 import androidx.datastore.dataStoreFile
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import ru.dc.common.contextProvider.DsResourceProviderContextImpl
 import ru.dc.common.storage.appsettings.AppSettings
@@ -18,6 +12,7 @@ import ru.dc.common.storage.userdata.UserDataRepositoryImpl
 import ru.dc.common.storage.userdata.UserDataSerializer
 import ru.dc.common.storage.userdata.UserDataUseCase
 import ru.dc.feature.authorization.model.AuthLoginData
+import ru.dc.Users
 import standin.backend.Backend
 
 /**
@@ -26,7 +21,7 @@ import standin.backend.Backend
  */
 object LocalState {
     /** Stores the policy as accepted, as the policy screen does. */
-    fun acceptPolicy(context: Context) = withStore(context, "app-settings.json", AppSettingsSerializer) {
+    fun acceptPolicy(context: Context) = Users.withStore(context, "app-settings.json", AppSettingsSerializer) {
         AppSettingsRepositoryImpl(it).setAcceptPolicy(true)
     }
 
@@ -37,7 +32,7 @@ object LocalState {
             backend.state.newToken(user)
             user
         }
-        withStore(context, "user-data.json", UserDataSerializer) {
+        Users.withStore(context, "user-data.json", UserDataSerializer) {
             UserDataUseCase(UserDataRepositoryImpl(it), DsResourceProviderContextImpl(context)).saveUserLoginLocally(
                 AuthLoginData(user.id, user.extId, "", "", "", "", user.phone, "", user.token!!, null)
             )
@@ -48,16 +43,4 @@ object LocalState {
     fun appSettings(context: Context): AppSettings = runBlocking {
         context.dataStoreFile("app-settings.json").inputStream().use { AppSettingsSerializer.readFrom(it) }
     }
-
-    private fun <T> withStore(context: Context, file: String, serializer: Serializer<T>, block: suspend (DataStore<T>) -> Any?) =
-        runBlocking {
-            val job = Job()
-            val store = DataStoreFactory.create(serializer, scope = CoroutineScope(Dispatchers.IO + job)) {
-                context.dataStoreFile(file)
-            }
-            block(store)
-            // Ends the store so the app can open the same file.
-            job.cancel()
-            job.join()
-        }
 }
