@@ -9,6 +9,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.ktor.client.HttpClient
+import io.ktor.client.call.save
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.plugins.HttpResponseValidator
@@ -90,7 +91,8 @@ class SetUpNetworkModule {
             validateResponse { response ->
                 val status = response.status
                 if (status.value < SUCCESS_CODES_END) return@validateResponse
-                if (status == HttpStatusCode.UnprocessableEntity) throw InvalidDataException(response)
+                // The call is saved first: DSApiCallWrapper reads this body after the request has ended.
+                if (status == HttpStatusCode.UnprocessableEntity) throw InvalidDataException(response.call.save().response)
                 val text = response.bodyAsText()
                 throw when (status.value) {
                     in REDIRECT_CODES -> RedirectResponseException(response, text)
