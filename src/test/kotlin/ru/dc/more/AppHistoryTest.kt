@@ -1,22 +1,31 @@
 package ru.dc.more
 
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import java.net.URL
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import ru.dc.R
+import ru.dc.offer.pdfShown
 
 class AppHistoryTest : MoreAppTest() {
     @Test
     fun historyListsTheLoanAndOpensItsTerms() {
         val user = signIn()
         val agreement = addSignedLoan(user)
-        launch()
+        val scenario = launch()
         click(text(R.string.more))
         click(text(R.string.loan_history))
         click(agreement.number)
         waitFor(text(R.string.summa)).assertExists()
         waitFor(text(R.string.date_contract)).assertExists()
-        // opening the documents group and a document in it (PDF) is not covered: the list does not redraw after
-        // the group's click although the view model's list grows (see report)
-        waitFor("Документы по займу").assertExists()
+        click("Документы по займу")
+        // the group's documents are added below it, past the screen's bottom: the list composes them once scrolled to
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Договор займа"))
+        clickExact("Договор займа")
+        val served = URL("http://${backend.host}:${backend.port}/api/pdf/agreement?template=individual_conditions_PDL_for_cards_signed&extId=${agreement.extId}").readBytes()
+        assertEquals("PDF: 1 стр., ${served.size} байт", pdfShown(scenario, compose))
     }
 
     @Test
