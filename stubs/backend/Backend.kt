@@ -82,7 +82,7 @@ class Backend private constructor(private val server: HttpServer, val state: Sta
     /** Config values served by GET config; tests may change them (e.g. "rec_version_android"). */
     val config: MutableMap<String, String> get() = state.config
     private var tls: HttpsServer? = null
-    fun stop() { server.stop(0); tls?.stop(0) }
+    fun stop() { server.stop(0); tls?.stop(0); if (tlsOwner === this) tlsOwner = null }
 
     private val routes = mutableListOf<Route>()
     internal fun route(method: String, pattern: String, handler: (Call, List<String>) -> Reply) {
@@ -158,6 +158,8 @@ class Backend private constructor(private val server: HttpServer, val state: Sta
             "lender.example", "beta-rc.lender.example", "content.example")
         private const val PASS = "stand-in"
         private var outsideAddress: java.net.InetAddress? = null
+        /** The running stand-in that serves the outside names (a second one started meanwhile leaves them to it). */
+        private var tlsOwner: Backend? = null
 
         /**
          * Starts the stand-in on [host]:[port]. The app's contour setting holds a host without a port, so by
@@ -173,7 +175,7 @@ class Backend private constructor(private val server: HttpServer, val state: Sta
             server.createContext("/") { backend.handle(it) }
             server.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stand-in-backend").apply { isDaemon = true } }
             server.start()
-            System.getProperty("jdk.net.hosts.file")?.let { backend.serveOutsideNames(File(it)) }
+            System.getProperty("jdk.net.hosts.file")?.takeIf { tlsOwner == null }?.let { tlsOwner = backend; backend.serveOutsideNames(File(it)) }
             log("listening on ${backend.baseUrl} (data: ${dataDir.absolutePath})")
             return backend
         }

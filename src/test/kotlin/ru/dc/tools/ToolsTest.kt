@@ -1,10 +1,12 @@
 package ru.dc.tools
 
+import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.content.ContextCompat
+import android.widget.EditText
+import android.widget.Spinner
 import androidx.test.core.app.ActivityScenario
 import com.ds.libs.contour_switcher.ui.SwitchContourActivity
 import com.ds.libs.contour_switcher.R as SR
@@ -14,25 +16,47 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import ru.dc.R
 import ru.dc.common.storage.appSettingsStore
 import ru.dc.decision.onState
+import ru.dc.di.ContourSwitcherModule
 import ru.dc.more.MoreAppTest
+import standin.backend.Backend
 
 class ToolsTest : MoreAppTest() {
-    /** The contour switcher inflates its layout and its fragment's, with the app's strings and drawables. */
+    /**
+     * The contour switcher (opened by the debug button's long tap once the app has set it up): a custom contour at
+     * another stand-in is added, chosen and saved; the app started afterwards calls that one.
+     */
     @Test
-    fun contourSwitcherShowsItsLayoutAndFragment() {
-        val intent = Intent(context, SwitchContourActivity::class.java).putExtra("appVersionName", "1.0")
-        ActivityScenario.launch<SwitchContourActivity>(intent).use { scenario ->
-            scenario.onActivity { a ->
+    fun contourSwitcherSavesACustomContourThatTheAppThenCalls() {
+        val other = Backend.start()
+        try {
+            ContourSwitcherModule().providesContourSwitcher(context as Application)   // the run before the switch
+            val intent = Intent(context, SwitchContourActivity::class.java).putExtra("appVersionName", "1.0")
+            val switcher = ActivityScenario.launchActivityForResult<SwitchContourActivity>(intent)
+            switcher.onActivity { a ->
+                a.findViewById<View>(SR.id.switch_contour_add_button)!!.performClick()
                 a.supportFragmentManager.executePendingTransactions()
-                assertNotNull(a.supportFragmentManager.findFragmentById(SR.id.frame_l))
-                assertEquals(text(SR.string.choose_one_of_contours), a.findViewById<TextView>(SR.id.switch_contour_text_view_choose_contour)!!.text.toString())
-                assertNotNull(ContextCompat.getDrawable(a, R.drawable.ic_bug_report))
+                a.findViewById<EditText>(SR.id.custom_contour_fragment_contour_et)!!.setText(other.host)
+                a.findViewById<View>(SR.id.custom_contour_fragment_add_btn)!!.performClick()
             }
+            shadowOf(Looper.getMainLooper()).idle()
+            switcher.onActivity { a ->
+                val hosts = a.findViewById<Spinner>(SR.id.spinner_hosts)!!
+                hosts.setSelection((0 until hosts.count).first { "url=${other.host}," in hosts.getItemAtPosition(it).toString() })
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            switcher.onActivity { it.findViewById<View>(SR.id.switch_contour_main_button)!!.performClick() }
+            repeat(100) { if (switcher.state != Lifecycle.State.DESTROYED) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() } }
+            assertEquals(988, switcher.result.resultCode)
+            backend.stop()                                                                // only the chosen one answers
+            launch()
+            waitFor(text(R.string.on_boarding_title_one))
+        } finally {
+            other.stop()
         }
     }
 
