@@ -159,8 +159,14 @@ class RegistrationSteps456Test : AppTest() {
             answer(activity, android.content.Intent().setData(photo))
         }
         compose.waitUntil(20_000) { compose.waitForIdle(); backend.state.uploads.size == 3 }
-        compose.waitForIdle()
-        next()
+        // The app takes the last upload's answer a moment after the stand-in has stored it; until then Next
+        // finds a photo missing and does nothing, so it is pressed again until register/six arrives.
+        compose.waitUntil(30_000) {
+            val button = compose.onAllNodes(hasText(text(R.string.btnNext)))
+            if (app.photos.isEmpty() && button.fetchSemanticsNodes().isNotEmpty()) button[0].performScrollTo().performClick()
+            compose.waitForIdle(); Thread.sleep(300)
+            app.photos.isNotEmpty()
+        }
         // register/six with the uploaded files, activate/confirm, the application event: then status wait.
         compose.waitUntil(20_000) { compose.waitForIdle(); app.createMetric }
         assertEquals(backend.state.uploads.keys, app.photos.toSet())
