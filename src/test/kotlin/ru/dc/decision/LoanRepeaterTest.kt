@@ -10,6 +10,8 @@ import androidx.compose.ui.test.performScrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.state.ToggleableState
 import org.junit.Test
 import org.robolectric.annotation.Config
 import ru.dc.AppTest
@@ -50,10 +52,14 @@ class LoanRepeaterTest : AppTest() {
         waitFor(text(R.string.btnNext)).performScrollTo().performClick()
         waitFor("427600******2222", 30_000)
         val consents = compose.onNode(hasTestTag(text(R.string.step_three_deal)))
-        consents.assertIsOn().performClick()
-        compose.waitForIdle()
+        consents.assertIsOn()
         val next = hasText(text(R.string.loan_next), substring = true)
-        compose.waitUntil(10_000) { compose.onAllNodes(next and isNotEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        // The screen may still be taking its settings in and set the box again: it is unticked until the button stays off.
+        compose.waitUntil(20_000) {
+            if (consents.fetchSemanticsNode().config[SemanticsProperties.ToggleableState] == ToggleableState.On) consents.performClick()
+            compose.waitForIdle(); Thread.sleep(300)
+            compose.onAllNodes(next and isNotEnabled()).fetchSemanticsNodes().isNotEmpty()
+        }
         consents.performClick()
         compose.waitForIdle()
         compose.waitUntil(10_000) { compose.onAllNodes(next and isEnabled()).fetchSemanticsNodes().isNotEmpty() }

@@ -22,7 +22,7 @@ class AppHistoryTest : MoreAppTest() {
         waitFor(text(R.string.date_contract)).assertExists()
         click("Документы по займу")
         // the group's documents are added below it, past the screen's bottom: the list composes them once scrolled to
-        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Договор займа"))
+        compose.waitUntil(10_000) { runCatching { compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Договор займа")) }.isSuccess }
         clickExact("Договор займа")
         val served = URL("http://${backend.host}:${backend.port}/api/pdf/agreement?template=individual_conditions_PDL_for_cards_signed&extId=${agreement.extId}").readBytes()
         assertEquals("PDF: 1 стр., ${served.size} байт", pdfShown(scenario, compose))

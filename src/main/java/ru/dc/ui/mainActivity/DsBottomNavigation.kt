@@ -20,8 +20,8 @@ import ru.dc.ui.navigation.navScreens.BottomNavigationPanelScreen
 /**
  * Bottom bar with one tab per graph in [items] plus the chat tab, which is in no graph list but is
  * only reached from here; the chat tab carries a badge while [showUnreadMessages] is set. A tab
- * replaces the current top-level graph on the root back stack, saving its state, and restores the
- * state of the graph it opens.
+ * replaces the top-level graph above the calculator graph (or the current one when the calculator
+ * graph is not on the root back stack), saving its state, and restores the state of the graph it opens.
  */
 @Composable
 fun DsBottomNavigation(
@@ -42,10 +42,14 @@ fun DsBottomNavigation(
                 selected = currentRoute == item.route,
                 onClick = {
                     if (currentRoute != item.route) {
+                        // The calculator graph stays at the bottom while it is on the stack, as in the app's own
+                        // bottom-bar style switches (popUpTo(CalculatorGraph) with saveState), so sign-out can pop it.
+                        val home = BottomNavigationPanelScreen.CalculatorGraph.route
+                        val base = if (runCatching { navController.navController.getBackStackEntry(home) }.isSuccess) home else currentRoute
                         navController.navigate(item.route, navOptions {
-                            currentRoute?.let { route ->
+                            base?.let { route ->
                                 popUpTo(route) {
-                                    inclusive = true
+                                    inclusive = route != home
                                     saveState = true
                                 }
                             }
