@@ -1,13 +1,12 @@
 package ru.dc.calculator
 
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 import ru.dc.AppTest
 import ru.dc.R
 import ru.dc.Users
-import ru.dc.common.storage.appSettingsStore
+import ru.dc.common.storage.appsettings.AppSettingsSerializer
 import ru.dc.decision.Seed
 import ru.dc.decision.onState
 import ru.dc.feature.commonFeature.navigationByStatus.AppStep
@@ -23,7 +22,7 @@ class CalcNoUpdateTest : AppTest() {
         val app = Seed.confirmedApplication(backend)
         backend.onState { app.status = 1 }
         Seed.appStores(context, backend, app, step = AppStep.INT_STEP_CALCULATOR)
-        runBlocking { context.appSettingsStore.updateData { it.copy(needUpdateCalc = false) } }
+        Users.withStore(context, "app-settings.json", AppSettingsSerializer) { s -> s.updateData { it.copy(needUpdateCalc = false) } }
         launch()
         // The calculator's content comes only after its routing, so it shows only when no routing ran.
         waitFor(text(R.string.get_money))

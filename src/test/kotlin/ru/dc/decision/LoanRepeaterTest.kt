@@ -9,14 +9,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.state.ToggleableState
 import org.junit.Test
 import org.robolectric.annotation.Config
 import ru.dc.AppTest
 import ru.dc.R
-import ru.dc.common.storage.userDataStore
+import ru.dc.Users
+import ru.dc.common.storage.userdata.UserDataSerializer
 import ru.dc.feature.commonFeature.navigationByStatus.AppStep
 import standin.backend.Agreement
 import standin.backend.Decision
@@ -45,7 +45,7 @@ class LoanRepeaterTest : AppTest() {
         }
         Seed.appStores(context, backend, last, step = AppStep.INT_STEP_CALCULATOR)
         // The signature date the log-in use case keeps for the client.
-        runBlocking { context.userDataStore.updateData { it.copy(rsaSignedAt = last.user.rsaSignedAt!!) } }
+        Users.withStore(context, "user-data.json", UserDataSerializer) { s -> s.updateData { it.copy(rsaSignedAt = last.user.rsaSignedAt!!) } }
         launch()
         click(text(R.string.get_money))
         waitFor(text(R.string.step_four_card_title_hint))

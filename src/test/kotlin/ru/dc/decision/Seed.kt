@@ -1,10 +1,10 @@
 package ru.dc.decision
 
 import android.content.Context
-import kotlinx.coroutines.runBlocking
-import ru.dc.common.storage.appSettingsStore
-import ru.dc.common.storage.cacheDataStore
-import ru.dc.common.storage.userDataStore
+import ru.dc.Users
+import ru.dc.common.storage.appsettings.AppSettingsSerializer
+import ru.dc.common.storage.cachedata.CacheDataSerializer
+import ru.dc.common.storage.userdata.UserDataSerializer
 import ru.dc.feature.commonFeature.application.mapper.MapCommonApplication
 import ru.dc.feature.commonFeature.application.util.toStatusActionArgument
 import ru.dc.feature.commonFeature.navigationByStatus.AppStep
@@ -67,17 +67,19 @@ object Seed {
      * wait argument.
      */
     fun appStores(context: Context, backend: Backend, app: App, step: AppStep = AppStep.INT_STEP_WAIT,
-                  waitStatus: ApplicationWaitStatus = ApplicationWaitStatus.DEFAULT, interval: Long = 300) = runBlocking {
+                  waitStatus: ApplicationWaitStatus = ApplicationWaitStatus.DEFAULT, interval: Long = 300) {
         val data = MapCommonApplication.mapApplicationDataResponse(synchronized(backend.state) { Views.app(app) })
-        context.userDataStore.updateData {
+        Users.withStore(context, "user-data.json", UserDataSerializer) { store -> store.updateData {
             it.copy(token = app.user.token!!, extId = app.extId, lastName = app.user.lastName, firstName = app.user.firstName,
                 middleName = app.user.middleName, birthDate = app.user.birthDate, phone = app.user.phone)
-        }
-        context.cacheDataStore.updateData {
+        } }
+        Users.withStore(context, "cache-data.json", CacheDataSerializer) { store -> store.updateData {
             it.copy(copyLastApplicationData = data, applicationData = data, statusWaitArg = StatusWaitArg(interval, waitStatus),
                 statusActionArgument = data.toStatusActionArgument())
+        } }
+        Users.withStore(context, "app-settings.json", AppSettingsSerializer) { store ->
+            store.updateData { it.copy(currentAppStep = step.step, acceptPolicy = true) }
         }
-        context.appSettingsStore.updateData { it.copy(currentAppStep = step.step, acceptPolicy = true) }
     }
 }
 

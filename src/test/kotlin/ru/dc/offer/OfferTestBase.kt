@@ -6,15 +6,13 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.performClick
-import kotlinx.coroutines.runBlocking
 import org.robolectric.annotation.Config
 import ru.dc.AppTest
 import ru.dc.R
+import ru.dc.Users
 import ru.dc.common.contextProvider.DsResourceProviderContextImpl
-import ru.dc.common.storage.userDataStore
-import ru.dc.common.storage.appSettingsStore
-import ru.dc.common.storage.appsettings.AppSettingsRepositoryImpl
 import ru.dc.common.storage.userdata.UserDataRepositoryImpl
+import ru.dc.common.storage.userdata.UserDataSerializer
 import ru.dc.common.storage.userdata.UserDataUseCase
 import ru.dc.feature.authorization.model.AuthLoginData
 import ru.dc.network.request.registration.RegFirstStepRequest
@@ -46,9 +44,9 @@ abstract class OfferTestBase : AppTest() {
             app.status = 1
         }
         // As the log-in use case stores the client after "auth/login".
-        runBlocking {
-            AppSettingsRepositoryImpl(context.appSettingsStore).setAcceptPolicy(true)
-            UserDataUseCase(UserDataRepositoryImpl(context.userDataStore), DsResourceProviderContextImpl(context))
+        Users.acceptPolicy(context)
+        Users.withStore(context, "user-data.json", UserDataSerializer) {
+            UserDataUseCase(UserDataRepositoryImpl(it), DsResourceProviderContextImpl(context))
                 .saveUserLoginLocally(AuthLoginData(user.id, user.extId, user.lastName, user.firstName, user.middleName,
                     user.birthDate, user.phone, user.email, user.token!!, null))
         }

@@ -12,7 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import ru.dc.AppTest
 import ru.dc.R
-import ru.dc.common.storage.appSettingsStore
+import ru.dc.Users
 import ru.dc.feature.registration.firstStep.utils.isValidEmail
 import ru.dc.feature.registration.firstStep.utils.isValidPhone
 import ru.dc.feature.registration.secondStep.model.data.validation.RegSecondValidationData
@@ -60,7 +59,7 @@ abstract class RegistrationForm : AppTest() {
 
     /** A new client: policy accepted; an unknown phone at log-in opens step 1 with that phone. */
     protected fun startAsNewClient(phone: String) {
-        runBlocking { context.appSettingsStore.updateData { it.copy(acceptPolicy = true) } }
+        Users.acceptPolicy(context)
         launch()
         waitFor(text(R.string.auth_enter))
         compose.onAllNodes(hasSetTextAction())[0].performTextInput(phone)

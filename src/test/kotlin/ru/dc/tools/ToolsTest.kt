@@ -12,14 +12,12 @@ import com.ds.libs.contour_switcher.ui.SwitchContourActivity
 import com.ds.libs.contour_switcher.R as SR
 import androidx.lifecycle.Lifecycle
 import com.garbenia.onlinechatsdk.ChatView
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import ru.dc.R
-import ru.dc.common.storage.appSettingsStore
+import ru.dc.Users
 import ru.dc.decision.onState
 import ru.dc.di.ContourSwitcherModule
 import ru.dc.more.MoreAppTest
@@ -74,7 +72,7 @@ class ToolsTest : MoreAppTest() {
         // The widget's page reports the client id through its JavaScript interface.
         scenario.onActivity { chat!!.onEvent("clientId", "{\"clientId\":\"client-7\"}") }
         compose.waitForIdle()
-        compose.waitUntil(10_000) { runBlocking { context.appSettingsStore.data.first().chatClientId } == "client-7" }
+        compose.waitUntil(10_000) { Users.storedSettings(context).chatClientId == "client-7" }
         click(text(R.string.more))
         Thread.sleep(1_100)
         backend.onState { operatorWrites("client-7", "Здравствуйте!") }
