@@ -29,6 +29,7 @@ class OfferTermsTest : OfferTestBase() {
         waitFor(text(R.string.inst_offer_card_text, "4276********5678"))
         click(text(R.string.deal_next).trim())
         waitFor(text(R.string.terms_description))
+        waitFor(text(R.string.product_offer_insurance_check_box_text, "", "").trim())  // the add-ons have come
         compose.onAllNodes(isToggleable())[0].performClick()                     // insurance
         waitFor(text(R.string.application_for_insurance))                      // ticked with it
         compose.onNodeWithTag(text(R.string.product_offer_kid_check_box_text)).assertIsOn()
