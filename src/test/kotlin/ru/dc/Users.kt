@@ -13,6 +13,8 @@ import ru.dc.common.contextProvider.DsResourceProviderContextImpl
 import ru.dc.common.storage.appsettings.AppSettings
 import ru.dc.common.storage.appsettings.AppSettingsRepositoryImpl
 import ru.dc.common.storage.appsettings.AppSettingsSerializer
+import ru.dc.common.storage.cachedata.CacheData
+import ru.dc.common.storage.cachedata.CacheDataSerializer
 import ru.dc.common.storage.userdata.UserDataLocal
 import ru.dc.common.storage.userdata.UserDataRepositoryImpl
 import ru.dc.common.storage.userdata.UserDataSerializer
@@ -68,6 +70,12 @@ object Users {
     fun storedSettings(context: Context): AppSettings = runBlocking {
         context.dataStoreFile("app-settings.json").takeIf { it.exists() }?.inputStream()?.use { AppSettingsSerializer.readFrom(it) }
             ?: AppSettings()
+    }
+
+    /** The cache the app holds in cache-data.json, as its serializer reads it. */
+    fun storedCache(context: Context): CacheData = runBlocking {
+        context.dataStoreFile("cache-data.json").takeIf { it.exists() }?.inputStream()?.use { CacheDataSerializer.readFrom(it) }
+            ?: CacheData()
     }
 
     /** Runs [block] on a store over the app's [file], then ends that store so the app can open the file. */

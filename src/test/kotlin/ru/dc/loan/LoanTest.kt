@@ -1,12 +1,5 @@
 package ru.dc.loan
 
-import androidx.datastore.core.DataStoreFactory
-import androidx.datastore.dataStoreFile
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.runBlocking
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +24,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.test.performScrollTo
 import ru.dc.AppTest
+import ru.dc.Users
 import ru.dc.ui.mainActivity.MainActivity
 import ru.dc.common.storage.appsettings.AppSettingsRepositoryImpl
 import ru.dc.common.storage.appsettings.AppSettings
@@ -77,17 +71,18 @@ abstract class LoanTest : AppTest() {
     }
 
     /** Stores what a login stores (AuthUseCase.getLoginUserData) and the accepted policy, through the app's repositories. */
-    private fun logInApp() = runBlocking {
-        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
-        val users = UserDataRepositoryImpl(DataStoreFactory.create(UserDataSerializer, scope = scope) { context.dataStoreFile("user-data.json") })
-        val settings = AppSettingsRepositoryImpl(DataStoreFactory.create(AppSettingsSerializer, scope = scope) { context.dataStoreFile("app-settings.json") })
-        users.saveUserData(UserDataLocal())
-        users.getUserData().map { local ->
-            users.saveUserData(local.copy(token = user.token!!, extId = user.extId, firstName = user.firstName, phone = user.phone,
-                rsaSignedAt = user.rsaSignedAt))
+    private fun logInApp() {
+        Users.withStore(context, "user-data.json", UserDataSerializer) { store ->
+            val users = UserDataRepositoryImpl(store)
+            users.saveUserData(UserDataLocal())
+            users.getUserData().map { local ->
+                users.saveUserData(local.copy(token = user.token!!, extId = user.extId, firstName = user.firstName, phone = user.phone,
+                    rsaSignedAt = user.rsaSignedAt))
+            }
         }
-        settings.updateAppSettings(AppSettings(acceptPolicy = true))
-        scope.cancel()
+        Users.withStore(context, "app-settings.json", AppSettingsSerializer) {
+            AppSettingsRepositoryImpl(it).updateAppSettings(AppSettings(acceptPolicy = true))
+        }
     }
 
     /** Waits (long: the test machine may be busy) until [text] shows; on a timeout prints what the screen shows. */

@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import ru.dc.R
+import ru.dc.Users
 import ru.dc.common.storage.cachedata.CacheData
 import ru.dc.common.storage.cachedata.CacheDataSerializer
 import ru.dc.feature.insuranceAdvantages.model.InsuranceAdvantagesArg
@@ -39,7 +40,7 @@ class InsuranceAdvantagesTest : OfferTestBase() {
         click(text(R.string.yes))
         waitFor(text(R.string.accept_the_offer))
         compose.onAllNodes(isSelectable())[1].assertIsSelected()
-        val cache = context.dataStoreFile("cache-data.json").inputStream().use { runBlocking { CacheDataSerializer.readFrom(it) } }
+        val cache = Users.storedCache(context)
         assertEquals(InsuranceData(true, true), cache.insuranceDataCache)
     }
 }

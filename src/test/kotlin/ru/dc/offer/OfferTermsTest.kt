@@ -7,12 +7,10 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.datastore.dataStoreFile
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import ru.dc.R
-import ru.dc.common.storage.appsettings.AppSettingsSerializer
+import ru.dc.Users
 
 class OfferTermsTest : OfferTestBase() {
     /**
@@ -46,7 +44,7 @@ class OfferTermsTest : OfferTestBase() {
         compose.onNodeWithTag(text(R.string.checks_remote_service_text)).performClick()
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitFor(text(R.string.accept_the_offer))
-        val saved = runBlocking { context.dataStoreFile("app-settings.json").inputStream().use { AppSettingsSerializer.readFrom(it) } }.offerTermsSettings
+        val saved = Users.storedSettings(context).offerTermsSettings
         assertEquals(listOf(true, true, true, true, false, false, true),
             with(saved) { listOf(insuranceSelected, insuranceApplication, kidCbSelected, ddoCbSelected, chargeCbSelected, novationSelected, requisitesSelected) })
         click(text(R.string.deal_next).trim())

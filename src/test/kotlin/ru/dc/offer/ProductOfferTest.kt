@@ -1,16 +1,14 @@
 package ru.dc.offer
 
-import androidx.datastore.dataStoreFile
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import ru.dc.R
-import ru.dc.common.storage.cachedata.CacheDataSerializer
+import ru.dc.Users
 import ru.dc.feature.statusWait.model.ApplicationWaitStatus
 
 class ProductOfferTest : OfferTestBase() {
@@ -35,7 +33,7 @@ class ProductOfferTest : OfferTestBase() {
         compose.onNode(hasSetTextAction()).performTextReplacement(backend.lastSmsCode(user.phone)!!)
         click(text(R.string.btn_confirm))
         waitFor(text(R.string.planned_payment))
-        val cache = runBlocking { context.dataStoreFile("cache-data.json").inputStream().use { CacheDataSerializer.readFrom(it) } }
+        val cache = Users.storedCache(context)
         assertEquals(ApplicationWaitStatus.ENROLL, cache.statusWaitArg.appWaitStatus)
         val agreement = app.agreement!!
         assertEquals("inst-180", agreement.product.productId)

@@ -1,10 +1,7 @@
 package ru.dc.shell
 
 import android.content.Context
-import androidx.datastore.dataStoreFile
-import kotlinx.coroutines.runBlocking
 import ru.dc.common.contextProvider.DsResourceProviderContextImpl
-import ru.dc.common.storage.appsettings.AppSettings
 import ru.dc.common.storage.appsettings.AppSettingsRepositoryImpl
 import ru.dc.common.storage.appsettings.AppSettingsSerializer
 import ru.dc.common.storage.userdata.UserDataLocal
@@ -37,10 +34,5 @@ object LocalState {
                 AuthLoginData(user.id, user.extId, "", "", "", "", user.phone, "", user.token!!, null)
             )
         }
-    }
-
-    /** The app settings as stored on disk. */
-    fun appSettings(context: Context): AppSettings = runBlocking {
-        context.dataStoreFile("app-settings.json").inputStream().use { AppSettingsSerializer.readFrom(it) }
     }
 }

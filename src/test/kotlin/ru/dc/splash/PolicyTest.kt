@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.dc.AppTest
 import ru.dc.R
+import ru.dc.Users
 import ru.dc.shell.LocalState
 
 class PolicyTest : AppTest() {
@@ -18,7 +19,7 @@ class PolicyTest : AppTest() {
         click(text(R.string.on_boarding_next))
         click(text(R.string.button_text_accept))
         waitFor(text(R.string.auth_sms_desc))
-        assertTrue(LocalState.appSettings(context).acceptPolicy)
+        assertTrue(Users.storedSettings(context).acceptPolicy)
         // A new start skips onboarding and the policy.
         first.close()
         launch()
