@@ -64,27 +64,37 @@ fun PrepareInstallScreen(
     // them.
     filter.addDataScheme("package")
 
-    val installReceiver = object : BroadcastReceiver() {
+    val installReceiver = remember { object : BroadcastReceiver() {
         override fun onReceive(ctx: Context?, intent: Intent?) {
             if (
-                intent?.action == Intent.ACTION_PACKAGE_ADDED ||
-                intent?.action == Intent.ACTION_PACKAGE_REPLACED ||
-                intent?.action == Intent.ACTION_PACKAGE_INSTALL
+                intent?.data?.schemeSpecificPart == context.packageName && (
+                intent.action == Intent.ACTION_PACKAGE_ADDED ||
+                intent.action == Intent.ACTION_PACKAGE_REPLACED ||
+                intent.action == Intent.ACTION_PACKAGE_INSTALL
+                )
             ) {
                 // Uses the composition's context rather than the receiver's nullable ctx.
                 Toast.makeText(context, context.getString(R.string.update_completed), Toast.LENGTH_SHORT).show()
             }
         }
-    }
+    } }
+    var receiverRegistered by remember { mutableStateOf(false) }
 
     // Receiving is limited to the span between ON_RESUME and ON_PAUSE. The two steps must stay
     // paired, because each pause unregisters what the previous resume registered.
-    ComposableLifecycle(onDispose = {}) { _, event ->
+    ComposableLifecycle(onDispose = {
+        if (receiverRegistered) {
+            context.unregisterReceiver(installReceiver)
+            receiverRegistered = false
+        }
+    }) { _, event ->
         if (event == Lifecycle.Event.ON_RESUME) {
             context.registerReceiver(installReceiver, filter)
+            receiverRegistered = true
         }
         if (event == Lifecycle.Event.ON_PAUSE) {
             context.unregisterReceiver(installReceiver)
+            receiverRegistered = false
             // A pause is taken to mean the installer has come to the front, so the waiting view
             // with the countdown is shown.
             onPauseStateWaiting = true
