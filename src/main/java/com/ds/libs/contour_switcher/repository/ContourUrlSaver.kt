@@ -210,7 +210,9 @@ internal class ContourUrlSaver @Inject constructor(
                 this.hostUrl to ""
             }
             return HttpUrl.Builder().scheme(this.protocol.protocolName)
-                .host(hostUrl.first).addPathSegment(if (hostUrl.second.isEmpty()) this.apiVers else hostUrl.second).apply {
+                .host(hostUrl.first).apply {
+                    if (hostUrl.second.isEmpty()) addPathSegment(this@httpUrlToString.apiVers) else addPathSegments(hostUrl.second)
+                }.apply {
                     if (hostUrl.second.isEmpty()) {
                         this@httpUrlToString.paths.forEach {
                             addPathSegments(it)
