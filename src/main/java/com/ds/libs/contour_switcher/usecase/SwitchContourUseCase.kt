@@ -86,11 +86,11 @@ internal class SwitchContourUseCase @Inject constructor(
         contourUrlSaver.deleteCustomContour(contour)
     }
 
-    // Moves the first entry matching itemToMove (as a regex) to the top of the list
+    // Moves the first entry whose url equals itemToMove to the top of the list
     private fun swapHostItem(hosts: MutableList<Contour>, itemToMove: String): MutableList<Contour> {
-        // The saved value is treated as a regex, so "." matches any character and a partial match
-        // is enough.
-        val itemIndex = hosts.firstOrNull { item -> Regex(itemToMove).containsMatchIn(item.url) }
+        // The saved value is compared literally, so only a host with exactly that url
+        // matches.
+        val itemIndex = hosts.firstOrNull { item -> item.url == itemToMove }
         itemIndex?.let { host ->
             val itemToMoveIndex = hosts.indexOf(host)
             hosts.removeAt(itemToMoveIndex)
@@ -100,7 +100,7 @@ internal class SwitchContourUseCase @Inject constructor(
     }
 
     private fun swapApiItem(apis: MutableList<String>, itemToMove: String): MutableList<String> {
-        val itemIndex = apis.firstOrNull { item -> Regex(itemToMove).containsMatchIn(item) }
+        val itemIndex = apis.firstOrNull { item -> item == itemToMove }
         itemIndex?.let { api ->
             val itemToMoveIndex = apis.indexOf(api)
             apis.removeAt((itemToMoveIndex))
