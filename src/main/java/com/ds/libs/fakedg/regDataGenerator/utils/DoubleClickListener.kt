@@ -14,7 +14,8 @@ abstract class DoubleClickListener {
         if (clickTime - lastClickTime < DOUBLE_CLICK_TIME_DELTA) {
             doubleClick.invoke()
             lastClickTime = 0L
+        } else {
+            lastClickTime = clickTime
         }
-        lastClickTime = clickTime
     }
 }
