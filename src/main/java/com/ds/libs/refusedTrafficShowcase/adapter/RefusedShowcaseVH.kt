@@ -1,5 +1,6 @@
 package com.ds.libs.refusedTrafficShowcase.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -92,16 +93,21 @@ internal class RefusedShowcaseVH(
         binding.root.context?.let {
             // The URL goes unchanged to whatever app handles ACTION_VIEW.
             val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-            it.startActivity(webIntent)
+            try {
+                it.startActivity(webIntent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open this URL; the tap is ignored.
+            }
         }
     }
 
+    private val defaultButtonText: CharSequence = binding.refusedShowcaseItemOrderButton.text
+
     private fun setButtonText(item: RefusedShowcaseArray.RefusedShowcaseDto) {
-        // An empty label leaves the button's current text in place.
+        // An empty label restores the button's default text from the layout.
         item.button.let { buttonText ->
-            if (buttonText.isNotEmpty()) {
-                binding.refusedShowcaseItemOrderButton.text = buttonText
-            }
+            binding.refusedShowcaseItemOrderButton.text =
+                if (buttonText.isNotEmpty()) buttonText else defaultButtonText
         }
     }
 
