@@ -59,7 +59,9 @@ class ShowCaseUseCase @Inject constructor(
 
     // Falls back to a placeholder date when nothing is stored
     fun getBlockDate(): ExecutionResult<Failure, String> =
-        repository.getBlockDate().takeSuccessOrNull()?.success?.let { parseBlockDate(it).toSuccessResult() }
+        repository.getBlockDate().takeSuccessOrNull()?.success
+            ?.let { try { parseBlockDate(it) } catch (e: IllegalArgumentException) { null } }
+            ?.toSuccessResult()
             ?: "xx.xx.xxxx".toSuccessResult()
 
     /**
