@@ -17,10 +17,8 @@ internal class ChatChromeClient : WebChromeClient {
     }
 
     fun onReceiveValue(uri: Uri?) {
-        // A null uri sends nothing, so the pending callback stays unanswered.
-        if (uri != null) {
-            filePathCallback?.onReceiveValue(arrayOf(uri))
-        }
+        // A null uri answers the pending callback with null, which cancels the request.
+        filePathCallback?.onReceiveValue(if (uri != null) arrayOf(uri) else null)
     }
 
     fun onShowFileChooser() {
