@@ -62,7 +62,7 @@ fun <F : Failure, T> ArrayList<ExecutionResult<F, T>?>.mapToSuccessArrayOrFailur
     for (it in this) {
         if (it is ExecutionResult.Success) {
             successList.add(it.success)
-        } else {
+        } else if (it != null) {
             return it as ExecutionResult<F, List<T>>
         }
     }
