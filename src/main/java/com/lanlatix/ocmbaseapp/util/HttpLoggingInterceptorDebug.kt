@@ -18,6 +18,8 @@ class HttpLoggingInterceptorDebug(config: BaseBuildConfig) : Interceptor {
                     HttpLoggingInterceptor.Logger.DEFAULT.log(it)
                 }
                 HttpLoggingInterceptor.Logger.DEFAULT.log("<== END of long string")
+            } else {
+                HttpLoggingInterceptor.Logger.DEFAULT.log(message)
             }
         }
     }
