@@ -26,15 +26,22 @@ class NetworkManagerCallBackFlow(private val context: Context) {
      */
     fun flowNetWorkState(): Flow<Boolean> = callbackFlow<Boolean> {
 
+        val availableNetworks = mutableSetOf<Network>()
+
         val networkStateCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 // trySend does not suspend the system callback thread; a value is dropped if the
                 // buffer is full.
+                synchronized(availableNetworks) { availableNetworks.add(network) }
                 trySend(true)
             }
 
             override fun onLost(network: Network) {
-                trySend(false)
+                val stillAvailable = synchronized(availableNetworks) {
+                    availableNetworks.remove(network)
+                    availableNetworks.isNotEmpty()
+                }
+                trySend(stillAvailable)
             }
         }
 
