@@ -27,6 +27,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputLayout
 import java.text.NumberFormat
+import java.text.ParseException
 import java.util.Locale
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -155,8 +156,12 @@ fun TextView.getStringAsDouble(): Double {
         else {
             text.toString()
         }
-        // Text with no leading number makes parse throw ParseException.
-        val num = NumberFormat.getInstance(Locale("ru", "RU")).parse(formattedNumber)
+        // Text with no leading number makes parse throw ParseException, which gives the fallback.
+        val num = try {
+            NumberFormat.getInstance(Locale("ru", "RU")).parse(formattedNumber)
+        } catch (e: ParseException) {
+            null
+        }
         num?.toDouble() ?: STUB_DOUBLE
     } else STUB_DOUBLE
 }
