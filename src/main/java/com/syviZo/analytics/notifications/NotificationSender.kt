@@ -78,7 +78,9 @@ internal class NotificationSender constructor(
             // The image is fetched and decoded on the calling thread before build(). The same
             // bitmap serves as both the large icon and the expanded picture.
             urlSafeOpenStream {
-                val bitmap = BitmapFactory.decodeStream(URL(it.toString()).openStream())
+                val bitmap = URL(it.toString()).openStream().use { stream ->
+                    BitmapFactory.decodeStream(stream)
+                }
                 notificationBuilder.setLargeIcon(
                     bitmap
                 )
