@@ -11,10 +11,10 @@ import java.util.Locale
 class MetricaLocalDate() {
     private val sdfDate = SimpleDateFormat("dd.M.yyyy", Locale.getDefault())
     /**
-     * "hh" is a 12-hour clock without AM/PM, so 14:05:09 prints as 02:05:09. "M" leaves the month
+     * "HH" is a 24-hour clock, so 14:05:09 prints as 14:05:09. "M" leaves the month
      * unpadded.
      */
-    private val sdfTime = SimpleDateFormat("hh:mm:ss", Locale.getDefault())
+    private val sdfTime = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 
     /**
      * Both values are fixed when the object is built.
