@@ -15,8 +15,6 @@ object AES256 {
     // The generated string is used as the AES key, so it needs a cryptographically strong source
     private val secureRandom = SecureRandom().asKotlinRandom()
 
-    private val cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding")
-
     fun encrypt(str: String): EncryptedData {
         val secretKey = randomString()
         val cipher = cipher(javax.crypto.Cipher.ENCRYPT_MODE, secretKey)
@@ -49,6 +47,7 @@ object AES256 {
         if (secretKey.length != 32) throw KEY_LENGTH_ERROR
         val keySpec = SecretKeySpec(secretKey.toByteArray(), ALGORITHM)
         val ivParameterSpec = IvParameterSpec(getIvString(secretKey).toByteArray())
+        val cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding")
         cipher.init(opmode, keySpec, ivParameterSpec)
         return cipher
     }
