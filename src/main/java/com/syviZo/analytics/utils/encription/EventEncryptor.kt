@@ -4,6 +4,7 @@ import com.google.android.gms.common.util.Hex
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonPrimitive
 import java.security.MessageDigest
 
@@ -40,7 +41,7 @@ object EventEncryptor {
     private fun prepareMessage(largeMessage: String): List<String> {
        val authorisationRemove = largeMessage
             .replace(
-                regex = Regex("(Basic|Bearer) [a-zA-Z0-9]+"),
+                regex = Regex("(Basic|Bearer) [a-zA-Z0-9._~+/\\-]+=*"),
                 replacement = AUTHORIZATION_TOKEN_STUB)
 
        val hostNameRemove = authorisationRemove
@@ -70,7 +71,8 @@ object EventEncryptor {
             var logString = log
             val indexStart = logString.indexOfFirst { it == '{' || it == '['}
             val indexFinish = logString.indexOfLast { it == '}' || it == ']'}
-                if (indexStart != DEFAULT_INT && indexFinish != DEFAULT_INT) {
+                if (indexStart != DEFAULT_INT && indexFinish != DEFAULT_INT && indexStart < indexFinish) {
+                    try {
                     val json = logString.substring(indexStart .. indexFinish)
                     val curJson = if (json.first() == '[') {
                         GsonBuilder()
@@ -99,6 +101,9 @@ object EventEncryptor {
                         indexFinish + 1,
                        "JSON: $curJson"
                     )
+                    } catch (e: JsonParseException) {
+                        // Content is not valid JSON, so the record is kept as it is
+                    }
                 }
             logString
         }
@@ -131,7 +136,7 @@ object EventEncryptor {
             if (!excludeList.contains(entry.key)){
 
                 if (entry.value.isJsonPrimitive && entry.value.asJsonPrimitive.isString) {
-                    if (!extendedList.any { s -> s.contains(entry.key) }) {
+                    if (!extendedList.contains(entry.key)) {
                         entry.setValue(JsonPrimitive("******"))
                     }
                 }
