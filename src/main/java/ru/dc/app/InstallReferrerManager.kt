@@ -62,6 +62,7 @@ object InstallReferrerManager {
                         featureNotSupportedCallback()
                     }
                 }
+                referrerClient.endConnection()
             }
 
             // The client is not reconnected here; recovery is left to the callback.
