@@ -46,7 +46,7 @@ class DsResourceProviderContextImpl @Inject constructor(
     }
 
     override fun contentResolverInsert(uri: Uri, contentValues: ContentValues): Uri? {
-        return getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
+        return getContentResolver().insert(uri, contentValues)
     }
 
     @Throws(FileNotFoundException::class)
