@@ -5,6 +5,8 @@ import arrow.core.flatMap
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import ru.dc.common.contextProvider.DsResourceProviderContext
 import ru.dc.feature.authorization.model.AuthLoginData
 import ru.dc.models.application.ApplicationData
@@ -15,6 +17,10 @@ class UserDataUseCase @Inject constructor(
   private val userDataRepo: UserDataRepository,
   private val contextProviderContext: DsResourceProviderContext,
 ) {
+
+  private companion object {
+    val userDataMutex = Mutex()
+  }
 
   suspend fun getUserData(): Either<Failure, UserDataLocal> {
     return userDataRepo.getUserData()
@@ -60,7 +66,7 @@ class UserDataUseCase @Inject constructor(
   }
 
   suspend fun setPhone(phone: String): Either<Failure, UserDataLocal> {
-    return userDataRepo.setPhone(phone)
+    return userDataMutex.withLock { userDataRepo.setPhone(phone) }
   }
 
   suspend fun getCity(): Either<Failure, String> {
@@ -77,21 +83,21 @@ class UserDataUseCase @Inject constructor(
   }
 
   suspend fun setCity(city: String): Either<Failure, UserDataLocal> {
-    return userDataRepo.setCity(city)
+    return userDataMutex.withLock { userDataRepo.setCity(city) }
   }
 
   /**
    * If the read fails, nothing is saved and that failure is returned.
    */
   suspend fun setConfirmCity(city: String): Either<Failure, UserDataLocal> {
-    return userDataRepo.getUserData()
+    return userDataMutex.withLock { userDataRepo.getUserData()
       .flatMap { data ->
         userDataRepo.saveUserData(
           data.copy(
             confirmCity = city
           )
         )
-      }
+      } }
   }
 
   /**
@@ -100,7 +106,7 @@ class UserDataUseCase @Inject constructor(
    * values.
    */
   suspend fun saveCopyLastUserLocally(data: ApplicationData): Either<Failure, UserDataLocal> {
-    return userDataRepo.getUserData().flatMap { userDataLocal ->
+    return userDataMutex.withLock { userDataRepo.getUserData().flatMap { userDataLocal ->
       userDataRepo.saveUserData(
         userDataLocal.copy(
           token = data.applicationUser.token.ifEmpty { userDataLocal.token },
@@ -126,7 +132,7 @@ class UserDataUseCase @Inject constructor(
           cardBic = data.card.cardBic,
         )
       )
-    }
+    } }
   }
 
   /**
@@ -134,7 +140,7 @@ class UserDataUseCase @Inject constructor(
    * fields, such as city and card data, keep their stored values.
    */
   suspend fun saveUserLoginLocally(data: AuthLoginData): Either<Failure, UserDataLocal> {
-    return userDataRepo.getUserData().flatMap { userDataLocal ->
+    return userDataMutex.withLock { userDataRepo.getUserData().flatMap { userDataLocal ->
       userDataRepo.saveUserData(
         userDataLocal.copy(
           token = data.token,
@@ -145,7 +151,7 @@ class UserDataUseCase @Inject constructor(
           rsaSignedAt = data.rsaSignedAt,
         )
       )
-    }
+    } }
   }
 
   /**
@@ -153,7 +159,7 @@ class UserDataUseCase @Inject constructor(
    * rsaSignedAt stay as stored.
    */
   suspend fun updateLocallyUser(userDataLocal: UserDataLocal): Either<Failure, UserDataLocal> {
-    return userDataRepo.getUserData().flatMap { local ->
+    return userDataMutex.withLock { userDataRepo.getUserData().flatMap { local ->
       val userLocal = local.copy(
         extId = userDataLocal.extId,
         lastName = userDataLocal.lastName,
@@ -173,16 +179,16 @@ class UserDataUseCase @Inject constructor(
         confirmCity = userDataLocal.confirmCity
       )
       userDataRepo.saveUserData(userLocal)
-    }
+    } }
   }
 
   suspend fun setIsRepeatUser(isRepeatUser: Boolean): Either<Failure, UserDataLocal> {
-    return userDataRepo.setIsRepeatUser(isRepeatUser)
+    return userDataMutex.withLock { userDataRepo.setIsRepeatUser(isRepeatUser) }
   }
 
   suspend fun logout(): Either<Failure, UserDataLocal> {
     // The result is the saved default record, or the repository's failure.
-    return userDataRepo.saveUserData(UserDataLocal())
+    return userDataMutex.withLock { userDataRepo.saveUserData(UserDataLocal()) }
   }
 
   suspend fun getFullUserNameAndBirthDay(): Either<Failure, String> {
