@@ -118,7 +118,11 @@ class DSApiCallWrapper @Inject constructor(
     private fun errorExecutionExecutionResult(): NetworkError = NetworkError
 
     private suspend fun errorInvalidDataException(e: InvalidDataException): Failure {
-        val errorResponse = Json.decodeFromString<ResponseError>(e.exceptionResponse.bodyAsText())
+        val errorResponse = try {
+            Json.decodeFromString<ResponseError>(e.exceptionResponse.bodyAsText())
+        } catch (exception: IllegalArgumentException) {
+            return FailureDialogContent(cause = e.cause)
+        }
         if (e.exceptionResponse.status == HttpStatusCode.UnprocessableEntity) {
             return when {
                 // The auth check runs before the INN check, so a message matching both gives
