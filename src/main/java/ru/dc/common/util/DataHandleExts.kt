@@ -1,6 +1,7 @@
 package ru.dc.common.util
 
 import arrow.core.Either
+import kotlin.coroutines.cancellation.CancellationException
 import com.lanlatix.ocmbaseapp.errors.errors.content.ContentSafeOperationError
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import ru.dc.feature.commonFeature.applications.model.ApplicationsItem
@@ -21,8 +22,10 @@ internal suspend fun <T> contentSafeBlock(
     operation: suspend () -> T
 ): Either<Failure, T> = try {
     Either.Right(operation.invoke())
+} catch (exception: CancellationException) {
+    throw exception
 } catch (exception: Exception) {
-    // Any Exception thrown by operation ends up here, is logged, and comes back as Left instead of
+    // Any other Exception thrown by operation ends up here, is logged, and comes back as Left instead of
     // propagating.
     taoLogError("ContentSafeOperation", "contentSafeOperation: ", exception)
     Either.Left(ContentSafeOperationError(exception))
