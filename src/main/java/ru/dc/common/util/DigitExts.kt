@@ -135,9 +135,8 @@ fun Double.getFractionalPart(): Int {
 fun Double.formatToRublesAndPennyString(): String {
     val format = RuleBasedNumberFormat(Locale.getDefault(), RuleBasedNumberFormat.SPELLOUT)
     val absoluteQuantity = this.toInt().absoluteValue
-    // Reads the digits after the comma of the two-digit string; with a dot separator nothing
-    // parses, so the result is 0.
-    val pennies = this.format2Digits().substringAfter(',').toIntOrNull() ?: 0
+    // Reads the digits after the decimal separator of the two-digit string.
+    val pennies = this.format2Digits().replaceDotWithComma().substringAfter(',').toIntOrNull() ?: 0
     val rublesForms = pluralStringResource(
         R.plurals.rubles_plural,
         count = absoluteQuantity.toString().takeLast(2).toInt()
@@ -145,13 +144,12 @@ fun Double.formatToRublesAndPennyString(): String {
     val pennyForms = pluralStringResource(
         R.plurals.penny_plural,
         count = pennies
-            .toString().last().toString()
+            .toString().takeLast(2)
             .toInt()
     )
     return "${format.format(absoluteQuantity)} $rublesForms " +
-        format.format(pennies)
-            .replace(" один", " одна")
-            .replace(" два", " две") +
+        format.format(pennies).split(" ")
+            .joinToString(" ") { if (it == "один") "одна" else if (it == "два") "две" else it } +
         " $pennyForms"
 }
 
