@@ -85,7 +85,6 @@ abstract class DsBaseViewModel : ViewModel() {
                                     if (newEither.isRight()) {
                                         return@withContext
                                     }
-                                    function.invoke()
                                 }
                             }
                         }
