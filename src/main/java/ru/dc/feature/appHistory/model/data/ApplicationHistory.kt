@@ -29,7 +29,7 @@ class ApplicationHistory(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return listOf(number, date, extId, projectType, type).hashCode()
     }
 
     /**
