@@ -97,7 +97,11 @@ class AppHistoryViewModel @Inject constructor(
                     _applicationUiData.value =
                         _applicationUiData.value.copy(showProgress = AppHistoryUiProgress(false, false))
                 }
-                is Either.Left -> handleFailure(result.value)
+                is Either.Left -> {
+                    _applicationUiData.value =
+                        _applicationUiData.value.copy(showProgress = AppHistoryUiProgress(false, false))
+                    handleFailure(result.value)
+                }
             }
         }
     }
@@ -152,10 +156,10 @@ class AppHistoryViewModel @Inject constructor(
     }
 
     private fun assignDataAndListCheck(items: List<Entity>) {
-        // Only an empty result fetches the application status, so the empty-state flag built from
-        // these items is always true. A non-empty result leaves the previous empty-state data
-        // untouched.
+        // Only an empty result fetches the application status, which sets the empty-state flag; a
+        // non-empty result clears that flag.
         if (items.isEmpty()) getApplicationStatus(items)
+        else _applicationEmptyUiData.value = _applicationEmptyUiData.value.copy(showEmptyHistory = false)
         // The use case must hand back an ArrayList at runtime; any other List implementation makes
         // this cast throw ClassCastException.
         val list = items as ArrayList<Entity>
