@@ -1,6 +1,7 @@
 package ru.dc.feature.authorization.viewmodel
 
 import arrow.core.Either
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +33,8 @@ class AuthCodeViewModel @Inject constructor(private val authUseCase: AuthUseCase
         MutableStateFlow(ActivateUserData())
 
     private val _isTestUserStateFlow = MutableStateFlow(false)
+
+    private val isAuthDataCollected = AtomicBoolean(false)
 
     init {
         // authCodeUiState stays UiProgress until the arguments load successfully, because only
@@ -114,6 +117,7 @@ class AuthCodeViewModel @Inject constructor(private val authUseCase: AuthUseCase
     }
 
     private fun buildAuthDataAndEmit() {
+        if (!isAuthDataCollected.compareAndSet(false, true)) return
         executeSuspend {
             // Any change in the five flows rebuilds the whole UiContent; combine emits only once
             // each of them has emitted.
