@@ -1,8 +1,12 @@
 package ru.dc.calculator
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextReplacement
+import kotlin.math.abs
 import org.junit.Test
 import org.robolectric.annotation.Config
 import ru.dc.AppTest
@@ -12,6 +16,8 @@ import ru.dc.Users
 /** A typed sum outside the products' limits is held to them, and the term moves to the product that allows it. */
 @Config(qualifiers = "w411dp-h891dp")
 class CalculatorLimitsTest : AppTest() {
+    private val sliders get() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+
     private fun typeSum(value: String) {
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(value)
         compose.onAllNodes(hasSetTextAction())[0].performImeAction()
@@ -29,5 +35,11 @@ class CalculatorLimitsTest : AppTest() {
         // Below the smallest minimum: held to 3000, which only the 61-day entry allows.
         typeSum("1000")
         waitFor("3000 ₽"); waitFor("61 дн.")
+        // Within the limits: the sum snaps to the 1000 steps between the minimum and the maximum, and
+        // the slider moves to its nearest position (less than one position away).
+        typeSum("50000")
+        compose.waitUntil(20_000) {
+            abs(sliders[0].fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].current - 50000f) < 1000f
+        }
     }
 }

@@ -142,8 +142,8 @@ class CalculatorHandler @Inject constructor(
 
         // Repeat users default to 16 days. Test users and new users both default to 61.
         val defaultTermDate = when {
-            isRepeatUser -> DEFAULT_TERM_DATE_16F
             isGoogleTestUser().getOrElse { false } -> DEFAULT_TERM_DATE_61F
+            isRepeatUser -> DEFAULT_TERM_DATE_16F
             else -> DEFAULT_TERM_DATE_61F
         }
 
@@ -168,15 +168,15 @@ class CalculatorHandler @Inject constructor(
     suspend fun buildPdlUiPaymentModel(term: Float, sum: Float): PdlUiPaymentModel {
         val itemBySliderValue = productTermList.getItemBySliderValue(term)
         val calcProducts = createCalcSliderPayloadList(calculatorModel.products)
-        // When no product starts at the selected term, the date is computed from the raw slider
-        // value and the sum is shown without a strike amount.
+        // When no product starts at the selected term, the date is computed from the selected
+        // term's day count and the sum is shown without a strike amount.
         val product: CalculatedProduct? = calcProducts.find { it.term.min == itemBySliderValue }
         return product?.run {
             PdlUiPaymentModel(
                 calculateDateReturn(itemBySliderValue),
                 calculateStrikeSum(product, sum.toInt(), itemBySliderValue.toInt())
             )
-        } ?: PdlUiPaymentModel(calculateDateReturn(term), sum.withFractionalPartOrNot())
+        } ?: PdlUiPaymentModel(calculateDateReturn(itemBySliderValue), sum.withFractionalPartOrNot())
     }
 
     private fun calculateStrikeSum(
@@ -195,13 +195,14 @@ class CalculatorHandler @Inject constructor(
     /**
      * @param step шаг для ползунка суммы
      * @return возвращаем список с суммами,
-     * формула: размер списка = максимальная сумма на слайдере / минимальная сумма
+     * формула: размер списка = (максимальная сумма на слайдере - минимальная сумма) / шаг + 1
      */
     private fun getSumList(data: CalculatorModel, step: Float): List<Float> {
-        // The list length is max sum / min sum, while the values grow by step. Example: min 1000,
+        // The values run from the min sum to the max sum by step. Example: min 1000,
         // max 30000 and step 1000 give 30 values, 1000..30000.
-        val listSize = (getMaximumSum(data) / getMinimumSum(data)).toInt()
-        var sumFloatValue = step
+        val minimumSum = getMinimumSum(data)
+        val listSize = if (step > 0f) ((getMaximumSum(data) - minimumSum) / step).toInt() + 1 else (getMaximumSum(data) / minimumSum).toInt()
+        var sumFloatValue = if (step > 0f) minimumSum else step
         val listReturn: MutableList<Float> = mutableListOf()
         for (i in 0 until listSize) {
             listReturn.add(sumFloatValue)
@@ -306,12 +307,12 @@ class CalculatorHandler @Inject constructor(
     }
 
     private suspend fun prepareCalculatorUiState(calculatorModel: CalculatorModel): CalculatorUiData {
-        val isRepeat = isRepeatUser().getOrElse { false }
+        val isRepeat = isRepeatUser().getOrElse { false } && isGoogleTestUser().getOrElse { false }.not()
         val caseDefaultTerm = if (isRepeat) calculatorModel.defaultPeriod else DEFAULT_TERM_DATE_61
 
         val sumSliderData = buildSumSliderData()
-        // The term slider holds a position in productTermList, not a day count. A repeat user
-        // starts at the model's default period, and everyone else starts at 61 days.
+        // The term slider holds a position in productTermList, not a day count. A repeat, non-test
+        // user starts at the model's default period, and everyone else starts at 61 days.
         val termDateSliderData = buildTermDateSliderData(productTermList.getIndexForSlider(caseDefaultTerm.toFloat()))
 
         val sliderUiDataCombine = SliderUiDataCombine(
@@ -360,9 +361,9 @@ class CalculatorHandler @Inject constructor(
 
         listCalcProducts.addAll(installmentMaxSumProducts)
 
-        // Добавляем продукты со сроком > 61.0f с их данными
+        // Добавляем продукты со сроком >= 61.0f с их данными
         val remainingProducts = products
-            .filter { it.termSlider.min > DEFAULT_TERM_DATE_61F }
+            .filter { it.termSlider.min >= DEFAULT_TERM_DATE_61F }
             .map {
                 CalculatedProduct(
                     term = Terms(
