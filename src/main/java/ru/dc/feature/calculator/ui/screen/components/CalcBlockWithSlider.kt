@@ -175,13 +175,15 @@ fun SliderContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
-            // onValueChangeFinished is not set; both callbacks run on every move, so the sum and
-            // term slider callbacks fire on each drag step, not only on release.
+            // sliderValueChanged runs on every move; sliderValueChangedFinished runs once on
+            // release with the final slider value.
             Slider(
                 value = state.floatValue,
                 onValueChange = { f ->
                     state.floatValue = f
                     sliderValueChanged(f)
+                },
+                onValueChangeFinished = {
                     sliderValueChangedFinished(state.floatValue)
                 },
                 valueRange = sliderData.min..sliderData.max,
