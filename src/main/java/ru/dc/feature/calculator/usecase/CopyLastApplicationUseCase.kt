@@ -53,7 +53,8 @@ class CopyLastApplicationUseCase @Inject constructor(
                         )
 
                         data = data.copy(applicationUser = newUser)
-                        saveApplicationDataLocally(data)
+                        val savedApplication = saveApplicationDataLocally(data)
+                        if (savedApplication is Either.Left) return Either.Left(savedApplication.value)
 
                         when (val localData = saveDataLocally(CopyLastAppData(applicationData = data))) {
                             is Either.Left -> {
