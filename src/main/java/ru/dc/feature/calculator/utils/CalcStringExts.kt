@@ -8,10 +8,9 @@ fun String.stringToFloatSafely(): Float {
 }
 
 fun String.checkEndSymbol(endSymbol: String): String {
-    // A symbol anywhere in the text counts as present, not only at the end.
+    // The symbol counts as present only at the end, after a space.
     return if (
-        !this.contains(endSymbol) &&
-        !this.contains(" $endSymbol")
+        !this.endsWith(" $endSymbol")
     ) {
         this
             .prepareStringWithRuble(endSymbol)
