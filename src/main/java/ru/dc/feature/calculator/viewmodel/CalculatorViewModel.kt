@@ -2,6 +2,7 @@ package ru.dc.feature.calculator.viewmodel
 
 import arrow.core.Either
 import com.lanlatix.ocmbaseapp.errors.errors.network.ServerNotAvailable
+import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -57,6 +58,7 @@ class CalculatorViewModel @Inject constructor(
         CalcSumsBlockCombineUiData(),
     )
     private val isAuthedUserState = MutableStateFlow(false)
+    private val uiCollectorStarted = AtomicBoolean(false)
     val sliderUiDataCombineState: MutableStateFlow<SliderUiDataCombine> =
         MutableStateFlow(value = SliderUiDataCombine())
 
@@ -296,6 +298,7 @@ class CalculatorViewModel @Inject constructor(
      * flows never complete, so this collect runs for as long as its coroutine lives.
      */
     private fun buildUiCalcDataAndEmit() {
+        if (!uiCollectorStarted.compareAndSet(false, true)) return
         executeSuspend {
             combine(
                 show503State,
