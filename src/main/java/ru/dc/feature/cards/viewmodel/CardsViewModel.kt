@@ -17,13 +17,14 @@ class CardsViewModel @Inject constructor(private val cardsUseCase: CardsUseCase)
     DsBaseViewModel() {
 
     val cardsListFlow = MutableStateFlow(emptyList<CardsUiModel>())
+    private val cardsLoaded = MutableStateFlow(false)
     private val _cardsUiStateFlow = MutableStateFlow<BaseUiState>(BaseUiState.UiProgress)
     val cardsUiStateFlow: StateFlow<BaseUiState>
         get() = _cardsUiStateFlow
 
     /**
-     * getCards and checkIsAuthorizedUser both set progress first, and the combine collector may
-     * then overwrite it with content built from the initial empty list.
+     * getCards and checkIsAuthorizedUser both set progress first, and the combine collector keeps
+     * progress until the cards have been loaded.
      */
     init {
         getCards()
@@ -63,13 +64,15 @@ class CardsViewModel @Inject constructor(private val cardsUseCase: CardsUseCase)
             _cardsUiStateFlow.value = BaseUiState.UiProgress
             when (val checkResult = cardsUseCase.checkIsAuthorizedAndTestUser()) {
                 is Either.Right -> {
-                    // Each true emission rebuilds content from the current list and failure,
-                    // replacing the progress state set above. A false emission navigates away
+                    // Each true emission rebuilds content from the current list and failure once
+                    // the cards have loaded, else keeps progress. A false emission navigates away
                     // instead.
                     checkResult.value.collect { isAuthorized ->
-                        if (isAuthorized) _cardsUiStateFlow.value =
-                            createUiData(cardsListFlow.value, failureDataEvent.value)
-                        else navigateToDirection(CardsScreenToMoreScreen)
+                        if (isAuthorized) {
+                            _cardsUiStateFlow.value = if (cardsLoaded.value) {
+                                createUiData(cardsListFlow.value, failureDataEvent.value)
+                            } else BaseUiState.UiProgress
+                        } else navigateToDirection(CardsScreenToMoreScreen)
                     }
                 }
                 is Either.Left -> handleFailure(checkResult.value)
@@ -81,8 +84,8 @@ class CardsViewModel @Inject constructor(private val cardsUseCase: CardsUseCase)
         executeSuspend {
             // Emits again whenever either the cards list or the failure event changes, so any
             // later sortCardsList call reaches the UI state through here.
-            combine(cardsListFlow, failureDataEvent) { cardsList, dataEvent ->
-                createUiData(cardsList, dataEvent)
+            combine(cardsListFlow, failureDataEvent, cardsLoaded) { cardsList, dataEvent, loaded ->
+                if (loaded) createUiData(cardsList, dataEvent) else BaseUiState.UiProgress
             }.collect { content -> _cardsUiStateFlow.value = content }
         }
     }
@@ -98,8 +101,14 @@ class CardsViewModel @Inject constructor(private val cardsUseCase: CardsUseCase)
             _cardsUiStateFlow.value = BaseUiState.UiProgress
             val loadingResult = cardsUseCase.getCards()
             when (loadingResult) {
-                is Either.Right -> sortCardsList(loadingResult.value)
-                is Either.Left -> handleFailure(loadingResult.value)
+                is Either.Right -> {
+                    sortCardsList(loadingResult.value)
+                    cardsLoaded.value = true
+                }
+                is Either.Left -> {
+                    handleFailure(loadingResult.value)
+                    cardsLoaded.value = true
+                }
             }
             // The lambda's last expression is its result, so the Either is handed back to
             // executeSuspendWithRepeat.
