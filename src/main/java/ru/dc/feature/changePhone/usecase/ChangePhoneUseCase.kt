@@ -33,8 +33,9 @@ class ChangePhoneUseCase @Inject constructor(
     }
 
     /**
-     * The new phone is saved locally before it goes with the user's extId to the handler, whose
-     * result is returned. Any failure to read user data comes back as ValidatePhoneNumberError.
+     * The new phone goes with the user's extId to the handler and is saved locally only when the
+     * handler succeeds; the handler's result is returned. Any failure to read user data comes back
+     * as ValidatePhoneNumberError.
      */
     suspend fun updateUserData(phone: String): Either<Failure, Unit> =
         userDataUseCase.getUserData().fold(
@@ -44,11 +45,12 @@ class ChangePhoneUseCase @Inject constructor(
 
             ifRight = { userData ->
                 val userDataPhone = userData.copy(phone = phone)
-                userDataUseCase.updateLocallyUser(userDataPhone)
                 changePhoneHandler.handleChangedPhone(
                     extId = userData.extId,
                     phone = phone
-                )
+                ).also { result ->
+                    if (result.isRight()) userDataUseCase.updateLocallyUser(userDataPhone)
+                }
             }
         )
 }
