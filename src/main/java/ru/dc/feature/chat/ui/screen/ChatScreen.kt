@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -108,7 +109,8 @@ fun ChatContent(
         modifier = Modifier.fillMaxWidth()
     ) {
         // The factory runs once per view, so id, domain, autoLoad and clientInfo are only read
-        // when the view is first created; later model changes don't reach it.
+        // when the view is first created; the view is keyed on them so it is rebuilt when they change.
+        key(chatUiModel.id, chatUiModel.domain, chatUiModel.autoLoad, chatUiModel.clientInfo) {
         AndroidView(
             factory = { context ->
                 ChatView(
@@ -139,5 +141,6 @@ fun ChatContent(
             // Hands the picked document back to the chat view
             update = { it.onReceiveValue(images.value) }
         )
+        }
     }
 }
