@@ -126,8 +126,8 @@ class SplashTest : AppTest() {
         assertEquals(AppUpdateData("3.09.00", FORCED), check("3.09.00", "3.10.00"))
         assertEquals(AppUpdateData("3.10.00", SOFT), check("3.08.08", "3.10.00"))
         assertEquals(AppUpdateData("", NO_UPDATE), check("3.08.00", "3.08.08"))
-        // Server versions in another digit layout, or missing, ask for nothing.
-        assertEquals(AppUpdateData("", NO_UPDATE), check("3.8.0", "3.10.0"))
+        // Groups compare as numbers whatever their digit counts; missing versions ask for nothing.
+        assertEquals(AppUpdateData("3.10.0", SOFT), check("3.8.0", "3.10.0"))
         assertEquals(AppUpdateData("", NO_UPDATE), check("", "3.10.00"))
     }
 }

@@ -46,15 +46,14 @@ class ConfigUseCase @Inject constructor(
             // Drops a build suffix, e.g. "1.2.3-debug" becomes "1.2.3". A version without '-'
             // stays unchanged.
             val clearCurrentAppVersion = currentAppVersion.substringBeforeLast('-')
-            // Versions are compared as plain strings, so this check lets through only server
-            // versions whose three dot-separated groups have the same digit counts as the current
-            // one. Then string order equals numeric order. "1.9.0" against "1.10.0" fails the
-            // check and gives NO_UPDATE.
+            // Versions are compared group by group as numbers, so this check lets through only
+            // server versions made of three dot-separated digit groups, of any length. "1.9.0"
+            // against "1.10.0" is an update.
             if (inputVersion.isNotEmpty() && mobileVersions.recVersionAndroid.isNotEmpty() && isValidFormat(clearCurrentAppVersion, inputVersion) && isValidFormat(clearCurrentAppVersion, mobileVersions.recVersionAndroid)) {
                 // With current "1.2.3", min "1.2.4" and rec "1.3.0", this is FORCED. With min
                 // "1.2.0" and rec "1.3.0", it is SOFT.
-                val isForce = clearCurrentAppVersion < inputVersion
-                val isSoft = clearCurrentAppVersion < mobileVersions.recVersionAndroid && clearCurrentAppVersion >= inputVersion
+                val isForce = compareVersions(clearCurrentAppVersion, inputVersion) < 0
+                val isSoft = compareVersions(clearCurrentAppVersion, mobileVersions.recVersionAndroid) < 0 && compareVersions(clearCurrentAppVersion, inputVersion) >= 0
                 when {
                     isForce -> {
                         return@map AppUpdateData(inputVersion, UpdateAppDialogType.FORCED)
@@ -110,12 +109,22 @@ class ConfigUseCase @Inject constructor(
     private fun isValidFormat(clearCurrentAppVersion: String, inputVersion: String): Boolean {
         val versionParts = clearCurrentAppVersion.split('.')
         if (versionParts.getOrNull(0)?.length != null && versionParts.getOrNull(1)?.length != null && versionParts.getOrNull(2)?.length != null) {
-            // The pattern takes only the first three groups of the current version, but the server
-            // version must be exactly three digit groups.
-            val pattern = "^\\d{${versionParts[0].length}}\\.\\d{${versionParts[1].length}}\\.\\d{${versionParts[2].length}}".toRegex()
+            // The current version needs at least three groups, and the server version must be
+            // exactly three digit groups.
+            val pattern = "^\\d+\\.\\d+\\.\\d+".toRegex()
             return pattern.matches(inputVersion)
         }
         return false
+    }
+
+    private fun compareVersions(first: String, second: String): Int {
+        val a = first.split('.').map { it.toLongOrNull() ?: 0L }
+        val b = second.split('.').map { it.toLongOrNull() ?: 0L }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val diff = a.getOrElse(i) { 0L }.compareTo(b.getOrElse(i) { 0L })
+            if (diff != 0) return diff
+        }
+        return 0
     }
 
     private suspend fun getMobileVersions(): Either<Failure, MobileVersions> {
