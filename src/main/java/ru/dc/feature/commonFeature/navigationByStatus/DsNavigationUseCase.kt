@@ -330,9 +330,9 @@ class DsNavigationUseCase @Inject constructor(
 
     private suspend fun getOfferAndNav(): Either<Failure, NavigationDirection> = either {
         val offerData = cacheDataUseCase.getCacheData().bind().offerWMPInfo.data
-        // An empty cached offer opens the offer screen without a fetch. A non-empty one is fetched
+        // A non-empty cached offer opens the offer screen without a fetch. An empty one is fetched
         // again, and a failed fetch leads to the calculator.
-        if (offerData.isEmpty()) {
+        if (offerData.isNotEmpty()) {
             StepOffer
         } else {
             when (offerWmpInfoUseCase.getOfferWmpInfo()) {
