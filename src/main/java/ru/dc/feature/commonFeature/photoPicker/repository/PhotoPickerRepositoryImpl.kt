@@ -119,11 +119,12 @@ class PhotoPickerRepositoryImpl @Inject constructor(
         // failure.
         return contextProvider
             .contentResolverOpenInputStream(uri)?.use { inputStream ->
-                // The size is read before decoding consumes the stream
+                // The whole stream is read, so the size is the real byte count
+                val bytes = inputStream.readBytes()
                 validate(
                     uri,
-                    inputStream.available(),
-                    BitmapFactory.decodeStream(inputStream),
+                    bytes.size,
+                    BitmapFactory.decodeByteArray(bytes, 0, bytes.size),
                     photoType,
                 )
             } ?: return Uri.EMPTY.right()
