@@ -52,6 +52,13 @@ open class PhotoPickerViewModel @Inject constructor(
                     uploadPhoto(uri, photoType, photoSource)
                 },
                 ifLeft = { failure ->
+                    if (failure !is PhotoValidationFailure) {
+                        updatePhotoStatusByType(
+                            localPhotosFlow,
+                            photoType,
+                            PhotoStatus(progress = false, error = true)
+                        )
+                    }
                     handlePhotoPickerFailure(failure)
                 }
             )
@@ -77,6 +84,13 @@ open class PhotoPickerViewModel @Inject constructor(
                     uploadPhoto(uri, photoType, photoSource)
                 },
                 ifLeft = { failure ->
+                    if (failure !is PhotoValidationFailure) {
+                        updatePhotoStatusByType(
+                            localPhotosFlow,
+                            photoType,
+                            PhotoStatus(progress = false, error = true)
+                        )
+                    }
                     handlePhotoPickerFailure(failure)
                 }
             )
