@@ -126,7 +126,7 @@ fun  ContentServiceDocumentsScreenContent(
                             DocumentRow(
                                 item = it,
                                 onClick = {
-                                    onDocumentClick(item.url)
+                                    onDocumentClick(it.url)
                                 }
                             )
 
