@@ -230,6 +230,8 @@ class CorrectionViewModel @Inject constructor(
                     handleFailureAndEnableNextButton(failure)
                 }
             }
+        }.onLeft { failure ->
+            handleFailureAndEnableNextButton(failure)
         }
     }
 
@@ -499,17 +501,19 @@ class CorrectionViewModel @Inject constructor(
     private fun getGuarantorIncome() {
         executeSuspend {
             regThirdStepUseCase.getGuarantorIncome().onRight { value ->
-                guarantorsPredictsStateFlow.update {
-                    it.copy(
-                        inCome = value,
-                    )
+                withContext(Dispatchers.Main) {
+                    guarantorsPredictsStateFlow.update {
+                        it.copy(
+                            inCome = value,
+                        )
+                    }
+                    // This mutates the object held by contactsDataStateFlow instead of emitting a new
+                    // one.
+                    val contactsData = contactsDataStateFlow.value
+                    contactsData.firstGuarantorIncome = value.find { model ->
+                        model.extId == contactsData.firstGuarantorIncome
+                    }?.title.orEmpty()
                 }
-                // This mutates the object held by contactsDataStateFlow instead of emitting a new
-                // one.
-                val contactsData = contactsDataStateFlow.value
-                contactsData.firstGuarantorIncome = value.find { model ->
-                    model.extId == contactsData.firstGuarantorIncome
-                }?.title.orEmpty()
             }.onLeft { failure ->
                 handleFailureAndEnableNextButton(failure)
             }
@@ -571,7 +575,14 @@ class CorrectionViewModel @Inject constructor(
             createPassportData(data)
         }
         contactsDataStateFlow.update {
-            createContactsData(data)
+            createContactsData(data).also { contacts ->
+                val inCome = guarantorsPredictsStateFlow.value.inCome
+                if (inCome.isNotEmpty()) {
+                    contacts.firstGuarantorIncome = inCome.find { model ->
+                        model.extId == contacts.firstGuarantorIncome
+                    }?.title.orEmpty()
+                }
+            }
         }
         workPhoneStateFlow.update {
             WorkPhoneData(phoneInit = data.work.phoneWork)
