@@ -149,13 +149,13 @@ fun PartialRepaymentTextField(
                     endSymbol = "₽",
                     textWithEndSymbol = newValue.text,
                 )
-                // The raw edit "it" is stored here, not the filtered newValue. The field state is
+                // The filtered newValue is stored here, not the raw edit "it". The field state is
                 // remembered with paymentAmount as its key, so a changed amount rebuilds that
                 // state from this value when the composable next recomposes.
-                data.paymentAmount = it.text
-                // The write-off amount mirrors the typed text and is what
+                data.paymentAmount = newValue.text
+                // The write-off amount mirrors the accepted text and is what
                 // PartialRepaymentInfoBlock shows as the written-off sum.
-                data.writeOffAmount = it.text
+                data.writeOffAmount = newValue.text
 
                 // Validation runs after both amounts are updated, so it sees the new input; its
                 // result comes back through data.textError.
@@ -185,9 +185,12 @@ fun PartialRepaymentTextField(
                     imageVector = Icons.Default.Clear,
                     contentDescription = stringResource(R.string.empty),
                     modifier = modifier.clickable {
-                        // Only paymentAmount is reset here. Because it keys the remembered field
-                        // state, the field is rebuilt from the new value.
+                        // Both amounts are reset here and validation runs again. Because
+                        // paymentAmount keys the remembered field state, the field is rebuilt
+                        // from the new value.
                         data.paymentAmount = ""
+                        data.writeOffAmount = ""
+                        callback.validationField()
                     }
                 )
             }
