@@ -49,6 +49,7 @@ import ru.dc.feature.commonFeature.BlockingScreenCallbacks
 import ru.dc.feature.failureDialog.ui.screen.FailureScreen
 import ru.dc.feature.faq.model.FaqUiModel
 import ru.dc.feature.faq.viewmodel.FaqViewModel
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.compose.StandardExpandAnimatedVisibility
 import ru.dc.ui.navigation.navDirection.NavigationDirection
@@ -85,7 +86,7 @@ private fun FaqScreenHandler(
     ScreenStateChooser<FaqUiModel>(
         state = state,
         content = { FaqScreenContent(it.data) },
-        progress = {},
+        progress = { FullScreenProgressIndicator() },
         failure = {
             FailureScreen(
                 failure = it,
