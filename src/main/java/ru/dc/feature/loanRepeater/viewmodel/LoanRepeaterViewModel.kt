@@ -76,6 +76,7 @@ class LoanRepeaterViewModel @Inject constructor(
                             .onLeft { handleFailure(it) }
                     }
                 }
+                .onLeft { handleFailure(it) }
         }
     }
 
@@ -414,6 +415,7 @@ class LoanRepeaterViewModel @Inject constructor(
                         .onRight {
                             navigateToDirection(LoanRepeaterToStatusWaitNavDir)
                         }
+                        .onLeft { handleFailure(it) }
                 }
                 .onLeft { handleFailure(it) }
         }
