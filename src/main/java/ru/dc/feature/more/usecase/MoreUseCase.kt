@@ -29,7 +29,7 @@ class MoreUseCase @Inject constructor(
                 if (it.token.isEmpty()){
                     false
                 } else {
-                    !(appSettingsUseCase.getAppSettings().bind().isTestUser)
+                    appSettingsUseCase.getAppSettings().fold({ false }, { settings -> !settings.isTestUser })
                 }
             }
         }
