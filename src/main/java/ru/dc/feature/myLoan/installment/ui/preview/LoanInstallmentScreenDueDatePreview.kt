@@ -9,7 +9,7 @@ import ru.dc.feature.myLoan.installment.ui.screens.LoanInstallmentContent
 
 @Composable
 fun LoanInstallmentScreenDueDatePreview() {
-    // Here datePay holds a whole "pay by" sentence and isOverdue is true, which
+    // Here datePay holds only the date and isOverdue is true, which
     // exercises the overdue wording. repaymentData and nearestPaymentBlockData fall back to their
     // defaults.
     LoanInstallmentContent(
@@ -17,7 +17,7 @@ fun LoanInstallmentScreenDueDatePreview() {
             loanInstallmentData = LoanInstallmentData(
                 mainData = MainLoanData(
                     amount = "12 231",
-                    datePay = "Оплатить до 08.03.2021",
+                    datePay = "08.03.2021",
                     isOverdue = true,
                     isPaidAdvance = true,
                 )
