@@ -726,11 +726,11 @@ class LoanInstallmentUseCase @Inject constructor(
     }
 
     /**
-     * When some payment has no overdue charge, the first unpaid such payment is used. Otherwise it
+     * When some unpaid payment has no overdue charge, the first such payment is used. Otherwise it
      * takes the total of the latest-dated payment.
      */
     private fun PaymentSchedule.getNearestTotalPayment() = schedule.run {
-        if (any { payment -> payment.overdue <= OVERDUE_THRESHOLD }) {
+        if (any { payment -> !payment.paid && payment.overdue <= OVERDUE_THRESHOLD }) {
             first { payment ->
                 !payment.paid && payment.overdue <= OVERDUE_THRESHOLD }.total.toBigDecimal()
         } else
