@@ -52,6 +52,8 @@ class LoanInstallmentViewModel @Inject constructor(
      */
     private var intervalJob : CompletableJob = Job()
 
+    private var collectorsStarted = false
+
     val uiDataStateFlow = MutableStateFlow(LoanInstallmentUiData())
     val mainLoanDataStateFlow = MutableStateFlow(MainLoanData())
     val loanInfoBlockStateFlow = MutableStateFlow(LoanInfoBlockData())
@@ -85,17 +87,23 @@ class LoanInstallmentViewModel @Inject constructor(
      * then decides whether to show the wait dialog or move to payment.
      */
     fun makeRepayment() {
+        val previousState = _uiState.value
         _uiState.value = BaseUiState.UiProgress
         executeSuspend {
             loanInstallmentUseCase.postPaymentsPartials().fold({
+                _uiState.compareAndSet(BaseUiState.UiProgress, previousState)
                 handleFailure(it)
             },{
                 if (it.success) {
                     loanInstallmentUseCase.checkLastAgreement().fold({
+                        _uiState.compareAndSet(BaseUiState.UiProgress, previousState)
                         handleFailure(it)
                     },{
+                        _uiState.compareAndSet(BaseUiState.UiProgress, previousState)
                         handlePaymentStatus(it)
                     })
+                } else {
+                    _uiState.compareAndSet(BaseUiState.UiProgress, previousState)
                 }
             })
         }
@@ -188,13 +196,17 @@ class LoanInstallmentViewModel @Inject constructor(
 
     /**
      * A stub or empty extId means there is no usable agreement, so the screen moves to the
-     * calculator and no block is filled. The combine collectors start before the handlers write to
-     * the block flows. This holds for every poll that returns a usable agreement.
+     * calculator and no block is filled. The combine collectors start once, on the first poll that
+     * returns a usable agreement, before the handlers write to the block flows.
      */
     private fun handleAgreementData(agreementData: AgreementData) {
         if (agreementData.extId.isNotStubAndNotEmpty()) {
-            combineUiData()
-            combineLoanDataAndRepaymentData()
+            val startCollectors = !collectorsStarted
+            collectorsStarted = true
+            if (startCollectors) {
+                combineUiData()
+                combineLoanDataAndRepaymentData()
+            }
             getDocuments()
             handleLoanData(agreementData)
             handleLoanInfo(agreementData)
@@ -202,7 +214,9 @@ class LoanInstallmentViewModel @Inject constructor(
             handleNearestPayment(agreementData)
             handleSchedulePayments(agreementData)
             handlePaymentStatus(agreementData)
-            combineDataAndEmit()
+            if (startCollectors) {
+                combineDataAndEmit()
+            }
         } else {
             executeSuspend {
                 navigateToDirection(LoanToCalculatorNavDir)
