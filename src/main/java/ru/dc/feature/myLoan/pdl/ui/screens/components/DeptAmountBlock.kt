@@ -43,7 +43,7 @@ fun DeptAmountBlock(
             painter = painterResource(
                 id = if (ui.isAgreementExpired) R.drawable.ic_danger
                 else R.drawable.ic_coins
-            ), contentDescription = stringResource(R.string.overdue),
+            ), contentDescription = if (ui.isAgreementExpired) stringResource(R.string.overdue) else null,
         )
 
         // The struck-through amount appears only when gracePeriodDeptAmount is non-empty, and it
