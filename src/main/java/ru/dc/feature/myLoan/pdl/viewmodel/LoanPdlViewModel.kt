@@ -38,6 +38,8 @@ class LoanPdlViewModel @Inject constructor(
 
     private var intervalJob = Job()
 
+    private var isUiDataCollecting = false
+
     val loanMainDataStateFlow = MutableStateFlow(LoanMainData())
 
     val prolongationDataStateFlow = MutableStateFlow(ProlongationData())
@@ -85,21 +87,35 @@ class LoanPdlViewModel @Inject constructor(
     }
 
     fun postPaymentsPartials() {
+        val previousState = _uiState.value
         _uiState.value = BaseUiState.UiProgress
         executeSuspend {
             loanPdlUseCase.postPaymentsPartials(Partials.PAY.part).fold(
-                { handleFailure(it) },
                 {
-                    // When success is false, nothing more runs after the progress state is set.
+                    restoreUiState(previousState)
+                    handleFailure(it)
+                },
+                {
+                    // Once the requests are done, the state shown before them is put back.
                     if (it.success) {
                         loanPdlUseCase.postLastActiveAgreement().fold(
-                            { failure -> handleFailure(failure) },
-                            { agreementData -> handlePaymentStep(agreementData) }
+                            { failure ->
+                                restoreUiState(previousState)
+                                handleFailure(failure)
+                            },
+                            { agreementData ->
+                                restoreUiState(previousState)
+                                handlePaymentStep(agreementData)
+                            }
                         )
-                    }
+                    } else restoreUiState(previousState)
                 }
             )
         }
+    }
+
+    private fun restoreUiState(previous: BaseUiState) {
+        _uiState.compareAndSet(BaseUiState.UiProgress, previous)
     }
 
     private fun postLastActiveApplication() {
@@ -219,6 +235,8 @@ class LoanPdlViewModel @Inject constructor(
     }
 
     private fun buildMyLoanUiData() {
+        if (isUiDataCollecting) return
+        isUiDataCollecting = true
         executeSuspend {
             combine(
                 loanMainDataStateFlow,
