@@ -167,7 +167,7 @@ class OfferTermsUseCase @Inject constructor(
         prefilledCheckBoxes: Boolean,
         addProducts: List<AdditionalProduct>
     ) = OfferTermsCheckBoxAndRadioData(
-        mainCb = prefilledCheckBoxes,
+        mainCb = termsSettings.setUpCheckBoxState(termsSettings.mainCbIsChecked, prefilledCheckBoxes),
         insuranceCb = termsSettings.setUpCheckBoxState(
             termsSettings.insuranceSelected, prefilledCheckBoxes
         ),
