@@ -131,8 +131,8 @@ internal class OfferTermsViewModel @Inject constructor(
             offerTermsCheckboxDataFlow.update { current ->
                 current.copy(
                     ddoCbIsNotValid = !data.ddoCb,
-                    insuranceApplicationCbIsNotValid = !data.insuranceApplicationCb || !data.insuranceApplicationAndKidVisibility,
-                    kidCbIsNotValid = !data.kidCb || !data.insuranceApplicationAndKidVisibility
+                    insuranceApplicationCbIsNotValid = !data.insuranceApplicationCb && data.insuranceApplicationAndKidVisibility,
+                    kidCbIsNotValid = !data.kidCb && data.insuranceApplicationAndKidVisibility
                 )
             }
         }
