@@ -96,8 +96,10 @@ fun OnBoardingScreen(
                             // offset is the horizontal delta of a single drag event in pixels, not
                             // the total drag. The ±10 thresholds are checked on each event, with
                             // negative meaning leftward.
-                            detectHorizontalDragGestures { after, offset ->
-                                if (offset < -10) {
+                            var navigated = false
+                            detectHorizontalDragGestures(onDragStart = { navigated = false }) { after, offset ->
+                                if (offset < -10 && !navigated) {
+                                    navigated = true
                                     navigationDirection.invoke(
                                         OnBoardingToPolicyNavDir
                                     )
