@@ -30,10 +30,6 @@ class PaymentWebViewUseCase @Inject constructor(
             url.contains("https://payments.example/pay/fail", true) -> PaymentWebViewUrlOverrideResult.FailureUrl.right()
             url.contains("https://payments.example/pay/cancel", true) -> PaymentWebViewUrlOverrideResult.CancelUrl.right()
 
-            url.contains("success", true) -> PaymentWebViewUrlOverrideResult.SuccessUrl.right()
-            url.contains("fail", true) -> PaymentWebViewUrlOverrideResult.FailureUrl.right()
-            url.contains("cancel", true) -> PaymentWebViewUrlOverrideResult.CancelUrl.right()
-
             else -> PaymentWebViewUrlOverrideResult.UnknownUrl.right()
         }
     }
