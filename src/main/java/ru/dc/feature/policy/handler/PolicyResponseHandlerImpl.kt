@@ -33,16 +33,15 @@ class PolicyResponseHandlerImpl @Inject constructor(
         }
 
     /**
-     * Always returns Right. If getUserData fails, the flag stays false, giving
-     * PolicyUiModel(false, true). The two flags are always opposite: an empty token gives (true,
-     * false).
+     * If getUserData fails, its Failure is returned. The two flags are always opposite: an empty
+     * token gives (true, false).
      */
     private suspend fun buildPolicyUiModel(): Either<Failure, PolicyUiModel> {
         // Registration is offered when the stored user has no token
         val showRegistr: MutableState<Boolean> = mutableStateOf(false)
-        userDataRepository.getUserData().map { userData ->
+        return userDataRepository.getUserData().map { userData ->
             showRegistr.value = userData.token.isEmpty()
+            PolicyUiModel(showRegistr.value, showRegistr.value.not())
         }
-        return PolicyUiModel(showRegistr.value, showRegistr.value.not()).right()
     }
 }
