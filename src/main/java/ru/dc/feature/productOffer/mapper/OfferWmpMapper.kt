@@ -47,7 +47,7 @@ fun OfferWMP.mapToOfferProductItem(psaCost: Boolean, prefilledCb: Boolean): List
                 serverPattern = "yyyy-MM-dd"
             ),
             productId = item.productId,
-            dvouVisible = item.addProducts?.isNotEmpty() ?: true,
+            dvouVisible = item.addProducts?.isNotEmpty() ?: false,
             addProductsExtId = item.convertToProductsExtId(),
             addProducts = item.addProducts ?: emptyList(),
             lastPayment = item.payments.lastOrNull()?.number ?: 0.0,
