@@ -47,7 +47,7 @@ fun AddFullScreenText(
         // The horizontal padding comes after verticalScroll, so it sits inside the scrolling
         // content.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .verticalScroll(
                     state = rememberScrollState()
@@ -60,7 +60,7 @@ fun AddFullScreenText(
             // starts at the top.
             if (title.isNotEmpty()) {
                 Text(
-                    modifier = modifier.padding(vertical = 21.dp),
+                    modifier = Modifier.padding(vertical = 21.dp),
                     text = title,
                     fontSize = 24.sp,
                     fontWeight = FontWeight.Bold,
@@ -74,7 +74,7 @@ fun AddFullScreenText(
             )
 
             GreenButton(
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 32.dp),
                 buttonText = R.string.yes,
@@ -83,7 +83,7 @@ fun AddFullScreenText(
 
             TextButton(
                 onClick = backClick,
-                modifier = modifier
+                modifier = Modifier
                     .fillMaxWidth()
                     .padding(vertical = 32.dp),
             ) {
