@@ -82,7 +82,7 @@ fun ProductOfferItem(
             MaterialTheme.colorScheme.primary
         } else cl_efefefef
         ConstraintLayout(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .background(backgroundColor)
         ) {
