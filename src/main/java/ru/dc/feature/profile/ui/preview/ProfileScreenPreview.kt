@@ -20,7 +20,7 @@ private fun ProfileScreenPreview() {
 
     DS2Theme {
         // These are plain digits with no styling. The phone field keeps its empty default, and
-        // isAuthorizedUser stays false.
+        // isAuthorizedUser is set to true so the profile details are shown.
         val transformedPhone = buildAnnotatedString {
             append("79990000000")
         }
@@ -29,7 +29,8 @@ private fun ProfileScreenPreview() {
             data = ProfileUiData(
                 firstName = "Test User",
                 email = "test@mail.example",
-                transformedPhone = transformedPhone
+                transformedPhone = transformedPhone,
+                isAuthorizedUser = true
             ),
             onClickLogout = {},
             clipboardManager = clipboard,
