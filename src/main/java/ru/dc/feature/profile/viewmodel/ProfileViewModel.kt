@@ -66,7 +66,12 @@ class ProfileViewModel @Inject constructor(
      */
     fun logout() {
         executeSuspend {
-            profileUseCase.logout()
+            profileUseCase.logout().fold(
+                ifLeft = { failure ->
+                    handleFailure(failure)
+                },
+                ifRight = { }
+            )
         }
     }
 
