@@ -309,7 +309,8 @@ class ProlongationPayViewModel @Inject constructor(
             ProlongationPayUiData(
                 minAmountStateFlow.value,
                 textFieldStateFlow.value,
-                isOfferCreatedStateFlow.value
+                isOfferCreatedStateFlow.value,
+                showProgressPdfStateFlow.value
             ),
             failureDataEvent.value
         )
