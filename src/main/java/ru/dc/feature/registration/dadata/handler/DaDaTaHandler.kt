@@ -101,6 +101,7 @@ class DaDaTaHandler @Inject constructor(private val daDaTaMappers: DaDaTaMappers
     suspend fun getDaDataCityRegionSuggestions(city: String): Either<Failure, List<String>> {
 
         daDaTaAddressModel.city = city
+        daDaTaAddressModel.settlements = city
 
         val addressHintsResponse = daDaTaRepository.daDataCityRegionSuggestionsApi(
             AddressCityRegionHints(
