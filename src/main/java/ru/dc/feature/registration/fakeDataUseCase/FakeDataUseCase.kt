@@ -165,7 +165,7 @@ class FakeDataUseCase @Inject constructor() {
                 initCardNumber = FAKE_CARD,
                 initCardMonth = fakeData.card.cardNumberMonth,
                 initCardYear = fakeData.card.cardNumberYear,
-                initCardBic = bankList.map { it.bic }.random()
+                initCardBic = bankList.first { it.title == fakeData.bank }.bic
             ),
             bankList = StepFiveBankList(
                 initBankList = bankList,
