@@ -86,12 +86,12 @@ internal fun DatePickerTextField(
             }
         }
 
-    // Typed values longer than 8 characters are ignored. Picker results skip this limit because
+    // Typed values longer than 10 characters are ignored. Picker results skip this limit because
     // they call onDateValueChange directly.
     TextField(
         value = date,
         onValueChange = remember(onDateValueChange) {
-            { value -> if (value.length <= 8) onDateValueChange(value) }
+            { value -> if (value.length <= 10) onDateValueChange(value) }
         },
         modifier = mod,
         label = { Text(text = textLabel) },
