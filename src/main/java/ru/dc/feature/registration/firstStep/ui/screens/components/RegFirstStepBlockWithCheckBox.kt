@@ -77,9 +77,9 @@ fun RegFirstStepBlockWithCheckBox(
             text = data.userUiData.email,
             isError = data.validationData.validateEmail,
             onValueChange = {
-                if (data.userUiData.email.isValidEmail()) {
-                    // The check reads the email stored before this keystroke, because the new
-                    // value is assigned after it.
+                if (it.isValidEmail()) {
+                    // The check reads the new value from this keystroke, which is stored
+                    // after it.
                     data.validationData.validateEmail = false
                 }
                 data.userUiData.email = it
