@@ -45,7 +45,10 @@ class RegFirstStepUseCase @Inject constructor(
                     gender = if (data.userUiData.gender) Gender.MAN.value else Gender.WOMAN.value,
                     phone = data.userUiData.phone,
                     email = data.userUiData.email,
-                    birthDate = data.userUiData.birthday
+                    birthDate = data.userUiData.birthday.formatDate(
+                        "yyyy-MM-dd",
+                        "dd.MM.yyyy"
+                    )
                 )
             )
             copyLastAppUseCase.saveUserLocally(updatedData)
