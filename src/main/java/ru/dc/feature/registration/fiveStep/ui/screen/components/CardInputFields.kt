@@ -38,19 +38,19 @@ fun CardInputFields(
         modifier = modifier
     ) {
 
-        // Receives the caller's modifier, as do the fields below, so anything the caller sets on
-        // it also applies to each child.
+        // Starts from a fresh Modifier, as do the fields below, so the caller's modifier applies
+        // only to the column.
         Text(
             text = stringResource(id = R.string.choosing_method_obtaining_additional_text),
             fontSize = 18.sp,
-            modifier = modifier
+            modifier = Modifier
         )
         // Card number input goes through inputCallbacks, while month, year and bank selection
         // write straight into data.card.
         CardNumberTextField(
             data.card,
             textLabel = stringResource(id = R.string.step_four_card_title_hint),
-            modifier = modifier
+            modifier = Modifier
                 .focusRequester(cardNumberRef)
                 .focusProperties { next = monthRef }
                 .padding(top = 8.dp),
@@ -65,7 +65,7 @@ fun CardInputFields(
             // Editing clears the month error flag, writing it only when set; maxLength 2 limits
             // input to two-digit MM.
             CardMmYyTextField(
-                modifier = modifier
+                modifier = Modifier
                     .focusRequester(monthRef)
                     .focusProperties { next = yearRef },
                 textValue = card.cardMonth,
@@ -79,14 +79,14 @@ fun CardInputFields(
                 isError = card.cardMonthError,
             )
             Text(
-                modifier = modifier.padding(start = 32.dp, end = 32.dp, top = 20.dp),
+                modifier = Modifier.padding(start = 32.dp, end = 32.dp, top = 20.dp),
                 text = stringResource(id = R.string.step_four_card_d),
                 fontSize = 23.sp
             )
             // Last link of the focus chain: no next target is set here, though the keyboard still
             // offers Next.
             CardMmYyTextField(
-                modifier = modifier.focusRequester(yearRef),
+                modifier = Modifier.focusRequester(yearRef),
                 textValue = card.cardYear,
                 textLabel = stringResource(id = R.string.step_four_card_yy_hint),
                 maxLength = 2,
