@@ -36,7 +36,7 @@ fun RowRadioButtonWithText(
         RadioButton(
             selected = checked,
             onClick = { onClickRb() },
-            modifier = modifier
+            modifier = Modifier
                 .testTag(testTag)
                 .alpha(enabled.alphaSwitchDisabledState())
                 .align(Alignment.CenterVertically),
@@ -47,7 +47,7 @@ fun RowRadioButtonWithText(
         // the radio button.
         Text(
             text = textValue,
-            modifier = modifier
+            modifier = Modifier
                 .clickable(enabled = enabled, onClick = onClickRb)
                 .alpha(enabled.alphaSwitchDisabledState())
                 .align(Alignment.CenterVertically),
