@@ -284,7 +284,7 @@ class RegFiveStepUseCase @Inject constructor(
     }
 
     private fun validateCardMm(cardMonth: String): Either<Failure, Boolean> {
-        return if (greaterThanZero(cardMonth)) true.right()
+        return if (greaterThanZero(cardMonth) && cardMonth.toInt() <= 12) true.right()
         else ValidateCardMmError.left()
     }
 
