@@ -161,10 +161,6 @@ class RegistrationFiveStepViewModel @Inject constructor(
             weComeFromDdoStateflow.value
         ).fold({ handleFailure(it) }, { status ->
             handleMoneyIdChanelStatusAndUpdateUi(status)
-            // This starts polling again after the handler above has already processed the same
-            // ShowWaitScreen status.
-            if (status is MoneyChannelIdStatus.ShowWaitScreen)
-                startIntervalChecking()
         })
     }
 
