@@ -66,7 +66,7 @@ fun DaDaTaHouseTextField(
             expanded = !expanded
         },
         modifier = modifier
-            .width(12.dp)
+            .fillMaxWidth()
     ) {
         Column {
             TextField(
