@@ -51,7 +51,10 @@ class RegSecondStepUseCase @Inject constructor(
             val appUsr = getCopyAppData.applicationUser.copy(
                 birthPlace = passportData.birthdayPlace,
                 passportNumber = passportData.passportNumber,
-                issuedDate = passportData.passportDate,
+                issuedDate = passportData.passportDate.formatDate(
+                    pattern = "dd.MM.yyyy",
+                    serverPattern = "yyyy-MM-dd"
+                ),
                 issuedBy = passportData.passportIssue,
                 issuedSubdivision = with(ApplicationUser) { passportData.code.formatIssuedSubdivision() },
                 livingByRegAddress = residentAddressUiData.livingByReg,
@@ -59,22 +62,31 @@ class RegSecondStepUseCase @Inject constructor(
             )
 
             val address = getCopyAppData.address.copy(
-                zip = getPostalCodeAddress(addressUiData).getOrElse { "000000" },
+                zip = addressUiData.postalCode.ifEmpty {
+                    getPostalCodeAddress(addressUiData).getOrElse { "" }
+                },
                 area = addressUiData.area,
                 city = addressUiData.city,
                 street = addressUiData.street,
                 flat = addressUiData.flat,
+                block = addressUiData.body,
                 region = addressUiData.region,
                 house = addressUiData.house,
-                regDate = addressUiData.regBegin
+                regDate = addressUiData.regBegin.formatDate(
+                    pattern = "dd.MM.yyyy",
+                    serverPattern = "yyyy-MM-dd"
+                )
             )
 
             val addressReg = getCopyAppData.addressReg.copy(
-                zip = getPostalCodeResidentAddress(residentAddressUiData).getOrElse { "000000" },
+                zip = residentAddressUiData.residentPostalCode.ifEmpty {
+                    getPostalCodeResidentAddress(residentAddressUiData).getOrElse { "" }
+                },
                 area = residentAddressUiData.residentArea,
                 city = residentAddressUiData.residentCity,
                 street = residentAddressUiData.residentStreet,
                 flat = residentAddressUiData.residentFlat,
+                block = residentAddressUiData.residentBody,
                 region = residentAddressUiData.residentRegion,
                 house = residentAddressUiData.residentHouse
             )
