@@ -63,11 +63,16 @@ class RegSecondStepViewModel @Inject constructor(
     }
 
     fun loadData() {
-        // Progress stays on until a successful load starts the combines that publish content.
+        // Progress stays on until the load finishes and starts the combine that publishes content.
         _uiState.value = BaseUiState.UiProgress
         executeSuspend {
             regSecondStepUseCase.loadData().fold(
-                { handleFailure(it) },
+                {
+                    handleFailure(it)
+                    // Publishes content with the failure dialog instead of leaving progress on.
+                    buildSecondStepFieldsData()
+                    buildSecondStepUiData()
+                },
                 {
                     passportDataStateFlow.value = it.passportData
                     addressUiDataStateFlow.value = it.addressUiData
