@@ -51,7 +51,7 @@ fun PhotoBottomSheetRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Icon(
-            modifier = modifier
+            modifier = Modifier
                 .padding(horizontal = 16.dp, vertical = 4.dp)
                 .size(24.dp),
             painter = painterResource(id = icon),
