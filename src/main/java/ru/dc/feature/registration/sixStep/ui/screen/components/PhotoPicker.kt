@@ -3,6 +3,7 @@ package ru.dc.feature.registration.sixStep.ui.screen.components
 import android.net.Uri
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
@@ -20,17 +21,17 @@ fun PhotoPicker(
     photoLoadSuccess: () -> Unit,
     photoLoadError: () -> Unit,
 ) {
-    CircularProgressIndicator()
     SubcomposeAsyncImage(
         model = uri,
         contentDescription = "",
         modifier = modifier,
         contentScale = ContentScale.FillWidth,
     ) {
-        // The else branch covers both the Empty and Success painter states.
+        // The else branch covers the Empty painter state.
         when (painter.state) {
             is AsyncImagePainter.State.Loading -> {
                 Color.Blue.copy(alpha = 0.6f)
+                CircularProgressIndicator()
             }
 
             is AsyncImagePainter.State.Error -> {
@@ -40,9 +41,13 @@ fun PhotoPicker(
                 photoLoadError()
             }
 
+            is AsyncImagePainter.State.Success -> {
+                SubcomposeAsyncImageContent()
+                LaunchedEffect(Unit) { photoLoadSuccess() }
+            }
+
             else -> {
                 SubcomposeAsyncImageContent()
-                photoLoadSuccess()
             }
         }
     }
