@@ -64,7 +64,7 @@ fun DealCheckBox(
             Checkbox(
                 checked = checked,
                 onCheckedChange = onCheckedChange,
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .testTag(testTag),
                 colors = checkmarkCheckboxDefaults(),
@@ -84,7 +84,7 @@ fun DealCheckBox(
                         textColor,
                         linkColor,
                     ),
-                    modifier = modifier
+                    modifier = Modifier
                         .focusRequester(requester)
                         .focusable(),
                     onClick = onLinkClick,
@@ -100,7 +100,7 @@ fun DealCheckBox(
 
                     Text(
                         text = stringResource(R.string.step_three_deal_error),
-                        modifier = modifier.padding(start = 0.dp),
+                        modifier = Modifier.padding(start = 0.dp),
                         style = MaterialTheme.typography.labelSmall,
                         color = MaterialTheme.colorScheme.error,
                     )
