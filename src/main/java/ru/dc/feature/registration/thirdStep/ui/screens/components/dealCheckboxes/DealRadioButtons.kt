@@ -10,11 +10,13 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
@@ -36,11 +38,13 @@ fun DealRadioButtons(
     onSelected: (Boolean) -> Unit
 ){
     val requester = remember { FocusRequester() }
+    val focused = remember { mutableStateOf(false) }
 
     // focusable() lets the column itself take focus, so requestFocus() has a target.
     Column(
         modifier = modifier
             .focusRequester(requester)
+            .onFocusChanged { focused.value = it.isFocused }
             .focusable(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -77,10 +81,11 @@ fun DealRadioButtons(
                 style = MaterialTheme.typography.labelSmall
             )
         } else {
-            // Runs on every composition without an error; force = true drops focus from whatever
-            // holds it on screen.
+            // Runs once when the error is gone; drops focus only if this block still holds it.
             val focusManager = LocalFocusManager.current
-            focusManager.clearFocus(force = true)
+            LaunchedEffect(Unit) {
+                if (focused.value) focusManager.clearFocus(force = true)
+            }
         }
     }
 }
