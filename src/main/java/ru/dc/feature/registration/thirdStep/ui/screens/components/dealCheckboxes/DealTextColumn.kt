@@ -80,9 +80,8 @@ fun DealTextColumn(
                 fontSize = 14.sp,
             )
         }
-        // Taken by position from the end, so with one or two entries this is the same string
-        // already drawn above.
-        annotatedStrings.lastOrNull()?.let { annString ->
+        // Taken by position from the end, skipping the entries already drawn above.
+        annotatedStrings.drop(2).lastOrNull()?.let { annString ->
             ClickableText(
                 text = annString,
                 modifier = modifier,
