@@ -1,6 +1,7 @@
 package ru.dc.feature.registration.thirdStep.ui.screens.components.workInfo
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
@@ -47,6 +48,7 @@ fun WorkLengthTextField(
         modifier = modifier
             .fillMaxWidth()
             .focusRequester(focusRequester)
+            .focusable()
             .padding(start = 16.dp, top = 20.dp, end = 16.dp)
     ) {
         // The field is read-only and disabled with a no-op onValueChange, so its text changes only
@@ -67,14 +69,14 @@ fun WorkLengthTextField(
                 imeAction = ImeAction.Next
             ),
             colors = textFieldWithSurfaceBackground(),
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .menuAnchor()
         )
         ExposedDropdownMenu(
             expanded = isExpanded,
             onDismissRequest = { isExpanded = false },
-            modifier = modifier.background(MaterialTheme.colorScheme.surface),
+            modifier = Modifier.background(MaterialTheme.colorScheme.surface),
         ) {
             predictions.forEach {
                 DropdownMenuItem(
@@ -97,7 +99,7 @@ fun WorkLengthTextField(
             focusRequester.requestFocus()
         }
         ErrorText(
-            modifier = modifier.padding(horizontal = 16.dp),
+            modifier = Modifier.padding(horizontal = 16.dp),
             message = textError
         )
     }
