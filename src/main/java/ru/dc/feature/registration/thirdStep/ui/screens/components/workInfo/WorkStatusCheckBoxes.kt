@@ -48,7 +48,7 @@ fun WorkStatusCheckBoxes(
             // beside the checkbox.
             Text(
                 text = pensionerText,
-                modifier = modifier.padding(top = 12.dp)
+                modifier = Modifier.padding(top = 12.dp)
             )
         }
         Row(verticalAlignment = Alignment.Top, horizontalArrangement = Arrangement.Start) {
@@ -60,7 +60,7 @@ fun WorkStatusCheckBoxes(
             )
             Text(
                 text = idleText,
-                modifier = modifier.padding(top = 12.dp)
+                modifier = Modifier.padding(top = 12.dp)
             )
         }
     }
