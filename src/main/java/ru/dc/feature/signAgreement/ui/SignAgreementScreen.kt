@@ -362,7 +362,9 @@ internal fun buildSignAgreementText(
                 append(stringResource(R.string.sign_agreement_10))
             }
 
-            append(", ")
+            if (state.ddoCb) {
+                append(", ")
+            }
         }
 
         if (state.ddoCb) {
