@@ -125,7 +125,7 @@ class SignAgreementViewModel @Inject constructor(
                         it.copy(
                             inputFieldSmsValue = "",
                             resendSmsButtonIsEnabled = true,
-                            confirmButtonEnabled = true,
+                            confirmButtonEnabled = false,
                         )
                     }
                 }
@@ -157,8 +157,9 @@ class SignAgreementViewModel @Inject constructor(
     }
 
     fun confirmOffer() {
-        // Progress replaces the content state, which returns only when one of the combined flows
-        // emits again, for example a failure or an input change.
+        // Progress replaces the content state, which returns when one of the combined flows
+        // emits again, for example a failure or an input change, or when the offer returns false.
+        val previousState = _uiState.value
         _uiState.value = BaseUiState.UiProgress
 
         executeSuspend {
@@ -167,10 +168,12 @@ class SignAgreementViewModel @Inject constructor(
             val sms = signAgreementUiComponentsStateFlow.value.inputFieldSmsValue
             when (val result = useCase.sendApplicationOffer(sms)) {
                 is Either.Right -> {
-                    // A false result leaves the screen where it is, with no navigation and no
+                    // A false result restores the previous screen state, with no navigation and no
                     // error handling.
                     if (result.value) {
                         navigateToDirection(SignOfferToStatusWaitNavDir)
+                    } else {
+                        _uiState.compareAndSet(BaseUiState.UiProgress, previousState)
                     }
                 }
 
