@@ -31,6 +31,7 @@ import ru.dc.feature.statusAction.model.StatusActionData
 import ru.dc.feature.statusAction.viewmodel.StatusActionViewModel
 import ru.dc.models.analyticEvents.ScreenAndUserTypeEvent
 import ru.dc.ui.compose.DsComposableNavigation
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.GreenButton
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
@@ -81,7 +82,7 @@ private fun StatusActionContentHandler(
                 onButtonClick = onButtonClick
             )
         },
-        progress = { },
+        progress = { FullScreenProgressIndicator() },
         failure = { failure: Failure ->
             FailureScreen(
                 failure = failure,
