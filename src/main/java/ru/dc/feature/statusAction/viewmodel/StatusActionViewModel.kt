@@ -53,10 +53,11 @@ class StatusActionViewModel @Inject constructor(
             statusActionUseCase.loadAndRefreshOfferData()
                 .onRight { value ->
                     setCurrentRegStep(AppStep.INT_STEP_REG_STEP_ACTION_APPROVED.step)
-                    // This bypasses statusActionDataFlow, so a later emission from the combined
-                    // flow replaces this state.
+                    // The data is also stored in statusActionDataFlow, so later emissions from the
+                    // combined flow keep it.
                     _actionUiState.value =
                         BaseUiState.UiContent(StatusActionData(value))
+                    statusActionDataFlow.value = StatusActionData(value)
                 }
                 .onLeft(::handleFailure)
         }
