@@ -67,9 +67,9 @@ fun StatusRejectedScreen(
     val ctx = LocalContext.current
 
     ComposableLifecycle { owner, event ->
-        if (event == Lifecycle.Event.ON_RESUME) {
-            // This runs on every ON_RESUME, so each resume adds an observer tied to the owner's
-            // lifecycle and calls handleStatusRejected again.
+        if (event == Lifecycle.Event.ON_CREATE) {
+            // The observer is added once per owner lifecycle; each ON_RESUME below calls
+            // handleStatusRejected again.
             model.initShowcaseData.observe(owner) { data ->
                 if (data.baseUrlAuth.isNotEmpty() && data.authKey.isNotEmpty()) {
                     initializeRejectedShowcase(ctx, data, owner) {
@@ -77,6 +77,8 @@ fun StatusRejectedScreen(
                     }
                 }
             }
+        }
+        if (event == Lifecycle.Event.ON_RESUME) {
             model.handleStatusRejected()
         }
         if (event == Lifecycle.Event.ON_CREATE)
