@@ -55,7 +55,7 @@ fun ShowcaseRefusedContent(
     ) {
         Text(
             text = stringResource(id = R.string.status_deny_refused_showcase),
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 10.dp),
             fontSize = 26.sp,
@@ -72,7 +72,7 @@ fun ShowcaseRefusedContent(
                     append(stringResource(id = R.string.status_deny_describe_refused_showcase_partners))
                 }
             },
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 10.dp),
             fontSize = 18.sp,
