@@ -135,12 +135,14 @@ class StatusWaitViewModel @Inject constructor(
             is Either.Left -> handleFailure(result.value)
             is Either.Right -> with(result.value) {
                 // Enrolled applications only check payment. Every other status checks the
-                // application and then corrections in the same pass.
+                // application and then, if polling is still active, corrections in the same pass.
                 if (appWaitStatus == ApplicationWaitStatus.ENROLL) {
                     checkApplicationPaymentStatus()
                 } else {
                     getApplication()
-                    postCorrection()
+                    if (intervalJob.isActive) {
+                        postCorrection()
+                    }
                 }
             }
         }
@@ -166,8 +168,8 @@ class StatusWaitViewModel @Inject constructor(
                         sendAppStateEvent(it, ApplicationStateEvent.ApplicationState.CONFIRMED)
                         navigateToDirection(StatusWaitToStatusActionNavDir)
 
-                        // This ends polling after the current pass. postCorrection still runs once
-                        // more right after this call.
+                        // This ends polling after the current pass. postCorrection is skipped for
+                        // this pass.
                         intervalJob.cancelAndJoin()
                     }
                     -1 -> {
