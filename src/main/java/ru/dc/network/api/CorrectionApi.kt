@@ -19,19 +19,13 @@ class CorrectionApi @Inject constructor(
 ) : KtorApiRequestWithPath<ExtId, CorrectionRequest?, CorrectionResponse> {
     override suspend fun execute(path: ExtId, request: CorrectionRequest?): Either<Failure, CorrectionResponse> =
         apiCallWrapper.safeApiCall {
-            // Errors from the post or from decoding are caught here, so apiCallWrapper only ever
-            // receives a CorrectionResponse from this block.
-            runCatching {
-                httpClient.post {
-                    // path.value is placed into the path as is, so an id of 42 gives
-                    // application/42/correction.
-                    url("application/${path.value}/correction")
-                    setBody(request)
-                }.body<CorrectionResponse>()
-            }
-                // Any failure falls back to an empty correction response
-                .getOrElse {
-                    CorrectionResponse()
-                }
+            // Errors from the post or from decoding reach apiCallWrapper, which turns them into a
+            // Failure.
+            httpClient.post {
+                // path.value is placed into the path as is, so an id of 42 gives
+                // application/42/correction.
+                url("application/${path.value}/correction")
+                setBody(request)
+            }.body<CorrectionResponse>()
         }
 }
