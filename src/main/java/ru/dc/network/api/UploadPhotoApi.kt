@@ -31,16 +31,20 @@ class UploadPhotoApi @Inject constructor(
     private val dsResourceProviderContext: DsResourceProviderContext,
 ) : KtorApiRequest<UploadPhotoRequest, UploadFileResponse> {
 
+    // The multipart body supplies its own content type
+    private val uploadClient: HttpClient by lazy {
+        httpClient.config {
+            // config builds a separate client, created once and reused, so removing Content-Type
+            // here leaves the shared httpClient's defaults untouched for other requests.
+            defaultRequest {
+                headers.remove("Content-Type")
+            }
+        }
+    }
+
     override suspend fun execute(request: UploadPhotoRequest): Either<Failure, UploadFileResponse> {
         return apiCallWrapper.safeApiCall {
-            // The multipart body supplies its own content type
-            httpClient.config {
-                // config builds a separate client for this call, so removing Content-Type here
-                // leaves the shared httpClient's defaults untouched for other requests.
-                defaultRequest {
-                    headers.remove("Content-Type")
-                }
-            }.post(urlString = "files/upload-photo") {
+            uploadClient.post(urlString = "files/upload-photo") {
                 url {
                     // The type is sent as its toString value.
                     parameters.append(QUERY_TYPE, request.type.toString())
