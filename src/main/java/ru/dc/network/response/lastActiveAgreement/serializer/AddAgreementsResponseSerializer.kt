@@ -40,9 +40,8 @@ object AddAgreementsResponseSerializer : KSerializer<AddAgreementsResponse?> {
         return try {
             val addAgreement = (decoder as? JsonDecoder)?.decodeJsonElement()
             return if (addAgreement is JsonObject && addAgreement.isNotEmpty()) {
-                // Uses the default Json configuration, not the caller's; an unknown key, for
-                // example, throws and ends in null.
-                Json.decodeFromString(
+                // Uses its own Json configuration, not the caller's; unknown keys are ignored.
+                json.decodeFromString(
                     AddAgreementsResponse.serializer(),
                     addAgreement.jsonObject.toString()
                 )
@@ -73,6 +72,8 @@ object AddAgreementsResponseSerializer : KSerializer<AddAgreementsResponse?> {
             else -> throw ClassCastException("wrapNull: not found class in function: $this")
         }
     }
+
+    private val json = Json { ignoreUnknownKeys = true }
 
     private const val TAG = "AddAgreementsSerializer"
 }
