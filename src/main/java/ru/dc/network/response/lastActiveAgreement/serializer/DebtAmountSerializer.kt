@@ -15,6 +15,7 @@ object DebtAmountSerializer : KSerializer<Any> {
         when (value) {
             is String -> encoder.encodeDouble(value.toDouble())
             is Float -> encoder.encodeDouble(value.toDouble())
+            is Double -> encoder.encodeDouble(value)
         }
     }
 
