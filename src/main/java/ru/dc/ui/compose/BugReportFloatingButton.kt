@@ -48,7 +48,7 @@ fun BugReportFloatingButton(
         onClick = {}
     ) {
         // Clicks are handled by the inner box so that long clicks are supported too
-        Box(modifier = modifier
+        Box(modifier = Modifier
             .fillMaxSize()
             .combinedClickable(
                 onClick = onClick,
