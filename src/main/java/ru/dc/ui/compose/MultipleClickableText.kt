@@ -96,8 +96,9 @@ internal fun <T> MultipleTextSpan(
                 end = offset
             ).firstOrNull()?.let { result ->
                 searchWords.forEachIndexed { index, span ->
-                    if (span.text == result.item) {
-                        // The callback runs once for every entry whose text equals the match, so
+                    if (span.text.equals(result.item, ignoreCase = true)) {
+                        // The callback runs once for every entry whose text equals the match,
+                        // ignoring case, so
                         // duplicate words fire it more than once.
                         onClick(index, span.payload)
                     }
