@@ -39,6 +39,7 @@ import ru.dc.feature.productOffer.ui.screen.components.ProductOfferItemsOrShimme
 import ru.dc.feature.productOffer.viewmodel.ProductOfferViewModel
 import ru.dc.feature.registration.thirdStep.ui.screens.components.dealCheckboxes.DealCheckBox
 import ru.dc.ui.compose.DsComposableNavigation
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.GreenButton
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
@@ -103,7 +104,7 @@ fun ProductOfferContentHandler(
                 callbacks = productOfferCallbacks,
             )
         },
-        progress = { },
+        progress = { FullScreenProgressIndicator() },
         failure = { failureDialog ->
             FailureScreen(
                 failure = failureDialog,

@@ -27,6 +27,7 @@ import ru.dc.feature.registration.firstStep.ui.screens.components.RegFirstStepBl
 import ru.dc.feature.registration.firstStep.ui.screens.components.RegFirstStepBlockWithRadio
 import ru.dc.feature.registration.firstStep.viewmodel.RegFirstStepViewModel
 import ru.dc.ui.compose.DsComposableNavigation
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
@@ -90,7 +91,7 @@ private fun RegFirstStepContentHandler(
                 generateFakeDataClick = generateFakeDataClick
             )
         },
-        progress = {},
+        progress = { FullScreenProgressIndicator() },
         failure = {
             FailureScreen(
                 it,

@@ -27,6 +27,7 @@ import ru.dc.feature.registration.secondStep.ui.screens.components.PassportDataB
 import ru.dc.feature.registration.secondStep.ui.screens.components.ResidentAddressDataBlock
 import ru.dc.feature.registration.secondStep.viewmodel.RegSecondStepViewModel
 import ru.dc.ui.compose.DsComposableNavigation
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
@@ -115,7 +116,7 @@ private fun RegSecondStepContentHandler(
                 generateFakeDataClick = generateFakeDataClick,
             )
         },
-        progress = {},
+        progress = { FullScreenProgressIndicator() },
         failure = {
             FailureScreen(
                 failure = it,

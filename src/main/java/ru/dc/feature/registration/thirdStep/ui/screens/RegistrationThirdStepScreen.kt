@@ -40,6 +40,7 @@ import ru.dc.feature.registration.thirdStep.ui.screens.components.dealCheckboxes
 import ru.dc.feature.registration.thirdStep.ui.screens.components.workInfo.WorkInfoBlock
 import ru.dc.feature.registration.thirdStep.viewmodel.RegThirdStepViewModel
 import ru.dc.ui.compose.DsComposableNavigation
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.GreenButton
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
@@ -114,7 +115,7 @@ private fun RegThirdStepContentHandler(
         content = {
             RegThirdStepContent(data = it.data, callbacks = callbacks)
         },
-        progress = {},
+        progress = { FullScreenProgressIndicator() },
         failure = {
             FailureScreen(
                 failure = it,
