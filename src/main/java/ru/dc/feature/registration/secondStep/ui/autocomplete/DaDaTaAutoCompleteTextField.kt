@@ -47,7 +47,7 @@ fun DaDaTaAutoCompleteTextField(
     predictions: List<String?>,
 ) {
     val keyboardController = LocalFocusManager.current
-    val focusRequester = FocusRequester()
+    val focusRequester = remember { FocusRequester() }
     val expanded = remember {
         mutableStateOf(false)
     }

@@ -56,7 +56,7 @@ fun DaDaTaCodeTextField(
     maskVisualTransformation: MaskVisualTransformation,
 ) {
     val focusManager = LocalFocusManager.current
-    val focusRequester = FocusRequester()
+    val focusRequester = remember { FocusRequester() }
     var expanded by remember { mutableStateOf(false) }
 
     // Null predictions are dropped and the match is a case-insensitive substring. An empty query

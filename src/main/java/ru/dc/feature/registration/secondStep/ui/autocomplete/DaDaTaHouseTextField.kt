@@ -48,7 +48,7 @@ fun DaDaTaHouseTextField(
     predictions: List<String?>
 ) {
     val manager = LocalFocusManager.current
-    val focusRequester = FocusRequester()
+    val focusRequester = remember { FocusRequester() }
     // Null entries never match. An empty query matches every non-null prediction because
     // contains("") is true.
     val suggestions = predictions.filter { it?.contains(query, ignoreCase = true) == true }

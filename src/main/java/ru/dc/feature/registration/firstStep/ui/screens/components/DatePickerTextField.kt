@@ -47,7 +47,7 @@ internal fun DatePickerTextField(
     val focusManager = LocalFocusManager.current
     val context = LocalContext.current
 
-    val requester = FocusRequester()
+    val requester = remember { FocusRequester() }
     val mod = modifier
         .testTag(stringResource(R.string.step_two_pass_date_hint))
         .fillMaxWidth()

@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
@@ -33,7 +34,7 @@ fun RegInputTextField(
     textLabel: String
 ) {
     val focusManager = LocalFocusManager.current
-    val focusRequester = FocusRequester()
+    val focusRequester = remember { FocusRequester() }
 
     Column(
         verticalArrangement = Arrangement.Top,
