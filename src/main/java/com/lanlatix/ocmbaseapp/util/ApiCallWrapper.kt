@@ -11,6 +11,7 @@ import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import com.lanlatix.ocmbaseapp.errors.failure.toFail
 import com.squareup.moshi.Moshi
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -36,6 +37,8 @@ open class ApiCallWrapper(
             withContext(dispatcher) {
                 try {
                     ExecutionResult.Success(apiCall.invoke())
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (throwable: Throwable) {
                     // Failures are logged only in debug builds, but they are mapped to a Fail in
                     // every build.

@@ -4,6 +4,7 @@ import android.util.Log
 import com.lanlatix.ocmbaseapp.errors.errors.content.ContentSafeOperationError
 import com.lanlatix.ocmbaseapp.errors.failure.ExecutionResult
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
+import kotlin.coroutines.cancellation.CancellationException
 
 object ContentSafeOperation {
     /**
@@ -12,6 +13,8 @@ object ContentSafeOperation {
      */
     suspend fun <T> contentSafeOperation(operation: suspend () -> T): ExecutionResult<Failure, T> = try {
         ExecutionResult.Success(operation())
+    } catch (e: CancellationException) {
+        throw e
     } catch (error: Exception) {
         Log.e(ContentSafeOperation::class.simpleName, "contentSafeOperation: ", error)
         ExecutionResult.Fail(ContentSafeOperationError(error))

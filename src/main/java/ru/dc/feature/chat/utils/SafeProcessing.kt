@@ -1,6 +1,7 @@
 package ru.dc.feature.chat.utils
 
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 
 private const val SAFE_PROCESSING_TAG = "SafeProcessing"
 
@@ -22,6 +23,8 @@ fun safeDataProcessing(block: () -> Unit) {
 suspend fun suspendSafeForWithoutGApps(block: suspend () -> Unit) {
     try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e(SAFE_PROCESSING_TAG, "suspendSafeForWithoutGApps: ", e)
     }
