@@ -25,7 +25,8 @@ object DaDaTaKtor {
 
     private const val AUTH_TOKEN = "Authorization"
 
-    fun initDaDaTaClient() = HttpClient(OkHttp) {
+    // One client for all suggestion calls, built on first use
+    private val client by lazy { HttpClient(OkHttp) {
 
         install(Logging) {
             level = LogLevel.ALL
@@ -68,5 +69,7 @@ object DaDaTaKtor {
                 writeTimeout(30, TimeUnit.SECONDS)
             }
         }
-    }
+    } }
+
+    fun initDaDaTaClient() = client
 }
