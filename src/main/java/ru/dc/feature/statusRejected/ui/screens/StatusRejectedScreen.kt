@@ -1,5 +1,6 @@
 package ru.dc.feature.statusRejected.ui.screens
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -92,7 +93,13 @@ fun StatusRejectedScreen(
         StatusRejectedContentHandler(
             state,
             navigationDirection,
-            { url -> ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) },
+            { url ->
+                try {
+                    ctx.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can open this URL; the tap is ignored.
+                }
+            },
             model::failureDialogDismiss,
             finishActivity
         )
