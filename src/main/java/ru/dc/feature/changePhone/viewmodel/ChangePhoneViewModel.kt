@@ -38,7 +38,6 @@ class ChangePhoneViewModel @Inject constructor(
     }
 
     fun validatePhoneNumber() {
-        buildAndEmit()
         // Validation runs on Dispatchers.Default, and only a valid number goes on to
         // updateUserData.
         executeSuspend(Dispatchers.Default) {
