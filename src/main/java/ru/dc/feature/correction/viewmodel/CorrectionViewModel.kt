@@ -523,19 +523,21 @@ class CorrectionViewModel @Inject constructor(
     private fun getGuarantorResidence() {
         executeSuspend {
             regThirdStepUseCase.getGuarantorResidence().onRight { value ->
-                guarantorsPredictsStateFlow.update {
-                    it.copy(
-                        residence = value,
-                    )
-                }
-                // Unlike the income lookup, the stored value is kept when no prediction matches.
-                // Only a non-empty title replaces the extId.
-                val residence = value.find { model ->
-                    model.extId == contactsDataStateFlow.value.secondGuarantorResidence
-                }?.title.orEmpty()
+                withContext(Dispatchers.Main) {
+                    guarantorsPredictsStateFlow.update {
+                        it.copy(
+                            residence = value,
+                        )
+                    }
+                    // Unlike the income lookup, the stored value is kept when no prediction matches.
+                    // Only a non-empty title replaces the extId.
+                    val residence = value.find { model ->
+                        model.extId == contactsDataStateFlow.value.secondGuarantorResidence
+                    }?.title.orEmpty()
 
-                if (residence.isNotEmpty()) {
-                    contactsDataStateFlow.value.secondGuarantorResidence = residence
+                    if (residence.isNotEmpty()) {
+                        contactsDataStateFlow.value.secondGuarantorResidence = residence
+                    }
                 }
             }.onLeft { failure ->
                 handleFailureAndEnableNextButton(failure)
@@ -582,6 +584,9 @@ class CorrectionViewModel @Inject constructor(
                         model.extId == contacts.firstGuarantorIncome
                     }?.title.orEmpty()
                 }
+                guarantorsPredictsStateFlow.value.residence.find { model ->
+                    model.extId == contacts.secondGuarantorResidence
+                }?.title?.takeIf { it.isNotEmpty() }?.let { contacts.secondGuarantorResidence = it }
             }
         }
         workPhoneStateFlow.update {
