@@ -57,7 +57,7 @@ fun DealRadioButtons(
             RadioButton(
                 selected = selected,
                 onClick = { onSelected(true) },
-                modifier = modifier.testTag(textValue),
+                modifier = Modifier.testTag(textValue),
                 enabled = true
             )
             Text(
@@ -76,7 +76,7 @@ fun DealRadioButtons(
             }
             Text(
                 text = stringResource(R.string.step_three_deal_error),
-                modifier = modifier.padding(start = 16.dp),
+                modifier = Modifier.padding(start = 16.dp),
                 color = MaterialTheme.colorScheme.error,
                 style = MaterialTheme.typography.labelSmall
             )

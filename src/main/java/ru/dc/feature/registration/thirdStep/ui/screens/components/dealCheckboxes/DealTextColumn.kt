@@ -35,7 +35,7 @@ fun DealTextColumn(
         annotatedStrings.firstOrNull()?.let { annString ->
             ClickableText(
                 text = annString,
-                modifier = modifier,
+                modifier = Modifier,
                 style = TextStyle(
                     color = colorResource(id = R.color.cl_de767676),
                     fontSize = 14.sp,
@@ -55,7 +55,7 @@ fun DealTextColumn(
         annotatedStrings.getOrNull(1)?.let { annString ->
             ClickableText(
                 text = annString,
-                modifier = modifier,
+                modifier = Modifier,
                 style = TextStyle(
                     color = colorResource(id = R.color.cl_de767676),
                     fontSize = 14.sp,
@@ -74,7 +74,7 @@ fun DealTextColumn(
         // it.
         text.forEach {
             Text(
-                modifier = modifier.padding(top = 16.dp),
+                modifier = Modifier.padding(top = 16.dp),
                 text = it,
                 color = colorResource(id = R.color.cl_de767676),
                 fontSize = 14.sp,
@@ -84,7 +84,7 @@ fun DealTextColumn(
         annotatedStrings.drop(2).lastOrNull()?.let { annString ->
             ClickableText(
                 text = annString,
-                modifier = modifier,
+                modifier = Modifier,
                 style = TextStyle(
                     color = colorResource(id = R.color.cl_de767676),
                     fontSize = 14.sp,
