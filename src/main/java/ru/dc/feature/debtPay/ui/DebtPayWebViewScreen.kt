@@ -17,6 +17,7 @@ import ru.dc.feature.debtPay.viewmodel.DebtPayViewModel
 import ru.dc.feature.debtPay.viewmodel.DebtPayWebViewClient
 import ru.dc.feature.failureDialog.ui.screen.FailureScreen
 import ru.dc.ui.compose.DsComposableNavigation
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
@@ -68,7 +69,7 @@ fun DebtPayWebViewScreenHandler(
                 data = it.data
             )
         },
-        progress = {},
+        progress = { FullScreenProgressIndicator() },
         failure = {
             FailureScreen(
                 it,

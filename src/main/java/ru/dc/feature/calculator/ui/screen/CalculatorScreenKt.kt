@@ -38,6 +38,7 @@ import ru.dc.feature.calculator.viewmodel.CalculatorViewModel
 import ru.dc.feature.commonFeature.BlockingScreenCallbacks
 import ru.dc.feature.failureDialog.ui.screen.FailureScreen
 import ru.dc.ui.compose.DsComposableNavigation
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
@@ -142,7 +143,7 @@ fun CalculatorContentHandler(
                 calcTextFieldCallbacks = calcTextFieldCallbacks
             )
         },
-        progress = {},
+        progress = { FullScreenProgressIndicator() },
         failure = {
             FailureScreen(
                 failure = it,

@@ -36,6 +36,7 @@ import ru.dc.feature.commonFeature.BlockingScreenCallbacks
 import ru.dc.feature.failureDialog.ui.screen.FailureScreen
 import ru.dc.ui.compose.DsComposableNavigation
 import ru.dc.ui.compose.FooterWithContacts
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
@@ -108,7 +109,7 @@ internal fun CardsContentHandler(
         { cardsUiState: BaseUiState.UiContent<CardsUiData> ->
             ShowCardsList(cardsUIData = cardsUiState.data, actionWithCard = actionWithCard)
         },
-        progress = { },
+        progress = { FullScreenProgressIndicator() },
         fallback = {
             val uriHandler = LocalUriHandler.current
             NoCardsContent { _, phone ->

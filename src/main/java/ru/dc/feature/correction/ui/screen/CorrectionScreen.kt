@@ -17,6 +17,7 @@ import ru.dc.feature.registration.secondStep.model.ui.PassportDataCallbacks
 import ru.dc.feature.registration.sixStep.model.UploadPhotoCallback
 import ru.dc.feature.registration.thirdStep.contract.PickPhoneContract
 import ru.dc.ui.compose.DsComposableNavigation
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
@@ -78,7 +79,7 @@ private fun CorrectionContentHandler(
         content = {
             CorrectionBottomSheet(callBacks = callBacks, data = it.data)
         },
-        progress = {},
+        progress = { FullScreenProgressIndicator() },
         failure = {
             FailureScreen(
                 failure = it, navigationDirection = navigationDirection,

@@ -41,6 +41,7 @@ import ru.dc.feature.documents.model.DocumentItem
 import ru.dc.feature.documents.model.DocumentUiData
 import ru.dc.feature.documents.viewmodel.DocumentsViewModel
 import ru.dc.feature.failureDialog.ui.screen.FailureScreen
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.compose.StandardExpandAnimatedVisibility
 import ru.dc.ui.navigation.navDirection.NavigationDirection
@@ -83,7 +84,7 @@ fun DocumentsScreenHandler(
                 onItemClick = onItemClick
             )
         },
-        progress = { },
+        progress = { FullScreenProgressIndicator() },
         failure = { failure ->
             FailureScreen(
                 failure = failure, navigationDirection = navigationDirection,

@@ -49,6 +49,7 @@ import ru.dc.feature.more.viewmodel.MoreViewModel
 import ru.dc.R
 import ru.dc.ui.compose.DsComposableNavigation
 import ru.dc.ui.compose.FooterWithContacts
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
@@ -102,7 +103,7 @@ fun MoreHandler(
         state = uiState, content = { state ->
             val data = state.data
             MoreContent(data = data, callbacks = callbacks)
-        }, progress = {}, failure = { failure ->
+        }, progress = { FullScreenProgressIndicator() }, failure = { failure ->
             FailureScreen(
                 failure = failure,
                 navigationDirection = navigationDirection,

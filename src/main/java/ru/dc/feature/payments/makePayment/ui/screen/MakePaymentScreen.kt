@@ -37,6 +37,7 @@ import ru.dc.feature.payments.makePayment.ui.screen.components.MakePaymentTextFi
 import ru.dc.feature.payments.makePayment.viewmodel.MakePaymentViewModel
 import ru.dc.ui.compose.ClickableTextContactsOrLinks
 import ru.dc.ui.compose.DsComposableNavigation
+import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
 import ru.dc.ui.navigation.navDirection.NavigationDirection
 import ru.dc.ui.state.BaseUiState
@@ -95,7 +96,7 @@ private fun MakePaymentContentHandler(
                 backs = callBacks
             )
         },
-        progress = { },
+        progress = { FullScreenProgressIndicator() },
         failure = {
             FailureScreen(
                 failure = it,
