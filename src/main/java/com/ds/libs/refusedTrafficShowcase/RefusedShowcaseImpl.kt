@@ -51,9 +51,9 @@ class RefusedShowcaseImpl : RefusedShowcase {
 		
 		// Requires an earlier initShowcaseView with a context; before that the use case is not
 		// injected.
-		val scuc = showCaseInitializer.showCaseUseCase
+		val showCaseUseCase = showCaseInitializer.showCaseUseCase
 		
-		val result = scuc.getShowCaseData(
+		val result = showCaseUseCase.getShowCaseData(
 			pAdapter,
 			refusedShowcaseFields.showCaseUrl,
 			saleQuery,

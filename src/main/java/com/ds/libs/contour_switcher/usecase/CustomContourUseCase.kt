@@ -26,11 +26,11 @@ internal class CustomContourUseCase @Inject constructor(
      */
     suspend fun addCustomContourUrl(url: String): Either<ResultOf.Failure, Boolean> {
         val newUrl = url.trim()
-        val containContour = switchContourUseCase.getHosts()
+        val matchingHostUrl = switchContourUseCase.getHosts()
             .map { it.url }
             .find { it.contains(newUrl.substringAfter("://")) }
 
-        return if (containContour?.isEmpty() == true) {
+        return if (matchingHostUrl?.isEmpty() == true) {
             checkUrl(newUrl.substringAfter("://"))
         } else {
             saveContourUrlLocally(newUrl.substringAfter("://"), true, true)

@@ -28,9 +28,9 @@ object AES256 {
     }
 
     fun decrypt(str: String, secretKey: String): String {
-        val debased64 =  Base64.decode(str, Base64.DEFAULT)
+        val cipherBytes =  Base64.decode(str, Base64.DEFAULT)
         val cipher = cipher(javax.crypto.Cipher.DECRYPT_MODE, secretKey)
-        return String(cipher.doFinal(debased64))
+        return String(cipher.doFinal(cipherBytes))
     }
 
     private fun randomString(): String {

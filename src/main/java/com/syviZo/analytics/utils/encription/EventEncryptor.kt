@@ -67,7 +67,7 @@ object EventEncryptor {
     }
 
     private fun classifyLogData(logList: List<String>, excludeList: List<String>): String {
-        val cleatelogs = logList.map { log ->
+        val maskedLogs = logList.map { log ->
             var logString = log
             val indexStart = logString.indexOfFirst { it == '{' || it == '['}
             val indexFinish = logString.indexOfLast { it == '}' || it == ']'}
@@ -107,7 +107,7 @@ object EventEncryptor {
                 }
             logString
         }
-        return cleatelogs.toString()
+        return maskedLogs.toString()
     }
 
     private fun extractJsonArray(json: JsonArray,

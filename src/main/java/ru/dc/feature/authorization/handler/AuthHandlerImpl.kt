@@ -85,15 +85,15 @@ class AuthHandlerImpl @Inject constructor(
 
     // Results of saving the agreement or loading applications are not checked
     private suspend fun postLastActiveAgreement(token: Token): Either<Failure, AgreementData> = either {
-        val userLogin = lastActiveAgreementUseCase.postLastActiveAgreement(token).bind()
+        val agreement = lastActiveAgreementUseCase.postLastActiveAgreement(token).bind()
         // A non-empty extId means an agreement exists and is cached; an empty one loads the user's
         // applications instead.
-        if (userLogin.extId.isNotEmpty()) {
-            cacheDataUseCase.saveAgreementDataLocally(userLogin)
+        if (agreement.extId.isNotEmpty()) {
+            cacheDataUseCase.saveAgreementDataLocally(agreement)
         } else {
             applicationsUseCase.getApplications(token)
         }
         // The agreement is returned whichever branch ran.
-        userLogin
+        agreement
     }
 }

@@ -537,25 +537,25 @@ class CalculatorHandler @Inject constructor(
         now.add(Calendar.YEAR, 10)
         val timeInTenYears = now.time
         println(timeInTenYears)
-        val ags14 = Calendar.getInstance()
-        ags14.time = bDate
-        ags14.add(Calendar.YEAR, 14)
-        val ags20 = getCalendar(bDate)
-        ags20.add(Calendar.YEAR, 20)
-        val ags45 = getCalendar(bDate)
-        ags45.add(Calendar.YEAR, 45)
+        val birthday14 = Calendar.getInstance()
+        birthday14.time = bDate
+        birthday14.add(Calendar.YEAR, 14)
+        val birthday20 = getCalendar(bDate)
+        birthday20.add(Calendar.YEAR, 20)
+        val birthday45 = getCalendar(bDate)
+        birthday45.add(Calendar.YEAR, 45)
 
         // daysBetween(issued, milestone) is positive when the passport was issued before the
         // milestone birthday, which counts as BEFORE and fails the check.
-        val b14 = diffDaysStat(getDiffDays(iDate, ags14.time))
-        val b20 = diffDaysStat(getDiffDays(iDate, ags20.time))
-        val b45 = diffDaysStat(getDiffDays(iDate, ags45.time))
+        val issuedVsBirthday14 = diffDaysStat(getDiffDays(iDate, birthday14.time))
+        val issuedVsBirthday20 = diffDaysStat(getDiffDays(iDate, birthday20.time))
+        val issuedVsBirthday45 = diffDaysStat(getDiffDays(iDate, birthday45.time))
 
         return when {
             yearAge < 14 -> false
-            yearAge < 20 && (b14 == TimeState.AFTER || b14 == TimeState.NOW) -> true
-            yearAge < 45 && (b20 == TimeState.AFTER || b20 == TimeState.NOW) -> true
-            yearAge >= 45 && (b45 == TimeState.AFTER || b45 == TimeState.NOW) -> true
+            yearAge < 20 && (issuedVsBirthday14 == TimeState.AFTER || issuedVsBirthday14 == TimeState.NOW) -> true
+            yearAge < 45 && (issuedVsBirthday20 == TimeState.AFTER || issuedVsBirthday20 == TimeState.NOW) -> true
+            yearAge >= 45 && (issuedVsBirthday45 == TimeState.AFTER || issuedVsBirthday45 == TimeState.NOW) -> true
             else -> false
         }
     }

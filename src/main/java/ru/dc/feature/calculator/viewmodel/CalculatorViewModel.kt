@@ -153,13 +153,13 @@ class CalculatorViewModel @Inject constructor(
     fun navigateOnResume() {
         executeSuspend {
             // A failed read counts as "no forced navigation"
-            val forceF = when (val res = calculatorUseCase.getForceNavToRegOneArg()) {
+            val forceNavToRegOne = when (val res = calculatorUseCase.getForceNavToRegOneArg()) {
                 is Either.Right -> res.value
                 is Either.Left -> false
             }
             // The force flag is cleared right after navigating, so the forced jump happens only
             // once. The return skips the step checks below.
-            if (forceF) {
+            if (forceNavToRegOne) {
                 navigateToDirection(CalcToRegFirstForceNavDir)
                 calculatorUseCase.saveForceNavToRegOneArg(false)
                 return@executeSuspend
@@ -185,11 +185,11 @@ class CalculatorViewModel @Inject constructor(
 
                     // On a failed token check, the failure is reported and the screen still falls
                     // back to the locally stored step.
-                    val eitherCur = dsNavigationUseCase.checkTokenAndNavigate()
-                    val cur = when (eitherCur) {
-                        is Either.Right -> eitherCur.value
+                    val directionResult = dsNavigationUseCase.checkTokenAndNavigate()
+                    val direction = when (directionResult) {
+                        is Either.Right -> directionResult.value
                         is Either.Left -> {
-                            handleFailure(eitherCur.value)
+                            handleFailure(directionResult.value)
                             checkNavigationStep()
                             return@executeSuspend
                         }
@@ -200,8 +200,8 @@ class CalculatorViewModel @Inject constructor(
 
                     // The screen is left only when the resolved step is not one of the two
                     // calculator steps.
-                    if (cur != StepCalculatorGraph && cur != StepCalculator) {
-                        navigateToDirection(navigationDirection = cur)
+                    if (direction != StepCalculatorGraph && direction != StepCalculator) {
+                        navigateToDirection(navigationDirection = direction)
                     } else {
                         checkNavigationStep()
                     }

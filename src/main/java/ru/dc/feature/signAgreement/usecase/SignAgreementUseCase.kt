@@ -39,7 +39,7 @@ class SignAgreementUseCase @Inject constructor(
 
         val hasInsurance = addProducts.any { it.type == "insurance" }
         val hasChargebackCb = addProducts.any { it.type == "chargeback" }
-        val hasCallFoeLife = addProducts.any { it.type == "call4life" }
+        val hasCallForLife = addProducts.any { it.type == "call4life" }
 
         // additional services stay selected only if the offer actually contains them
         appSettingsUseCase.getOfferTermsSettings().map { settings ->
@@ -47,7 +47,7 @@ class SignAgreementUseCase @Inject constructor(
                 insuranceSelected = settings.insuranceSelected && hasAdditionalProducts && hasInsurance,
                 insuranceApplication = settings.insuranceApplication && hasAdditionalProducts && hasInsurance,
                 chargeCbSelected = settings.chargeCbSelected && hasAdditionalProducts && hasChargebackCb,
-                doctorCbSelected = settings.doctorCbSelected && hasAdditionalProducts && hasCallFoeLife,
+                doctorCbSelected = settings.doctorCbSelected && hasAdditionalProducts && hasCallForLife,
                 kidCbSelected = settings.kidCbSelected && hasAdditionalProducts && hasInsurance
             )
         }

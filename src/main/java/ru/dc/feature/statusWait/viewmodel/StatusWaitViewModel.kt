@@ -99,17 +99,17 @@ class StatusWaitViewModel @Inject constructor(
             intervalJob = Job()
         }
 
-        val pointerResult = statusWaitUseCase.isTestUser()
-        when (pointerResult) {
+        val isTestUserResult = statusWaitUseCase.isTestUser()
+        when (isTestUserResult) {
             is Either.Left -> {
                 // Stops polling when it cannot be decided whether the user is a test user.
                 intervalJob.cancel()
-                handleFailure(pointerResult.value)
+                handleFailure(isTestUserResult.value)
             }
             is Either.Right -> {
                 // Test users skip polling. After a fixed 10 s, mock status data is saved and the
                 // rejected screen is opened.
-                if (pointerResult.value) {
+                if (isTestUserResult.value) {
                     delay(10000)
                     statusWaitUseCase.saveStatusActionMockData()
                     navigateToDirection(StatusWaitToStatusRejectedNavDir)
@@ -127,7 +127,7 @@ class StatusWaitViewModel @Inject constructor(
                 }
             }
         }
-        return pointerResult
+        return isTestUserResult
     }
 
     private suspend fun StatusWaitViewModel.checkStatusWait() {

@@ -8,6 +8,7 @@ import arrow.core.raise.either
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import javax.inject.Inject
 import ru.dc.R
+import ru.dc.common.constants.PHONE_MASK
 import ru.dc.common.contextProvider.DsResourceProviderContext
 import ru.dc.common.storage.appsettings.AppSettings
 import ru.dc.common.storage.appsettings.AppSettingsUseCase
@@ -41,8 +42,7 @@ class FourthRegStepUseCase @Inject constructor(
      * An unavailable phone number is formatted as an empty string.
      */
     suspend fun getFormattingPhoneNumber(): Either<Failure, String> = either {
-        val phoneMaskMask = "+# (###) ###-##-##"
-        val phoneMaskFilter = MaskVisualTransformation(phoneMaskMask)
+        val phoneMaskFilter = MaskVisualTransformation(PHONE_MASK)
         val phoneNumber = userDataUseCase.getPhone().getOrElse { "" }
         val formattedPhone = phoneMaskFilter.filter(
             AnnotatedString(phoneNumber),

@@ -29,13 +29,13 @@ class RegSixStepUseCase @Inject constructor(
     suspend fun postRegisterSix(): Either<Failure, ApplicationData> = either {
         // If reading the photo paths or the ext id fails, nothing is posted and that failure is
         // returned.
-        val regSixArg = cacheDataUseCase.getPhotoPath(false).bind()
+        val photoPaths = cacheDataUseCase.getPhotoPath(false).bind()
         val extId = cacheDataUseCase.getExtId().bind()
         val body = RegSixStepFields(
             extId = extId.extId,
-            photoWithCode = regSixArg.codePhoto,
-            photoPassport = regSixArg.passportPhoto,
-            photoPassportReg = regSixArg.passportRegPhoto,
+            photoWithCode = photoPaths.codePhoto,
+            photoPassport = photoPaths.passportPhoto,
+            photoPassportReg = photoPaths.passportRegPhoto,
         )
 
         // On success the result of saving the application data is returned

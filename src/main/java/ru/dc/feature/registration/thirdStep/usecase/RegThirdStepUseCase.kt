@@ -164,7 +164,7 @@ class RegThirdStepUseCase @Inject constructor(
      */
     suspend fun loadData(): Either<Failure, RegThirdStepCombineData> = either {
         val company = companiesUseCase.getCompany().bind()
-        val isNotAuthorized = configUseCase.getPrefilledCheckBoxes().bind()
+        val prefilledCheckBoxes = configUseCase.getPrefilledCheckBoxes().bind()
         val chUIData = configUseCase.getConsentChCaCheckbox().bind()
         copyLastApplicationUseCase.getCopyLastApplicationLocally().map { copyLastAppData ->
             val income = copyLastAppData.applicationRoot.incomePerMonth
@@ -213,7 +213,7 @@ class RegThirdStepUseCase @Inject constructor(
             )
             // With the new credit-history consent, the PIN/short-PDN checkbox starts unchecked and
             // hidden, whatever getPrefilledCheckBoxes returned.
-            val isEnabledCheckbox = if (chUIData.consentChCaNew) false else isNotAuthorized
+            val isEnabledCheckbox = if (chUIData.consentChCaNew) false else prefilledCheckBoxes
 
             val consentChCaVisible = !chUIData.consentChCaNew
 
@@ -221,15 +221,15 @@ class RegThirdStepUseCase @Inject constructor(
                 amount = copyLastAppData.applicationRoot.amount
             )
             val dealCheckboxesData = DealCheckboxesData(
-                initIsMainCheckboxChecked = isNotAuthorized,
-                initIsSignatureChecked = isNotAuthorized,
+                initIsMainCheckboxChecked = prefilledCheckBoxes,
+                initIsSignatureChecked = prefilledCheckBoxes,
                 initIsCreditHistoryChecked = isEnabledCheckbox,
                 initIsCreditHistoryRequired = consentChCaVisible,
-                initIsPersonalDataChecked = isNotAuthorized,
-                initIsRightsRadioChecked = isNotAuthorized,
+                initIsPersonalDataChecked = prefilledCheckBoxes,
+                initIsRightsRadioChecked = prefilledCheckBoxes,
                 initCompanyData = companyCheckboxesData,
                 initInsuranceData = insurance,
-                initIsAddsChecked = isNotAuthorized,
+                initIsAddsChecked = prefilledCheckBoxes,
                 initCbAgreeCreditHistoryCollectionAgencyRequired = chUIData.consentChCaNew,
                 initCbAgreeCreditHistoryCollectionAgencyVisible = chUIData.consentChCaNew
             )
@@ -323,16 +323,16 @@ class RegThirdStepUseCase @Inject constructor(
                 cursor.moveToFirst()
                 // The column indexes are looked up by name, because the projection order is not
                 // relied upon.
-                val column1 = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
-                val column2 = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                val nameColumn = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)
+                val phoneColumn = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
 
-                val contactName: String = cursor.getString(column1)
-                val tel: String = cursor.getString(column2)
+                val contactName: String = cursor.getString(nameColumn)
+                val tel: String = cursor.getString(phoneColumn)
                 cursor.close()
-                val ctId = contactPick.id.name
+                val contactSlotId = contactPick.id.name
 
-                val ctPhone = formatPhoneNumber(tel)
-                ContactsModel(ctPhone, ctId, contactName)
+                val contactPhone = formatPhoneNumber(tel)
+                ContactsModel(contactPhone, contactSlotId, contactName)
             } ?: ContactsModel()
         } catch (e: Exception) {
             ContactsModel()
@@ -343,8 +343,8 @@ class RegThirdStepUseCase @Inject constructor(
     private fun formatPhoneNumber(tel: String): String {
         // Only the first "+" is removed. For example, "+7 999 123" becomes "7 999 123" before the
         // remaining formatting helpers run.
-        val amgTel: String = tel.replaceFirst("[+]".toRegex(), "")
-        return amgTel.replaceFirstCharPhone().clearPhoneNumber()
+        val telWithoutPlus: String = tel.replaceFirst("[+]".toRegex(), "")
+        return telWithoutPlus.replaceFirstCharPhone().clearPhoneNumber()
     }
 
     /**

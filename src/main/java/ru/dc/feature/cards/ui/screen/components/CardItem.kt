@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import ru.dc.R
+import ru.dc.common.constants.LAST_FOUR_NUMBERS_CARD
 import ru.dc.feature.cards.model.ActionWithCard
 import ru.dc.feature.cards.model.CardAutoPaymentAlert
 import ru.dc.feature.cards.model.CardsUiData
@@ -96,17 +97,17 @@ fun CardItemContent(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
-        val isMainCards = card.main
+        val isMainCard = card.main
         val fourDotsText = stringResource(R.string.four_dots)
         // Keeps up to the last 4 characters, e.g. "4276 1234" gives "1234". A shorter synonym is
         // used whole, and an empty one gives an empty suffix.
-        val numberOfTheMapText = card.cardSynonym.takeLast(4)
+        val lastCardDigits = card.cardSynonym.takeLast(LAST_FOUR_NUMBERS_CARD)
         // remember keeps the dialog flag across recompositions of this item only. It resets if the
         // item leaves composition.
         val showAlert = remember {
             mutableStateOf(false)
         }
-        val icon = if (isMainCards) {
+        val icon = if (isMainCard) {
             painterResource(id = R.drawable.ic_main_card)
         } else {
             painterResource(id = R.drawable.ic_not_main_card)
@@ -122,7 +123,7 @@ fun CardItemContent(
 
         //Главная карта. Сделать главной
         Text(
-            text = if (isMainCards) {
+            text = if (isMainCard) {
                 stringResource(R.string.main_card)
             } else {
                 stringResource(R.string.card_make_main)
@@ -131,7 +132,7 @@ fun CardItemContent(
                 .padding(start = 20.dp)
                 .weight(1F)
                 .align(Alignment.CenterVertically)
-                .clickable(enabled = !isMainCards) {
+                .clickable(enabled = !isMainCard) {
                     actionWithCard.onClickSetMainCard.invoke(card.extId)
                 },
             fontSize = 16.sp
@@ -141,7 +142,7 @@ fun CardItemContent(
             text = stringResource(
                 R.string.combining_two_values,
                 fourDotsText,
-                numberOfTheMapText
+                lastCardDigits
             ),
             modifier = modifier
                 .padding(end = 20.dp)
