@@ -1,6 +1,5 @@
 package ru.dc.feature.registration.secondStep.viewmodel
 
-import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -416,7 +415,7 @@ class RegSecondStepViewModel @Inject constructor(
     }
 
     /**
-     * The cast throws if failureDataEvent holds a value that is not a Failure.
+     * The dialog shows whatever Failure failureDataEvent holds at the time of the call.
      */
     private fun prepareSecondStepUiData() =
         BaseUiState.UiContent(
@@ -424,7 +423,7 @@ class RegSecondStepViewModel @Inject constructor(
                 uiData = uiDataStateFlow.value,
                 validationData = validationDataStateFlow.value
             ),
-            showFailureDialog = failureDataEvent.value as Failure
+            showFailureDialog = failureDataEvent.value
         )
 
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.combine
 import ru.dc.error.IdleError
 import ru.dc.feature.commonFeature.photoPicker.usecase.PhotoPickerUseCase
 import ru.dc.feature.commonFeature.photoPicker.viewmodel.PhotoPickerViewModel
-import ru.dc.feature.registration.sixStep.model.ui.Photos
 import ru.dc.feature.registration.sixStep.model.ui.PhotosUiData
 import ru.dc.feature.registration.sixStep.navigation.RegSixStepToLoanRepeaterNavDir
 import ru.dc.feature.registration.sixStep.navigation.RegSixStepToStatusWaitNavDir
@@ -43,12 +42,12 @@ class RegSixStepViewModel @Inject constructor(
             _sixStepUiState.emit(UiProgress)
 
             // The code, passport and registration photos are required, while the after-registration
-            // photo is not; the current value is cast to Photos.
+            // photo is not.
             photoPickerUseCase.validatePhotosUri(
-                codePhoto = (localPhotosFlow.value as Photos).codePhoto.uri,
-                passportPhoto = (localPhotosFlow.value as Photos).photoPassport.uri,
-                passportRegPhoto = (localPhotosFlow.value as Photos).photoPassportReg.uri,
-                passportAfterRegPhoto = (localPhotosFlow.value as Photos).photoPassportAfterReg.uri,
+                codePhoto = localPhotosFlow.value.codePhoto.uri,
+                passportPhoto = localPhotosFlow.value.photoPassport.uri,
+                passportRegPhoto = localPhotosFlow.value.photoPassportReg.uri,
+                passportAfterRegPhoto = localPhotosFlow.value.photoPassportAfterReg.uri,
                 isVisibleCodePhoto = true,
                 isVisiblePassportPhoto = true,
                 isVisiblePassportReg = true,
@@ -97,7 +96,7 @@ class RegSixStepViewModel @Inject constructor(
                 UiContent(
                     data = PhotosUiData(
                         code = codeUri,
-                        photos = photoUris as Photos,
+                        photos = photoUris,
                         isRegistration = true
                     ),
                     showFailureDialog = failureType

@@ -95,11 +95,11 @@ fun LoanPdlContentHandler(
     askReviewCallback: (ReviewEvent) -> Unit
 ) {
 
-    // The content state must carry LoanPdlData for the cast below to hold. The loading state draws
-    // nothing, so the previous frame is simply cleared.
+    // The content state must carry LoanPdlData, or reading its data below fails. The loading state
+    // draws nothing, so the previous frame is simply cleared.
     ScreenStateChooser<LoanPdlData>(state = uiState, content = {
         LoanPdlContent(
-            data = (it as BaseUiState.UiContent<LoanPdlData>).data,
+            data = it.data,
             payButtonCallBacks = payButtonCallBacks,
             askReviewCallback = askReviewCallback
         )
