@@ -37,8 +37,7 @@ class HttpLoggingInterceptorDebug(config: BaseBuildConfig) : Interceptor {
         if (contentLength == null || contentLength < LENGTH_LIMITED) {
             httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         } else httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
-        val intercept = httpLoggingInterceptor.intercept(chain)
-        return intercept
+        return httpLoggingInterceptor.intercept(chain)
     }
 
     private companion object {

@@ -154,8 +154,7 @@ class AppHistoryHandler @Inject constructor(
         }
 
         private fun List<Prolongation>.maxDate(): ProlongationPair? {
-            val maxItem = this.map { ProlongationPair(it.extId, it.dtEnd) }.maxByOrNull { it.getParsedDtEnd() }
-            return maxItem
+            return this.map { ProlongationPair(it.extId, it.dtEnd) }.maxByOrNull { it.getParsedDtEnd() }
         }
 
         private fun ProlongationPair.getParsedDtEnd(): Date {

@@ -26,8 +26,7 @@ class AgreementsApi @Inject constructor(
      */
     override suspend fun execute(request: AgreementsRequestBody?): Either<Failure, AgreementsDataResponse> {
         return apiCallWrapper.safeApiCall {
-            val response = httpClient.post(urlString = "client/agreements") { setBody(request) }.body<AgreementsDataResponse>()
-            response
+            httpClient.post(urlString = "client/agreements") { setBody(request) }.body<AgreementsDataResponse>()
         }
     }
 }

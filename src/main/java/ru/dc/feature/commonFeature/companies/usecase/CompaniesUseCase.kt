@@ -21,8 +21,7 @@ class CompaniesUseCase @Inject constructor(
     suspend fun getCompany(): Either<Failure, Company> = either {
         val companyId = getCompanyId().bind()
 
-        val company = companiesHandler.getCompanyById(companyId).bind()
-        company
+        companiesHandler.getCompanyById(companyId).bind()
     }
 
     private suspend fun getCompanyId(): Either<Failure, CompanyId> {

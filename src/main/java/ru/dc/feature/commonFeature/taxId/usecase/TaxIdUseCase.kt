@@ -32,9 +32,7 @@ class TaxIdUseCase @Inject constructor(
                 when (taxIdResult) {
                     is Either.Right -> {
                         val taxId = taxIdResult.value
-                        val result = saveTaxIdLocally(taxId)
-
-                        return result
+                        return saveTaxIdLocally(taxId)
                     }
 
                     is Either.Left -> return taxIdResult
@@ -46,7 +44,6 @@ class TaxIdUseCase @Inject constructor(
     }
 
     suspend fun saveTaxIdLocally(data: TaxIdModel): Either<Failure, TaxIdModel> {
-        val result = cacheDataUseCase.saveTaxIdLocally(data)
-        return result
+        return cacheDataUseCase.saveTaxIdLocally(data)
     }
 }

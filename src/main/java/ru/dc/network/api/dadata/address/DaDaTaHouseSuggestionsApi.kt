@@ -36,8 +36,7 @@ class DaDaTaHouseSuggestionsApi @Inject constructor(
             }
             // Parsing runs inside safeApiCall, so an error while reading the body reaches it just
             // like a network error.
-            val rs = response.body<AddressHintsResponse>()
-            rs
+            response.body<AddressHintsResponse>()
         }
     }
 }

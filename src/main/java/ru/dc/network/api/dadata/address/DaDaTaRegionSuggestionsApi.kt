@@ -36,8 +36,7 @@ class DaDaTaRegionSuggestionsApi @Inject constructor(
             }
             // The response type is shared with the other two lookups, so callers can handle all
             // three results the same way.
-            val rs = response.body<AddressHintsResponse>()
-            rs
+            response.body<AddressHintsResponse>()
         }
     }
 }

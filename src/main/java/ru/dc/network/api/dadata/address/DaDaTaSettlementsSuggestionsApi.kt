@@ -31,8 +31,7 @@ class DaDaTaSettlementsSuggestionsApi @Inject constructor(
                 setBody(request)
             }
             // A parse error here stays inside safeApiCall, like any failure of the post above.
-            val rs = response.body<AddressHintsResponse>()
-            rs
+            response.body<AddressHintsResponse>()
         }
     }
 }
