@@ -8,6 +8,7 @@ import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import javax.inject.Inject
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import ru.dc.common.constants.TIME_INTERVAL_10
 import ru.dc.common.storage.appsettings.AppSettings
 import ru.dc.common.storage.appsettings.AppSettingsUseCase
 import ru.dc.common.storage.cachedata.CacheDataUseCase
@@ -281,7 +282,7 @@ class DsNavigationUseCase @Inject constructor(
                 appSettingsUseCase.setCurrentAppStep(AppStep.INT_STEP_WAIT.step)
                 // The wait argument is cached before StepWait is returned.
                 cacheDataUseCase.saveStatusWaitArg(
-                    StatusWaitArg(10000)
+                    StatusWaitArg(TIME_INTERVAL_10)
                 )
                 StepWait
             }

@@ -8,6 +8,7 @@ import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import javax.inject.Inject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import ru.dc.common.constants.TIME_INTERVAL_10
 import ru.dc.common.storage.appsettings.AppSettingsUseCase
 import ru.dc.common.storage.cachedata.CacheDataUseCase
 import ru.dc.common.storage.userdata.UserDataUseCase
@@ -213,7 +214,7 @@ class CorrectionUseCase @Inject constructor(
      */
     suspend fun setNavigationStepAndSaveWaitArgs(step: Int) {
         dsNavigationUseCase.setLocalCurrentStepObject(step)
-        cacheDataUseCase.saveStatusWaitArg(StatusWaitArg(10_000))
+        cacheDataUseCase.saveStatusWaitArg(StatusWaitArg(TIME_INTERVAL_10))
     }
 
     private suspend fun postCorrection(): Either<Failure, CorrectionFieldsData> {

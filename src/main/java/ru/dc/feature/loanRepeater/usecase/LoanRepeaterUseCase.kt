@@ -5,6 +5,7 @@ import arrow.core.flatten
 import arrow.core.raise.either
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import javax.inject.Inject
+import ru.dc.common.constants.TIME_INTERVAL_10
 import ru.dc.common.storage.appsettings.AppSettings
 import ru.dc.common.storage.appsettings.AppSettingsUseCase
 import ru.dc.common.storage.cachedata.CacheDataUseCase
@@ -161,7 +162,7 @@ class LoanRepeaterUseCase @Inject constructor(
     private suspend fun updateStatusWaitArg() {
         cacheDataUseCase.saveStatusWaitArg(
             StatusWaitArg(
-                timeInterval = 10_000L,
+                timeInterval = TIME_INTERVAL_10,
                 appWaitStatus = ApplicationWaitStatus.DEFAULT
             )
         )

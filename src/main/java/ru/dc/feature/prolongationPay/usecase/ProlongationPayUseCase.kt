@@ -9,6 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import ru.dc.R
+import ru.dc.common.constants.TIME_INTERVAL_5
 import ru.dc.common.contextProvider.DsResourceProviderContext
 import ru.dc.error.ProlongationUnavailableAtMomentError
 import ru.dc.feature.commonFeature.lastActiveAgreement.model.AgreementData
@@ -30,7 +31,7 @@ class ProlongationPayUseCase @Inject constructor(
         while (job.isActive) {
             val result = prolongationPayHandler.postLastActiveAgreement()
             emit(result)
-            delay(5000)
+            delay(TIME_INTERVAL_5)
         }
     }
 

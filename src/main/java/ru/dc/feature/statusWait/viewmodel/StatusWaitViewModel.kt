@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 
+import ru.dc.common.constants.TIME_INTERVAL_10
 import ru.dc.common.events.ReviewEvent
 import ru.dc.common.viewmodel.DsBaseViewModel
 import ru.dc.feature.statusWait.model.ApplicationWaitStatus
@@ -110,7 +111,7 @@ class StatusWaitViewModel @Inject constructor(
                 // Test users skip polling. After a fixed 10 s, mock status data is saved and the
                 // rejected screen is opened.
                 if (isTestUserResult.value) {
-                    delay(10000)
+                    delay(TIME_INTERVAL_10)
                     statusWaitUseCase.saveStatusActionMockData()
                     navigateToDirection(StatusWaitToStatusRejectedNavDir)
                 } else {

@@ -32,6 +32,7 @@ import androidx.lifecycle.Lifecycle
 import com.syviZo.analytics.initilizerDelegates.AnalyticEventsInitializer
 
 import ru.dc.R
+import ru.dc.common.constants.PHONE_INPUT_LENGTH
 import ru.dc.common.util.ComposableLifecycle
 import ru.dc.common.util.replaceFirstCharPhoneWithMask
 import ru.dc.feature.authorization.model.AuthUiData
@@ -139,7 +140,7 @@ fun AuthScreenContent(
             ) {
 
                 // The mask has 11 '#' slots (1 + 3 + 3 + 2 + 2), the same count as the default
-                // maxLength and the take(11) cap below.
+                // maxLength and the take(PHONE_INPUT_LENGTH) cap below.
                 val mask = remember { mutableStateOf("+# (###) ###-##-##") }
                 val maxLength = remember { mutableIntStateOf(11) }
                 val userInputPhone = remember { mutableStateOf("") }
@@ -166,7 +167,7 @@ fun AuthScreenContent(
                         // Input longer than 11 characters is cut to 11; for example, a pasted
                         // 12-character string keeps only its first 11.
                         val onlyDigitsPhone = it
-                            .take(11)
+                            .take(PHONE_INPUT_LENGTH)
 
                         maxLength.intValue = data.handlePhoneData(mask = mask.value, value = onlyDigitsPhone)
 

@@ -35,6 +35,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.syviZo.analytics.initilizerDelegates.AnalyticEventsInitializer
 
 import ru.dc.R
+import ru.dc.common.constants.PHONE_INPUT_LENGTH
 import ru.dc.common.util.ScreenEventByLifecycle
 import ru.dc.common.util.addPhoneCode
 import ru.dc.common.util.replaceFirstCharPhoneWithMask
@@ -148,7 +149,7 @@ fun ChangePhoneScreenContent(
                     isError = phoneData.phoneError,
                     onPhoneValueChange = { value ->
                         mask = value.replaceFirstCharPhoneWithMask().second
-                        val s = value.take(11)
+                        val s = value.take(PHONE_INPUT_LENGTH)
                         // The full mask expects 11 digits, any other mask 10
                         if (mask == "+# (###) ###-##-##") {
                             // Under the full mask the number needs 11 digits. For example,

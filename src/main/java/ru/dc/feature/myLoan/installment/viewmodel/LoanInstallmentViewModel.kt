@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 
+import ru.dc.common.constants.TIME_INTERVAL_10
 import ru.dc.common.util.isNotStubAndNotEmpty
 import ru.dc.common.viewmodel.DsBaseViewModel
 import ru.dc.feature.commonFeature.lastActiveAgreement.model.AgreementData
@@ -167,7 +168,7 @@ class LoanInstallmentViewModel @Inject constructor(
                 },{
                     handleAgreementData(it)
                 })
-                delay(10000L)
+                delay(TIME_INTERVAL_10)
             }
             result
         }

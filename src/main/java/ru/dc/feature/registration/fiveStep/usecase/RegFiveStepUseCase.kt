@@ -8,6 +8,7 @@ import arrow.core.right
 import arrow.core.raise.either
 import com.lanlatix.ocmbaseapp.errors.failure.Failure
 import javax.inject.Inject
+import ru.dc.common.constants.CARD_INPUT_LENGTH
 import ru.dc.common.storage.appsettings.AppSettingsUseCase
 import ru.dc.common.storage.cachedata.CacheDataUseCase
 import ru.dc.common.storage.userdata.UserDataUseCase
@@ -234,7 +235,7 @@ class RegFiveStepUseCase @Inject constructor(
      * stripped. For example, "1234 5678" is 9 characters and becomes "12345678".
      */
     fun checkCardNumberInput(cardNumber: String): Either<Failure, CardNumber> {
-        return if (cardNumber.length <= 19) CardNumber(cardNumber.filter { it.isDigit() }).right()
+        return if (cardNumber.length <= CARD_INPUT_LENGTH) CardNumber(cardNumber.filter { it.isDigit() }).right()
         else ValidateCardNumberError.left()
     }
 

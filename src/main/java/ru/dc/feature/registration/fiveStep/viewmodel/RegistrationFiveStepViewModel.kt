@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
+import ru.dc.common.constants.TIME_INTERVAL_10
 import ru.dc.common.viewmodel.DsBaseViewModel
 import ru.dc.error.CardDataNotValid
 import ru.dc.error.ValidateBicError
@@ -179,7 +180,7 @@ class RegistrationFiveStepViewModel @Inject constructor(
                     }
                 // The application status is polled every 10 000 ms (10 s). A Left result is
                 // ignored and polling continues.
-                delay(10000)
+                delay(TIME_INTERVAL_10)
             }
         }
     }

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
+import ru.dc.common.constants.TIME_INTERVAL_5
 import ru.dc.common.util.isEmptyOrBlank
 import ru.dc.common.util.isNotEmptyAndNotBlank
 import ru.dc.common.viewmodel.DsBaseViewModel
@@ -531,7 +532,7 @@ class RegThirdStepViewModel @Inject constructor(
                     }
                 // The delay also runs after the last attempt, so the loop ends one interval after
                 // the final call.
-                delay(5000)
+                delay(TIME_INTERVAL_5)
                 count++
             }
         }

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import ru.dc.R
+import ru.dc.common.constants.PHONE_INPUT_LENGTH
 import ru.dc.common.util.addPhoneCode
 import ru.dc.common.util.replaceFirstCharPhoneWithMask
 import ru.dc.feature.correction.model.CorrectionUiData
@@ -80,7 +81,7 @@ fun CorrectionGuarantorDataBlock(
                 onPhoneValueChange = { value ->
 
                     phoneMask.value = value.replaceFirstCharPhoneWithMask().second
-                    val ph = value.take(11)
+                    val ph = value.take(PHONE_INPUT_LENGTH)
                     if (phoneMask.value == "+# (###) ###-##-##") {
                         // With the full mask, input is capped at 11 characters, and the flag is
                         // reset only once all 11 are present.

@@ -36,6 +36,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import ru.dc.R
+import ru.dc.common.constants.PASSPORT_CODE_LENGTH
 import ru.dc.common.util.MaskVisualTransformation
 import ru.dc.compose.textFieldWithSurfaceBackground
 import ru.dc.ui.compose.ErrorText
@@ -88,7 +89,7 @@ fun DaDaTaCodeTextField(
                 },
             value = textFieldValue,
             onValueChange = { newValue ->
-                if (newValue.text.length <= 6) {
+                if (newValue.text.length <= PASSPORT_CODE_LENGTH) {
                     // Input longer than 6 characters is dropped outright. Neither the callback nor
                     // the field state changes, so the previous text stays.
                     onValueChange(newValue.text)

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import ru.dc.R
+import ru.dc.common.constants.PHONE_INPUT_LENGTH
 import ru.dc.common.util.addPhoneCode
 import ru.dc.common.util.replaceFirstCharPhoneWithMask
 import ru.dc.feature.registration.firstStep.model.RegFirstStepScreenCombineData
@@ -55,7 +56,7 @@ fun RegFirstStepBlockWithCheckBox(
             onPhoneValueChange = {
             mask = it.replaceFirstCharPhoneWithMask().second
             // Input is cut to 11 characters, so the length check below never sees more than 11.
-            val newPhone = it.take(11)
+            val newPhone = it.take(PHONE_INPUT_LENGTH)
             // The full mask expects 11 digits, any other mask 10
             if (mask == "+# (###) ###-##-##") {
                 phoneSize = 11

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import ru.dc.R
+import ru.dc.common.constants.PASSPORT_INPUT_LENGTH
 import ru.dc.common.util.MaskVisualTransformation
 import ru.dc.compose.textFieldWithSurfaceBackground
 import ru.dc.ui.compose.ErrorText
@@ -44,7 +45,7 @@ fun EnterPassportTextField(
     TextField(
         value = text,
         onValueChange = {
-            if (it.length <= 10 && TextUtils.isDigitsOnly(it)) {
+            if (it.length <= PASSPORT_INPUT_LENGTH && TextUtils.isDigitsOnly(it)) {
                 // A change longer than 10 characters or holding any non-digit is dropped whole, so
                 // a paste with spaces is ignored; an empty string passes, so clearing works.
                 onValueChange(it)

@@ -21,6 +21,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import ru.dc.R
+import ru.dc.common.constants.SNILS_INPUT_LENGTH
 import ru.dc.common.util.MaskVisualTransformation
 import ru.dc.compose.textFieldWithSurfaceBackground
 import ru.dc.ui.compose.ErrorText
@@ -44,7 +45,7 @@ fun SnilsTextField(
     TextField(
         value = text,
         onValueChange = {
-            if (it.length <= 11 && TextUtils.isDigitsOnly(it)) {
+            if (it.length <= SNILS_INPUT_LENGTH && TextUtils.isDigitsOnly(it)) {
                 // A change over 11 characters or with any non-digit is dropped whole; an empty
                 // string passes, so the field can be cleared.
                 onValueChange(it)

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 
+import ru.dc.common.constants.INN_INPUT_LENGTH
 import ru.dc.common.util.MaskVisualTransformation
 import ru.dc.compose.textFieldWithSurfaceBackground
 import ru.dc.ui.compose.ErrorText
@@ -47,7 +48,7 @@ internal fun TaxIdTextFiled(
         onValueChange = remember(onValueChange) {
             { value: String ->
                 // Input is limited to the 12 positions of the mask
-                if (value.length <= 12) onValueChange(value)
+                if (value.length <= INN_INPUT_LENGTH) onValueChange(value)
             }
         },
         modifier = modifier

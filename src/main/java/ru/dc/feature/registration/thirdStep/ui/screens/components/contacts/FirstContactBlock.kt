@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import ru.dc.R
+import ru.dc.common.constants.PHONE_INPUT_LENGTH
 import ru.dc.common.util.addPhoneCode
 import ru.dc.common.util.replaceFirstCharPhoneWithMask
 import ru.dc.feature.registration.thirdStep.model.ContactPick
@@ -105,7 +106,7 @@ fun FirstContactBlock(
             isError = validationData.firstPhone,
             onPhoneValueChange = {
                 mask.value = it.replaceFirstCharPhoneWithMask().second
-                val str = it.take(11)
+                val str = it.take(PHONE_INPUT_LENGTH)
 
                 when (mask.value) {
                     "+# (###) ###-##-##" -> {

@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import ru.dc.R
+import ru.dc.common.constants.PHONE_INPUT_LENGTH
 import ru.dc.common.util.addPhoneCode
 import ru.dc.common.util.replaceFirstCharPhoneWithMask
 import ru.dc.feature.registration.thirdStep.model.ContactPick
@@ -110,11 +111,11 @@ fun SecondContactBlock(
             onPhoneValueChange = {
                 mask.value = it.replaceFirstCharPhoneWithMask().second
 
-                val formattedPhone = it.take(11)
+                val formattedPhone = it.take(PHONE_INPUT_LENGTH)
 
                 if (mask.value == "+# (###) ###-##-##") {
                     // With the 11-digit mask, the error clears only when all 11 characters are
-                    // present. Input was already cut to 11 by take(11).
+                    // present. Input was already cut to 11 by take(PHONE_INPUT_LENGTH).
                     phoneSize.intValue = 11
                     if (formattedPhone.length == 11) {
                         validationData.secondPhone = false

@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import ru.dc.R
+import ru.dc.common.constants.PHONE_INPUT_LENGTH
 import ru.dc.common.util.addPhoneCode
 import ru.dc.common.util.replaceFirstCharPhoneWithMask
 import ru.dc.feature.registration.secondStep.ui.screens.components.AddressTextField
@@ -99,7 +100,7 @@ fun WorkInfoTextFields(
                     // Caps the input at 11 characters whichever mask applies, so the phone state
                     // never holds more than the default mask's digit count, even when the other
                     // mask limits typing to 10.
-                    val text = fake.take(11)
+                    val text = fake.take(PHONE_INPUT_LENGTH)
                     // The default mask holds 11 digits, any other mask holds 10
                     if (mask == "+# (###) ###-##-##") {
                         maxChar = 11
