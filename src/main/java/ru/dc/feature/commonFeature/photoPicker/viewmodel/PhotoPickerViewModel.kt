@@ -52,14 +52,7 @@ open class PhotoPickerViewModel @Inject constructor(
                     uploadPhoto(uri, photoType, photoSource)
                 },
                 ifLeft = { failure ->
-                    if (failure !is PhotoValidationFailure) {
-                        updatePhotoStatusByType(
-                            localPhotosFlow,
-                            photoType,
-                            PhotoStatus(progress = false, error = true)
-                        )
-                    }
-                    handlePhotoPickerFailure(failure)
+                    handlePhotoPickerFailure(failure, photoType)
                 }
             )
         }
@@ -84,14 +77,7 @@ open class PhotoPickerViewModel @Inject constructor(
                     uploadPhoto(uri, photoType, photoSource)
                 },
                 ifLeft = { failure ->
-                    if (failure !is PhotoValidationFailure) {
-                        updatePhotoStatusByType(
-                            localPhotosFlow,
-                            photoType,
-                            PhotoStatus(progress = false, error = true)
-                        )
-                    }
-                    handlePhotoPickerFailure(failure)
+                    handlePhotoPickerFailure(failure, photoType)
                 }
             )
         }
@@ -121,10 +107,11 @@ open class PhotoPickerViewModel @Inject constructor(
     }
 
     /**
-     * Only a PhotoValidationFailure marks its own photo slot as failed and shows the failure
-     * message in a dialog; any other failure goes to the generic handler without changing a slot.
+     * A PhotoValidationFailure marks its own photo slot as failed and shows the failure message in
+     * a dialog. Any other failure marks the given [photoType] slot as failed, when one is given,
+     * and goes to the generic handler.
      */
-    fun handlePhotoPickerFailure(failure: Failure) {
+    fun handlePhotoPickerFailure(failure: Failure, photoType: SelectedPhotoType? = null) {
         if (failure is PhotoValidationFailure) {
             updatePhotoStatusByType(
                 localPhotosFlow,
@@ -133,6 +120,9 @@ open class PhotoPickerViewModel @Inject constructor(
             )
             handleFailure(FailureDialogContent(failure.message))
         } else {
+            photoType?.let {
+                updatePhotoStatusByType(localPhotosFlow, it, PhotoStatus(progress = false, error = true))
+            }
             handleFailure(failure)
         }
     }
