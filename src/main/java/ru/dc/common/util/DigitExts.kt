@@ -144,8 +144,6 @@ fun Double.formatToRublesAndPennyString(): String {
     val pennyForms = pluralStringResource(
         R.plurals.penny_plural,
         count = pennies
-            .toString().takeLast(2)
-            .toInt()
     )
     return "${format.format(absoluteQuantity)} $rublesForms " +
         format.format(pennies).split(" ")

@@ -200,9 +200,10 @@ class CalculatorHandler @Inject constructor(
     private fun getSumList(data: CalculatorModel, step: Float): List<Float> {
         // The values run from the min sum to the max sum by step. Example: min 1000,
         // max 30000 and step 1000 give 30 values, 1000..30000.
+        if (step <= 0f) return emptyList()
         val minimumSum = getMinimumSum(data)
-        val listSize = if (step > 0f) ((getMaximumSum(data) - minimumSum) / step).toInt() + 1 else (getMaximumSum(data) / minimumSum).toInt()
-        var sumFloatValue = if (step > 0f) minimumSum else step
+        val listSize = ((getMaximumSum(data) - minimumSum) / step).toInt() + 1
+        var sumFloatValue = minimumSum
         val listReturn: MutableList<Float> = mutableListOf()
         for (i in 0 until listSize) {
             listReturn.add(sumFloatValue)
@@ -280,7 +281,7 @@ class CalculatorHandler @Inject constructor(
             getProductsPeriod(calcModel, isRepeatedUser)
         }
         // The sum step comes from the first product only. With no products the step is 0, and
-        // every generated sum is 0.
+        // no sum is generated, so a typed sum snaps to 0.
         val sliderStep = calcModel.products.firstOrNull()?.sumSlider?.step ?: 0.0f
         productSumList = getSumList(calcModel, sliderStep)
     }
