@@ -101,15 +101,10 @@ class CardsViewModel @Inject constructor(private val cardsUseCase: CardsUseCase)
             _cardsUiStateFlow.value = BaseUiState.UiProgress
             val loadingResult = cardsUseCase.getCards()
             when (loadingResult) {
-                is Either.Right -> {
-                    sortCardsList(loadingResult.value)
-                    cardsLoaded.value = true
-                }
-                is Either.Left -> {
-                    handleFailure(loadingResult.value)
-                    cardsLoaded.value = true
-                }
+                is Either.Right -> sortCardsList(loadingResult.value)
+                is Either.Left -> handleFailure(loadingResult.value)
             }
+            cardsLoaded.value = true
             // The lambda's last expression is its result, so the Either is handed back to
             // executeSuspendWithRepeat.
             loadingResult
