@@ -92,22 +92,26 @@ class LoanInstallmentViewModel @Inject constructor(
         _uiState.value = BaseUiState.UiProgress
         executeSuspend {
             loanInstallmentUseCase.postPaymentsPartials().fold({
-                _uiState.compareAndSet(BaseUiState.UiProgress, previousState)
+                restoreUiState(previousState)
                 handleFailure(it)
             },{
                 if (it.success) {
                     loanInstallmentUseCase.checkLastAgreement().fold({
-                        _uiState.compareAndSet(BaseUiState.UiProgress, previousState)
+                        restoreUiState(previousState)
                         handleFailure(it)
                     },{
-                        _uiState.compareAndSet(BaseUiState.UiProgress, previousState)
+                        restoreUiState(previousState)
                         handlePaymentStatus(it)
                     })
                 } else {
-                    _uiState.compareAndSet(BaseUiState.UiProgress, previousState)
+                    restoreUiState(previousState)
                 }
             })
         }
+    }
+
+    private fun restoreUiState(previous: BaseUiState?) {
+        _uiState.compareAndSet(BaseUiState.UiProgress, previous)
     }
 
     fun navigateToEarlyRepayment() {
