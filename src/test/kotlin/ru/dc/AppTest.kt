@@ -1,6 +1,8 @@
 package ru.dc
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -42,6 +44,9 @@ abstract class AppTest {
         ActivityScenario.launch(MainActivity::class.java).also { scenario = it }
 
     protected fun text(id: Int, vararg args: Any): String = context.getString(id, *args)
+
+    /** The sliders on screen (the calculator's sum and term), in screen order. */
+    protected val sliders get() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
 
     /** Waits until [text] shows (substring), then returns its node. */
     protected fun waitFor(text: String, timeout: Long = 20_000): SemanticsNodeInteraction {

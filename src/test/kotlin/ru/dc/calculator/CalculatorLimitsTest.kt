@@ -1,8 +1,6 @@
 package ru.dc.calculator
 
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextReplacement
@@ -13,11 +11,9 @@ import ru.dc.AppTest
 import ru.dc.R
 import ru.dc.Users
 
-/** A typed sum outside the products' limits is held to them, and the term moves to the product that allows it. */
+/** A typed sum is held to the products' limits (the term moving to the product that allows it) and snapped to their steps. */
 @Config(qualifiers = "w411dp-h891dp")
 class CalculatorLimitsTest : AppTest() {
-    private val sliders get() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
-
     private fun typeSum(value: String) {
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement(value)
         compose.onAllNodes(hasSetTextAction())[0].performImeAction()

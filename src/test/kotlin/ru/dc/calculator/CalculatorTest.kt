@@ -1,7 +1,6 @@
 package ru.dc.calculator
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performSemanticsAction
@@ -17,7 +16,6 @@ import ru.dc.Users
 /** Calculator (calculator_screen) for a logged-in new client, from the stand-in's calculate-wmp products. */
 @Config(qualifiers = "w411dp-h891dp")
 class CalculatorTest : AppTest() {
-    private val sliders get() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
     private fun date(days: Long) = LocalDate.now().plusDays(days).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
 
     @Test
