@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.dc.AppTest
 import ru.dc.R
 import ru.dc.Users
+import ru.dc.ui.mainActivity.MainActivity
 import ru.dc.feature.registration.firstStep.utils.isValidEmail
 import ru.dc.feature.registration.firstStep.utils.isValidPhone
 import ru.dc.feature.registration.secondStep.model.data.validation.RegSecondValidationData
@@ -67,15 +69,32 @@ abstract class RegistrationForm : AppTest() {
         waitFor(text(R.string.step_one_title))
     }
 
+    protected lateinit var stepScenario: ActivityScenario<MainActivity>
+
     /** Opens [route] with registration done up to the step before it (the stand-in keeps only steps below [step]). */
     protected fun openStep(route: String, step: Int): App {
         val app = Steps456.stepsOneToThree(backend).apply { if (step <= 3) reg3 = null; if (step <= 2) reg2 = null }
         Steps456.appStores(context, backend, app)
-        val scenario = launch()
+        val scenario = launch().also { stepScenario = it }
         waitFor(text(R.string.auth_enter), 40_000)
         scenario.onActivity { Steps456.navigate(it, "CALC") }
         compose.waitUntil(20_000) { var done = false; scenario.onActivity { done = Steps456.navigate(it, route) }; done }
         return app
+    }
+
+    /** Fills step 2 with a valid passport and registration address, living at that address. */
+    protected fun fillStepTwo() {
+        type(text(R.string.step_two_pass_hint), "4510123456")
+        suggest(text(R.string.step_two_pass_code_hint), "77", "0", "770-001 ОТДЕЛЕНИЕМ УФМС РОССИИ ПО Г. МОСКВЕ ПО РАЙОНУ ТВЕРСКОЙ")
+        pickDate(text(R.string.step_two_pass_date_hint), 2012, 3, 14)
+        type(text(R.string.step_two_birthplace_hint), "Москва")
+        type(text(R.string.step_two_snils_hint), "11223344595")
+        suggest(text(R.string.step_two_region_hint), "Мо", "с", "г Москва")
+        suggest(text(R.string.step_two_city_hint), "Мо", "с", "г Москва")
+        suggest(text(R.string.step_two_street_hint), "Тв", "е", "ул Тверская")
+        suggest(text(R.string.step_two_house_hint), "1", "2", "д 12")
+        pickDate(text(R.string.step_two_regbegin_hint), 2015, 6, 1)
+        compose.onNodeWithTag(text(R.string.live_by_registration)).performScrollTo().performClick()
     }
 
     /** Types [first] then [rest] (the suggestions open on the second edit) and picks [pick] from them. */
@@ -171,17 +190,7 @@ class RegistrationStepTwoTest : RegistrationForm() {
     fun stepTwoSendsPassportAndAddressAndOpensStepThree() {
         val app = openStep("second_step_reg_screen", 2)
         waitFor(text(R.string.step_two_title))
-        type(text(R.string.step_two_pass_hint), "4510123456")
-        suggest(text(R.string.step_two_pass_code_hint), "77", "0", "770-001 ОТДЕЛЕНИЕМ УФМС РОССИИ ПО Г. МОСКВЕ ПО РАЙОНУ ТВЕРСКОЙ")
-        pickDate(text(R.string.step_two_pass_date_hint), 2012, 3, 14)
-        type(text(R.string.step_two_birthplace_hint), "Москва")
-        type(text(R.string.step_two_snils_hint), "11223344595")
-        suggest(text(R.string.step_two_region_hint), "Мо", "с", "г Москва")
-        suggest(text(R.string.step_two_city_hint), "Мо", "с", "г Москва")
-        suggest(text(R.string.step_two_street_hint), "Тв", "е", "ул Тверская")
-        suggest(text(R.string.step_two_house_hint), "1", "2", "д 12")
-        pickDate(text(R.string.step_two_regbegin_hint), 2015, 6, 1)
-        compose.onNodeWithTag(text(R.string.live_by_registration)).performScrollTo().performClick()
+        fillStepTwo()
         tap(text(R.string.btnNext))
         waitFor(text(R.string.step_three_title))
         val req = synchronized(backend.state) { app.reg2!! }
@@ -192,6 +201,22 @@ class RegistrationStepTwoTest : RegistrationForm() {
             listOf(a.zip, a.region, a.city, a.street, a.house, a.regDate))
         assertTrue(req.livingByRegAddress)
         assertEquals("ул Тверская", req.addressAct.street)
+    }
+}
+
+class RegistrationStepTwoKeptTest : RegistrationForm() {
+    /** A send that fails keeps the form on the device: step 2 opened again still lives at the registration address. */
+    @Test
+    fun livingAtRegistrationAddressIsKeptAfterAFailedSend() {
+        openStep("second_step_reg_screen", 2)
+        waitFor(text(R.string.step_two_title))
+        fillStepTwo()
+        synchronized(backend.state) { backend.state.unavailable += "register/two" }
+        tap(text(R.string.btnNext))
+        waitFor(text(R.string.server_unavailable))
+        stepScenario.onActivity { Steps456.navigate(it, "second_step_reg_screen") }
+        waitFor(text(R.string.step_two_title))
+        compose.onNodeWithTag(text(R.string.live_by_registration)).performScrollTo().assertIsOn()
     }
 }
 

@@ -206,7 +206,7 @@ class RegSecondStepUseCase @Inject constructor(
                 residentBodyInit = it.addressReg.block,
                 residentFlatInit = it.addressReg.flat,
                 residentPostalCodeInit = it.addressReg.zip,
-                livingByRegInit = it.applicationRoot.livingByRegAddress
+                livingByRegInit = it.applicationUser.livingByRegAddress
             )
             RegSecondStepScreenCombineData(
                 passportData = data,
