@@ -25,6 +25,21 @@ class InsuranceAdvantagesTest : OfferTestBase() {
      */
     @Test
     fun advantagesShownAcceptedAndBackToOffer() {
+        openAdvantages()
+        waitFor("Страховщик: АО «Страховая компания», лицензия СЛ № 0001, ОГРН 1027700000000")
+        click(text(R.string.yes))
+        backToOfferWith(InsuranceData(true, true))
+    }
+
+    /** "No" declines the insurance: the stored choice says it is not taken. */
+    @Test
+    fun declinedAdvantagesAreNotStoredAsAccepted() {
+        openAdvantages()
+        click(text(R.string.no))
+        backToOfferWith(InsuranceData(false, false))
+    }
+
+    private fun openAdvantages() {
         seedApprovedApplication()
         val arg = InsuranceAdvantagesArg(1000.0, "МКК", InsurerArg("21_century", 20000.0),
             PrincipalArg("АО «Страховая компания»", "1027700000000", "7700000000", "ins@example.ru", "СЛ № 0001"))
@@ -36,11 +51,11 @@ class InsuranceAdvantagesTest : OfferTestBase() {
         click(text(R.string.offer_products_terms_payment).trim())          // the instalment product
         compose.waitUntil(20_000) { var done = false; scenario.onActivity { done = Steps456.navigate(it, "insurance_advantages_screen") }; done }
         waitFor(text(R.string.insurance_advantages_title))
-        waitFor("Страховщик: АО «Страховая компания», лицензия СЛ № 0001, ОГРН 1027700000000")
-        click(text(R.string.yes))
+    }
+
+    private fun backToOfferWith(choice: InsuranceData) {
         waitFor(text(R.string.accept_the_offer))
         compose.onAllNodes(isSelectable())[1].assertIsSelected()
-        val cache = Users.storedCache(context)
-        assertEquals(InsuranceData(true, true), cache.insuranceDataCache)
+        assertEquals(choice, Users.storedCache(context).insuranceDataCache)
     }
 }

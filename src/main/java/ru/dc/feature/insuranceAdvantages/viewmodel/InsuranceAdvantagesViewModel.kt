@@ -24,12 +24,12 @@ class InsuranceAdvantagesViewModel @Inject constructor(
         getDataFromCache()
     }
 
-    fun setAcceptingAdvantages() {
+    fun setAcceptingAdvantages(accepted: Boolean = true) {
         executeSuspend {
             // Navigation back to the offer happens only after the save succeeds. A failed save
             // stays on this screen and goes to handleFailure.
             when (val result =
-                insuranceAdvantagesUseCase.setInsuranceData(InsuranceData(true, true))) {
+                insuranceAdvantagesUseCase.setInsuranceData(InsuranceData(accepted, accepted))) {
                 is Either.Right -> {
                     val insuranceData = result.value
                     navigateToDirection(InsuranceBackToProductOfferNavDir)

@@ -15,7 +15,8 @@ private fun InsuranceAdvantagesScreenPreview() {
     DS2Theme {
         InsuranceAdvantagesContent(
             data = InsuranceAdvantagesArg(4590.0, "Пример Займ"),
-            onClick = {}
+            onClick = {},
+            onDecline = {}
         )
 
     }

@@ -44,7 +44,8 @@ fun InsuranceAdvantagesScreen(
     ){
         InsuranceAdvantagesContent(
             data = offerUiState,
-            onClick = model::setAcceptingAdvantages
+            onClick = { model.setAcceptingAdvantages() },
+            onDecline = { model.setAcceptingAdvantages(false) }
         )
     }
 
@@ -62,7 +63,7 @@ fun InsuranceAdvantagesScreen(
 }
 
 @Composable
-fun InsuranceAdvantagesContent(modifier: Modifier = Modifier, data: InsuranceAdvantagesArg, onClick: () -> Unit) {
+fun InsuranceAdvantagesContent(modifier: Modifier = Modifier, data: InsuranceAdvantagesArg, onClick: () -> Unit, onDecline: () -> Unit) {
     // Scrolling keeps the long insurer text and both buttons reachable on short screens. Padding
     // after verticalScroll applies inside the scrolled content.
     Column(
@@ -110,7 +111,7 @@ fun InsuranceAdvantagesContent(modifier: Modifier = Modifier, data: InsuranceAdv
             modifier = modifier
                 .fillMaxWidth()
                 .padding(vertical = 32.dp),
-            onClick = onClick
+            onClick = onDecline
         ) {
             Text(text = stringResource(id = R.string.no))
         }
