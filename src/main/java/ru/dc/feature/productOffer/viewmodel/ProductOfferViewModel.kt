@@ -256,7 +256,7 @@ class ProductOfferViewModel @Inject constructor(
     private fun checkLastApplication(offerWmp: OfferWMP) = executeSuspend {
         // A failure hides the DDO block. On success it is hidden only when the last application's
         // amount is above the largest maxAmount in offerWmp.data, for example 150000 against
-        // 100000. Otherwise the flag is left unchanged. maxBy throws if offerWmp.data is empty.
+        // 100000. Otherwise, and when offerWmp.data is empty, the flag is left unchanged.
         productOfferUseCase.checkLastApplication().fold(
             ifLeft = { failure ->
                 uiItemsStateFlow.update { it.copy(isDdoVisible = false) }
@@ -264,7 +264,7 @@ class ProductOfferViewModel @Inject constructor(
             },
             ifRight = { applicationInfo ->
                 val amount = applicationInfo.applicationRoot.amount
-                val maxAmount = offerWmp.data.maxBy { it.maxAmount }.maxAmount
+                val maxAmount = offerWmp.data.maxOfOrNull { it.maxAmount } ?: return@fold
                 if (amount > maxAmount) {
                     uiItemsStateFlow.update { it.copy(isDdoVisible = false) }
                 }
