@@ -153,9 +153,9 @@ class StatusRejectedViewModel @Inject constructor(
             // postValue can be called from any thread. If several posts come before the main
             // thread runs, observers see only the last one.
             initShowcaseData.postValue(it)
-            // Every showcase emission puts the screen back into progress. The state is replaced
-            // again only when the combine in buildUiDataAndEmit emits next.
-            _uiState.value = BaseUiState.UiProgress
+            // An emission for a shown showcase puts the screen back into progress until the
+            // showcase items arrive and the combine in buildUiDataAndEmit emits next.
+            if (it.showShowcase) _uiState.value = BaseUiState.UiProgress
         }
     }
 }
