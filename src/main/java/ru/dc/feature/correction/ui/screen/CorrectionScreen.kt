@@ -4,6 +4,9 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.syviZo.analytics.initilizerDelegates.AnalyticEventsInitializer
 import ru.dc.common.util.ScreenEventByLifecycle
@@ -16,6 +19,7 @@ import ru.dc.feature.failureDialog.ui.screen.FailureScreen
 import ru.dc.feature.registration.secondStep.model.ui.PassportDataCallbacks
 import ru.dc.feature.registration.sixStep.model.UploadPhotoCallback
 import ru.dc.feature.registration.thirdStep.contract.PickPhoneContract
+import ru.dc.feature.registration.thirdStep.model.ContactPick
 import ru.dc.ui.compose.DsComposableNavigation
 import ru.dc.ui.compose.FullScreenProgressIndicator
 import ru.dc.ui.compose.ScreenStateChooser
@@ -29,13 +33,16 @@ fun CorrectionScreen(
     navigationDirection: (NavigationDirection) -> Unit
 ) {
     val uiState by model.correctionUiState.collectAsState()
+    // The slot asked for is saved with the screen, so a result that arrives after the activity
+    // was recreated still fills that slot.
+    var contactPick by rememberSaveable { mutableStateOf(ContactPick.FIRST_CONTACT) }
     // Registering the launcher during composition keeps one instance across recompositions;
     // onFetchContacts only launches it later.
     val launcher =
         rememberLauncherForActivityResult(contract = PickPhoneContract()) {
             // A null result (no contact chosen) is dropped, so fetchContacts only ever receives a
             // picked contact.
-            if (it != null) model.fetchContacts(it)
+            if (it != null) model.fetchContacts(it.copy(id = contactPick))
         }
 
     DsComposableNavigation(viewModel = model, navigationDirection = navigationDirection) {
@@ -51,7 +58,7 @@ fun CorrectionScreen(
                 uploadPhotoFromCamera = model::uploadPhotoFromCamera,
                 uploadPhotoFromPicker = model::uploadPhotoFromPicker
             ),
-            onClickGetContact = { launcher.launch(it) }, onDebugDoubleClick = model::testUserNavigateNext
+            onClickGetContact = { contactPick = it; launcher.launch(it) }, onDebugDoubleClick = model::testUserNavigateNext
         ), dismissFailureDialog = { model.failureDialogDismiss() })
     }
 
@@ -73,7 +80,8 @@ private fun CorrectionContentHandler(
     callBacks: CorrectionButtonCallBacks,
     dismissFailureDialog: () -> Unit
 ) {
-    // Only one of the three branches is drawn for a given state; while loading, nothing is drawn.
+    // Only one of the three branches is drawn for a given state; while loading, the full-screen
+    // progress indicator is drawn.
     ScreenStateChooser<CorrectionUiData>(
         state = state,
         content = {

@@ -12,7 +12,8 @@ class PickPhoneContract : ActivityResultContract<ContactPick, DsPickPhoneContrac
 
     /**
      * Holds the input from createIntent so parseResult can tag its result with the slot that was
-     * asked for.
+     * asked for. A recreated activity builds a new contract, so the screens keep the slot
+     * themselves too.
      */
     private var contactPick: ContactPick = ContactPick.FIRST_CONTACT
 

@@ -12,6 +12,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
@@ -30,6 +33,7 @@ import ru.dc.common.util.ifDebug
 import ru.dc.feature.commonFeature.BlockingScreenCallbacks
 import ru.dc.feature.failureDialog.ui.screen.FailureScreen
 import ru.dc.feature.registration.thirdStep.contract.PickPhoneContract
+import ru.dc.feature.registration.thirdStep.model.ContactPick
 import ru.dc.feature.registration.thirdStep.model.RegThirdStepCallbacks
 import ru.dc.feature.registration.thirdStep.model.data.RegThirdStepCombineData
 import ru.dc.feature.registration.thirdStep.ui.screens.components.additionalInfo.AdditionalInfoBlock
@@ -57,11 +61,14 @@ fun RegistrationThirdStepScreen(
 ) {
     val uiState by model.uiState.collectAsState()
 
+    // The slot asked for is saved with the screen, so a result that arrives after the activity
+    // was recreated still fills that slot.
+    var contactPick by rememberSaveable { mutableStateOf(ContactPick.FIRST_CONTACT) }
     // A null result means no contact was picked and is skipped, so fetchContacts only ever
     // receives a real uri.
     val launcher = rememberLauncherForActivityResult(contract = PickPhoneContract()) { contact ->
         contact?.let { uri ->
-            model.fetchContacts(uri)
+            model.fetchContacts(uri.copy(id = contactPick))
         }
     }
 
@@ -73,7 +80,7 @@ fun RegistrationThirdStepScreen(
         val callbacks = RegThirdStepCallbacks(
             model::getWorkOrganisations,
             model::goToFourthStep,
-            { launcher.launch(it) },
+            { contactPick = it; launcher.launch(it) },
             model::validateCheckboxes,
             model::mainCheckboxClick,
             model::failureDialogDismiss,
