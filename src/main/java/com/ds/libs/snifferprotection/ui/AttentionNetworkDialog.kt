@@ -14,7 +14,7 @@ import com.ds.libs.snifferprotection.utils.AttentionNetworkDialogDismiss
 import com.ds.libs.snifferprotection.utils.postDelayedSafe
 
 class AttentionNetworkDialog(
-    private val listener: AttentionNetworkDialogDismiss,
+    private val listener: AttentionNetworkDialogDismiss? = null,
     private val theme: AttentionNetworkDialogTheme? = null
 ) : DialogFragment() {
 
@@ -34,6 +34,9 @@ class AttentionNetworkDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), the dialog has no listener to
+        // report to, so it closes; the new activity's delegate shows its own when it is needed.
+        if (listener == null) dismiss()
         // setStyle only takes effect before the dialog is built, so it must run here in onCreate
         // and not in onCreateDialog.
         theme?.style?.let { setStyle(STYLE_NORMAL, it) }
@@ -78,7 +81,7 @@ class AttentionNetworkDialog(
                     this.visibility = View.GONE
                     binding.dialogCpi.visibility = View.VISIBLE
                     binding.dialogText.visibility = View.GONE
-                    listener.dismissAttentionNetworkDialog()
+                    listener?.dismissAttentionNetworkDialog()
                 }
             }
         }
