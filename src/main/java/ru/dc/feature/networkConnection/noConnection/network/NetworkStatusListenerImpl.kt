@@ -20,13 +20,13 @@ internal class NetworkStatusListenerImpl @Inject constructor(
     private val callback = NetworkCallbackWrapper(context).createCallBack()
 
     override fun setNetworkCallback(networkAvailable: (Boolean) -> Unit) {
-        // Handlers are set only after registration, so an event delivered before listen() runs
-        // goes to the empty defaults.
-        callback.registerCallback()
+        // Handlers are set before registration, so the first event, delivered as soon as the
+        // callback is registered, already reaches them.
         callback.listen(
             onAvailable = { networkAvailable(true) },
             onLost = { networkAvailable(false) }
         )
+        callback.registerCallback()
     }
 
     override fun unregisterCallback() {
@@ -45,7 +45,7 @@ internal class NetworkStatusListenerImpl @Inject constructor(
         }
 
         /**
-         * No-op until listen() replaces it, so early events are dropped.
+         * No-op until listen() replaces it.
          */
         private var onAvailable: () -> Unit = {}
 
