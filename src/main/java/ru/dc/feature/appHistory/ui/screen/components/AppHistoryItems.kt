@@ -243,12 +243,12 @@ internal fun ExpandableListApplication(
                 contentDescription = ""
             )
         }
-        // The 4.dp height is fixed whether or not the indicator is shown, so the rows below do not
-        // shift when loading starts or stops.
+        // The 10.dp height (the indicator's 4.dp below its 6.dp top padding) is fixed whether or not
+        // the indicator is shown, so the rows below do not shift when loading starts or stops.
         Row(
             Modifier
                 .fillMaxWidth()
-                .height(4.dp),
+                .height(10.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
