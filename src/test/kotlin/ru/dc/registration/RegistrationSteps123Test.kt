@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog
 import ru.dc.AppTest
 import ru.dc.R
 import ru.dc.Users
-import ru.dc.ui.mainActivity.MainActivity
 import ru.dc.feature.registration.firstStep.utils.isValidEmail
 import ru.dc.feature.registration.firstStep.utils.isValidPhone
 import ru.dc.feature.registration.secondStep.model.data.validation.RegSecondValidationData
@@ -38,6 +37,7 @@ import ru.dc.network.response.dadata.address.SuggestionResponseData
 import ru.dc.network.response.dadata.passportCode.PassportCodeResponse
 import ru.dc.network.response.dadata.passportCode.Data as CodeData
 import ru.dc.network.response.dadata.passportCode.SuggestionsItem as CodeItem
+import ru.dc.ui.mainActivity.MainActivity
 import standin.backend.App
 import standin.backend.Views
 
@@ -75,10 +75,10 @@ abstract class RegistrationForm : AppTest() {
     protected fun openStep(route: String, step: Int): App {
         val app = Steps456.stepsOneToThree(backend).apply { if (step <= 3) reg3 = null; if (step <= 2) reg2 = null }
         Steps456.appStores(context, backend, app)
-        val scenario = launch().also { stepScenario = it }
+        stepScenario = launch()
         waitFor(text(R.string.auth_enter), 40_000)
-        scenario.onActivity { Steps456.navigate(it, "CALC") }
-        compose.waitUntil(20_000) { var done = false; scenario.onActivity { done = Steps456.navigate(it, route) }; done }
+        stepScenario.onActivity { Steps456.navigate(it, "CALC") }
+        compose.waitUntil(20_000) { var done = false; stepScenario.onActivity { done = Steps456.navigate(it, route) }; done }
         return app
     }
 
